@@ -1,0 +1,509 @@
+package app.callbacks
+
+import android.content.Context
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.Toast
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.cart.CartFragment
+import app.cart.ToastRunnable
+import app.courselist.CourseListFragment
+import app.exam.ResultModuleItem
+import app.helpers.DeviceInfo
+import app.helpers.createFloatList
+import app.helpers.getColorPalette
+import app.ui.home.AdapterRefreshTask
+import app.ui.home.LiveClassFragment
+import app.ui.notifications.NotificationListFragment
+import app.ui.notifications.PaymentListFragment
+import app.university.BranchFragment
+import app.university.UniversityFragment
+import com.climaxacademy.app.R
+import com.ralverix.app.data.model.BasicResponse
+import com.ralverix.app.data.model.candidateLogin.BaseResponse
+import com.ralverix.app.data.model.candidateLogin.CandidateLoginRequest
+import com.ralverix.app.data.model.candidateLogin.CandidateLoginRequestData
+import com.ralverix.app.data.model.home.HomeLayoutResponse
+import com.ralverix.app.data.model.notification.NotificationList
+import com.ralverix.app.data.model.orderV2.CouponResponse
+import com.ralverix.app.data.model.payments.PaymentReceiptData
+import com.ralverix.app.data.model.testAnalysis.TestAnalysisResponse
+import com.ralverix.app.data.model.university.BranchResponse
+import com.ralverix.app.data.model.university.UnivUpdate
+import com.ralverix.app.data.model.university.UniversityResponse
+import com.ralverix.app.data.model.videoCouses.CourseDetails
+import com.ralverix.app.data.model.videoCouses.CourseListItem
+import com.ralverix.app.ui.HomeActivity
+import com.ralverix.app.ui.PaymentActivity
+import com.ralverix.app.ui.SplashActivity
+import com.ralverix.app.ui.UniversityActivity
+import com.ralverix.app.ui.courseDetail.CourseDetailFragment
+import com.ralverix.app.ui.exam.ResultFragment
+import com.ralverix.app.ui.help.HelpFragment
+import com.ralverix.app.ui.home.SupportAdapter
+import com.ralverix.app.ui.home.SupportFragment
+import com.google.android.material.chip.Chip
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import app.util.coroutine.d0_2
+
+/** One observer type for several hosts; [kind] selects the behaviour for [target]. */
+class CallbackDispatcher: Observer<Any?> {
+
+    val kind: Int
+    val target: Any
+
+    override fun onChanged(value: Any?) {
+        when (kind) {
+            0 -> {
+                val host = target as HomeActivity
+                val response = value as d0_2<BaseResponse<*>>?
+                if (response != null && response.b.code == 1000) {
+                    host.preferences.putString2("name", "")
+                    host.preferences.putString2("email", "")
+                    host.preferences.putBoolean2("is_logged_in", false)
+                    host.preferences.putBoolean2("is_boarding_done", false)
+
+                    host.startActivity(Intent(host, SplashActivity::class.java))
+                    host.finish()
+                }
+            }
+
+            1 -> {
+                val host = target as PaymentActivity
+                val response = value as d0_2<*>
+                if (response.b != null && response.a.f == 200) {
+                    host.startActivity(Intent(host, HomeActivity::class.java))
+                    host.finish()
+                }
+            }
+
+            2 -> {
+                val host = target as UniversityActivity
+                val response = value as d0_2<BasicResponse<UnivUpdate>?>?
+                if (response != null) {
+                    run {
+                        if (host.viewModel.preferences != null) {
+                            host.viewModel.preferences!!.putObject(
+                                "university",
+                                response.b?.data?.university
+                            )
+                        }
+                    }
+
+                    run {
+                        if (host.viewModel.preferences != null)
+                            host.viewModel.preferences!!.putObject("branch", response.b?.data?.branch)
+                    }
+
+                    run {
+                        if (host.viewModel.preferences != null) host.viewModel.preferences!!.putObject(
+                            "semester",
+                            response.b?.data?.sem
+                        )
+                    }
+                    host.startActivity(Intent(host, HomeActivity::class.java))
+                    host.finish()
+                }
+            }
+
+            3 -> {
+                val host = target as CartFragment
+                val response = value as d0_2<CouponResponse?>?
+                if (response == null || response.a.f != 200) {
+                    return
+                }
+
+                val couponData = response.b
+                host.couponApplied = couponData?.data?.applied!!
+
+                if (host.couponApplied) {
+                    host.price = couponData?.data?.oldPrice!!
+                    host.total = couponData?.data?.newPrice!!
+                    host.discount = couponData?.data?.discountAmount!!
+
+                    host.cartFragmentBinding.tvOldPrice.text =
+                        host.getString(R.string.txt_rs_symbol) + " " + host.price
+                    host.cartFragmentBinding.tvDiscount.text =
+                        host.getString(R.string.txt_rs_symbol) + " " + host.discount
+                    host.cartFragmentBinding.tvNewPrice.text =
+                        host.getString(R.string.txt_rs_symbol) + " " + host.total
+                    host.cartFragmentBinding.tvTotal.text =
+                        host.getString(R.string.txt_rs_symbol) + " " + host.total
+
+                    host.cartFragmentBinding.btnApplyCoupon.isEnabled = false
+                    host.cartFragmentBinding.btnCoupon.text = "Remove Coupon"
+                    host.cartFragmentBinding.tilCoupon.helperText = "Coupon Applied Successfully"
+
+                    host.requireActivity().runOnUiThread(androidx.constraintlayout.helper.widget.a_2(host))
+                } else {
+                    if (couponData?.data?.message != null) {
+                        host.requireActivity().runOnUiThread(
+                            ToastRunnable(
+                                host,
+                                couponData.data!!.message,
+                                0
+                            )
+                        )
+                    }
+                    if (couponData?.message != null) {
+                        host.requireActivity()
+                            .runOnUiThread(ToastRunnable(host, couponData.message, 1))
+                    }
+                    host.updateTotals()
+                }
+            }
+
+            4 -> {
+                val host = target as CourseDetailFragment
+                val response =
+                    value as d0_2<BasicResponse<CourseDetails>?>
+                if (response.a.f != 200) {
+                    return
+                }
+
+                val courseData = response.b
+                if (courseData?.data == null || courseData.data?.getCourseListItem() == null) {
+                    return
+                }
+
+                host.courseListItem = courseData.data?.getCourseListItem()
+                host.refreshUi()
+            }
+
+            5 -> {
+                val host = target as CourseListFragment
+                val response = value as d0_2<HomeLayoutResponse?>?
+                val homeLayout = response?.b
+                if (homeLayout == null) {
+                    return
+                }
+                if (homeLayout.code == 200) {
+                    for (i in homeLayout.data.layout.indices) {
+                        if (homeLayout.data.layout[i].type != null &&
+                            homeLayout.data.layout[i].type
+                                .equals(host.emptyText, ignoreCase = true)
+                        ) {
+                            if (homeLayout.data.layout[i].content != null &&
+                                homeLayout.data.layout[i].content.isNotEmpty()
+                            ) {
+
+                                host.courseListBinding.emptyView.visibility = View.GONE
+                                host.courseListBinding.loadingView.visibility = View.GONE
+                                host.oneAdapter.h(homeLayout.data.layout[i].content as ArrayList<CourseListItem>)
+                            }
+                        }
+                    }
+                }
+            }
+
+            6 -> {
+                val host = target as ResultFragment
+                val response =
+                    value as d0_2<TestAnalysisResponse?>?
+                val finalTestResponse = response ?: return
+                val testAnalysisResponse = finalTestResponse.b
+                if ((finalTestResponse.a.f == 200) && (testAnalysisResponse != null) && testAnalysisResponse.code == 200) {
+                    val testData = testAnalysisResponse.data.testData
+
+                    host.textViewScore.text =
+                        testData.score.toString()
+                    host.textViewTotalMarks.text =
+                        testData.maxScore.toString()
+
+                    host.textViewCorrectAnswers.text =
+                        testData.correctAnswers.toString()
+                    host.textViewWrongAnswers.text =
+                        (testData.attemptedQuestions - testData.correctAnswers).toString()
+                    host.textViewUnanswered.text =
+                        (testData.totalQuestions - testData.attemptedQuestions).toString()
+
+                    val correctPercentage =
+                        (testData.correctAnswers.toFloat()) / testData.totalQuestions.toFloat()
+                    val unansweredPercentage =
+                        (testData.totalQuestions - testData.attemptedQuestions).toFloat() / testData.totalQuestions.toFloat()
+                    val wrongPercentage =
+                        (testData.attemptedQuestions - testData.correctAnswers).toFloat() / testData.totalQuestions.toFloat()
+
+                    host.textViewCorrectPercentage.text =
+                        (correctPercentage * 100).toString() + " %"
+
+                    val staggeredGridLayoutManager =
+                        StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
+                    host.recyclerViewModuleAnalysis.layoutManager =
+                        staggeredGridLayoutManager
+                    host.recyclerViewModuleAnalysis.itemAnimator = null
+                    val adapter = za.a_2(host.recyclerViewModuleAnalysis)
+                    adapter.c(ResultModuleItem(host))
+                    adapter.h(testAnalysisResponse.data.moduleData)
+
+                    host.linearLayoutContent.visibility = View.VISIBLE
+
+                    host.donutChart.setDonutColors(getColorPalette(host.requireContext()))
+                    host.donutChart.d(
+                        createFloatList(
+                            (correctPercentage * 100),
+                            (unansweredPercentage * 100),
+                            (wrongPercentage * 100)
+                        )
+                    )
+                    host.donutChart.visibility = View.VISIBLE
+                    host.relativeLayoutLoading.visibility =
+                        View.GONE
+
+                    if (host.chipGroupQuestions.childCount == 0) {
+                        val layoutInflater =
+                            host.activity!!
+                                .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+                        // Question numbers run on across all modules
+                        var questionNumber = 1
+                        for (m in host.examSession.modules.indices) {
+                            val questions = host.examSession.questionsByModule
+                                .get(host.examSession.modules[m].moduleId)!!["en"]
+                            for (q in questions!!.indices) {
+                                val resId: Int =
+                                    if (questions[q].selectedOptions.size == 0) {
+                                        R.layout.layout_unattempted_question
+                                    } else if (Gson().fromJson<List<String>>(
+                                            questions[q].correctAnswer,
+                                            object :
+                                                TypeToken<List<String>>() {}.type
+                                        ).containsAll(questions[q].selectedOptions)
+                                    ) {
+                                        R.layout.layout_correct_answer
+                                    } else {
+                                        R.layout.layout_wrong_answer
+                                    }
+                                val chip =
+                                    layoutInflater.inflate(resId, null) as Chip
+                                chip.id =
+                                    questions[q].questionId.toInt()
+                                chip.text =
+                                    (if (questionNumber <= 9) "0$questionNumber" else questionNumber).toString()
+                                host.chipGroupQuestions.addView(chip)
+                                questionNumber++
+                            }
+                        }
+                    }
+                }
+            }
+
+            7 -> {
+                val host = target as HelpFragment
+                val response =
+                    value as d0_2<*>?
+                Toast.makeText(
+                    host.requireContext(),
+                    "Query Submitted",
+                    Toast.LENGTH_SHORT
+                ).show()
+                host.queryField.setText("")
+            }
+
+            8 -> {
+                val host = target as LiveClassFragment
+                val response =
+                    value as d0_2<HomeLayoutResponse?>?
+                if (response == null) {
+                    return
+                }
+                val homeLayout = response.b ?: return
+                when (homeLayout.code) {
+                    // Log in again with the stored credentials
+                    5005, 510 -> {
+                        val data = CandidateLoginRequestData()
+                        data.password =
+                            host.mSessionStore.preferences.sharedPreferences.getString(
+                                "user password",
+                                ""
+                            )
+                        data.mobile =
+                            host.mSessionStore.preferences.sharedPreferences.getString("user name", "")
+                        data.notificationToken =
+                            host.mSessionStore.preferences.sharedPreferences.getString(
+                                "fcm_token",
+                                ""
+                            )
+                        data.notificationToken =
+                            host.mSessionStore.preferences.sharedPreferences.getString(
+                                "fcm_token",
+                                ""
+                            )
+                        data.appVersion = 51
+                        data.additionalInfo =
+                            DeviceInfo.collectInfo()
+                        data.loginVia = 1
+                        data.companyId = "9"
+                        val cReq =
+                            CandidateLoginRequest()
+                        cReq.candidateLoginRequestData = data
+                        host.authViewModel.a(cReq)
+                    }
+
+                    200 -> {
+                        for (i in homeLayout.data.layout.indices) {
+                            if (homeLayout.data.layout[i].content != null && homeLayout.data.layout[i].content.isNotEmpty()) {
+                                host.layoutItems.add(homeLayout.data.layout[i])
+
+                                if (host.layoutItems.size == 1) {
+                                    host.layoutItems[0].setSelected(true)
+                                }
+                            }
+                        }
+
+                        host.liveClassBinding.recyclerViewTop.setLayoutManager(host.createLayoutManager())
+                        host.liveClassBinding.recyclerViewTop.post(AdapterRefreshTask(host, 1))
+                        host.liveClassBinding.recyclerViewTop.visibility = View.VISIBLE
+                    }
+
+                    // Clear the session and return to the splash screen
+                    5030 -> {
+                        ud.a_2.c(
+                            host.requireContext(),
+                            homeLayout.message!!,
+                            Toast.LENGTH_SHORT,
+                            false
+                        ).show()
+                        host.authViewModel.preferences.putString2("name", "")
+                        host.authViewModel.preferences.putString2("email", "")
+                        host.authViewModel.preferences.putBoolean2("is_logged_in", false)
+                        host.authViewModel.preferences.putBoolean2("is_boarding_done", false)
+
+                        host.startActivity(
+                            Intent(
+                                host.context,
+                                SplashActivity::class.java
+                            )
+                        )
+                        host.requireActivity().finish()
+                    }
+
+                    else -> run {}
+                }
+            }
+
+            9 -> {
+                val host = target as SupportAdapter
+                val list = value as List<Nothing>?
+                if (list != null) {
+                    host.items.addAll(list)
+                    host.notifyDataSetChanged()
+                }
+            }
+
+            10 -> {
+                val host = target as SupportFragment
+                val resp = value as List<*>?
+                if (resp != null) {
+                    host.recyclerViewContacts.visibility = View.VISIBLE
+                }
+            }
+
+            11 -> {
+                val host =
+                    target as NotificationListFragment
+                val response =
+                    value as d0_2<BasicResponse<NotificationList>?>?
+                if (response == null) {
+                    return
+                }
+                if (response.a.f == 200) {
+                    val rvMoreCourses =
+                        response.b?.data?.notificationList
+                    if (rvMoreCourses != null) {
+                        host.oneAdapter.a(rvMoreCourses)
+                    }
+                }
+            }
+
+            12 -> {
+                val host =
+                    target as PaymentListFragment
+                val response =
+                    value as d0_2<BasicResponse<PaymentReceiptData>?>?
+                if (response == null) {
+                    return
+                }
+                if (response.a.f == 200) {
+                    val receiptList =
+                        response.b?.data?.paymentReceiptData
+                    if (receiptList != null) {
+                        host.oneAdapter.a(receiptList)
+                    }
+                }
+            }
+
+            13 -> {
+                val host = target as BranchFragment
+                val response =
+                    value as d0_2<BasicResponse<BranchResponse?>>
+                val result =
+                    response.b!!.data
+                if (result!!.branchCount!!.toInt() > 0) {
+                    host.branches.clear()
+                    host
+                        .branches.addAll(
+                            result
+                                .branchList
+                        )
+                    host.adapter.h(host.branches)
+                }
+            }
+
+            else -> {
+                val host =
+                    target as UniversityFragment
+                val response =
+                    value as d0_2<BasicResponse<UniversityResponse?>>
+                val result =
+                    response.b!!.data
+                if (result!!.universityCount!!.toInt() > 0) {
+                    host.universities.clear()
+                    host
+                        .universities.addAll(
+                            result
+                                .universityList
+                        )
+                    host.adapter.h(host.universities)
+                }
+            }
+        }
+    }
+
+    private constructor(kind: Int, target: Any) {
+        this.kind = kind
+        this.target = target
+    }
+
+    constructor(b: NotificationListFragment) : this(11, b)
+
+    constructor(b: PaymentListFragment) : this(12, b)
+
+    constructor(b: HomeActivity) : this(0, b)
+
+    constructor(b: PaymentActivity) : this(1, b)
+
+    constructor(b: UniversityActivity) : this(2, b)
+
+    constructor(b: CourseDetailFragment) : this(4, b)
+
+    constructor(b: ResultFragment) : this(6, b)
+
+    constructor(b: HelpFragment) : this(7, b)
+
+    constructor(b: SupportAdapter) : this(9, b)
+
+    constructor(b: SupportFragment) : this(10, b)
+
+    constructor(b: BranchFragment) : this(13, b)
+
+    constructor(b: UniversityFragment) : this(14, b)
+
+    constructor(b: CartFragment) : this(3, b)
+
+    constructor(b: CourseListFragment) : this(5, b)
+
+    constructor(b: LiveClassFragment) : this(8, b)
+}

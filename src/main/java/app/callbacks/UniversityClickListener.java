@@ -1,0 +1,134 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import ae.Scheduler;
+import ae.Single;
+import app.cart.ErrorHelper;
+import app.helpers.PackageNames;
+import app.helpers.PreferenceStore;
+import app.university.UniversityViewModel;
+import app.university.UnivUpdateObserver;
+import be.AndroidSchedulers;
+import ce.b_2;
+import com.ralverix.app.data.model.BasicResponse;
+import com.ralverix.app.data.model.university.UnivUpdate;
+import com.ralverix.app.data.model.university.UnivUpdateData;
+import com.ralverix.app.data.model.university.UnivUpdateRequest;
+import com.ralverix.app.data.rest.RepoRepository;
+import com.ralverix.app.ui.UniversityActivity;
+import java.util.Objects;
+import ma.Intrinsics;
+import app.util.coroutine.d0_2;
+
+/**
+ * One class serves two buttons. Mode 0 submits on page 1 or advances from page 0. Any other mode
+ * steps back one page.
+ */
+public final class UniversityClickListener implements View.OnClickListener {
+    public final int mode;
+    public final UniversityActivity activity;
+
+    public UniversityClickListener(UniversityActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                int defaultPosition = UniversityActivity.DEFAULT_POSITION;
+
+                Context context;
+                String toastMsg;
+
+                Intrinsics.e(activity, "this$0");
+                // Only page 1 submits and only page 0 advances. Any other page returns without a
+                // toast.
+                if (activity.getBinding().viewPager.getCurrentItem() == 1) {
+                    String selectedBranchId = PackageNames.selectedBranchId;
+                    Intrinsics.d(selectedBranchId, "selectedBranchId");
+                    if (selectedBranchId.length() > 0) {
+                        PreferenceStore preferences = activity.getViewModel().tinyDB;
+                        String candidateId;
+                        // The IDs are parsed from strings, so a non-numeric or empty selection
+                        // throws NumberFormatException. A stored candidate id of "" also throws.
+                        // Without a preference store the candidate id is null.
+                        UnivUpdateData univUpdateData = new UnivUpdateData(
+                                Integer.parseInt(PackageNames.selectedUniversityId),
+                                Integer.parseInt(PackageNames.selectedBranchId),
+                                0,
+                                Integer.parseInt("9"),
+                                preferences != null && (candidateId = preferences.preferences.getString("candidate_id", "")) != null ? Integer.parseInt(candidateId) : null);
+                        UniversityViewModel viewModel = activity.getViewModel();
+                        UnivUpdateRequest request = new UnivUpdateRequest(univUpdateData);
+                        b_2 compositeDisposable = viewModel.compositeDisposable;
+                        // Without a disposable container the request is built but never sent.
+                        if (compositeDisposable == null) {
+                            return;
+                        }
+                        RepoRepository repository = viewModel.repoRepository;
+                        Single single = null;
+                        if (repository != null) {
+                            Single<d0_2<BasicResponse<UnivUpdate>>> updateCall = repository.doUpdateUniversity(request);
+                            if (updateCall != null) {
+                                single = updateCall.d(te.a_2.b);
+                            }
+                        }
+                        Intrinsics.c(single);
+                        Scheduler mainThread = AndroidSchedulers.a();
+                        UnivUpdateObserver observer = new UnivUpdateObserver(viewModel);
+                        Objects.requireNonNull(observer, "observer is null");
+                        // A NullPointerException is rethrown as is. Any other throwable first goes
+                        // through throwIfFatal, then is wrapped in a NullPointerException that
+                        // carries it as the cause.
+                        try {
+                            single.b(new ne.c_2.a_2<>(observer, mainThread));
+                        } catch (NullPointerException e) {
+                            throw e;
+                        } catch (Throwable e) {
+                            ErrorHelper.throwIfFatal(e);
+                            NullPointerException subscribeError = new NullPointerException("subscribeActual failed");
+                            subscribeError.initCause(e);
+                            throw subscribeError;
+                        }
+                        // This is reached only when subscribing returned normally, so a throwing
+                        // subscribe leaves the container unchanged.
+                        compositeDisposable.c(observer);
+                        return;
+                    } else {
+                        context = activity.getApplicationContext();
+                        toastMsg = "Please select your branch";
+                    }
+                } else if (activity.getBinding().viewPager.getCurrentItem() == 0) {
+                    String selectedUniversityId = PackageNames.selectedUniversityId;
+                    Intrinsics.d(selectedUniversityId, "selectedUniversityId");
+                    // An empty university id keeps the pager on page 0 and shows a toast instead.
+                    if (selectedUniversityId.length() > 0) {
+                        ViewPager2 viewPager2 = activity.getBinding().viewPager;
+                        viewPager2.setCurrentItem(activity.getBinding().viewPager.getCurrentItem() + 1);
+                        return;
+                    }
+                    context = activity.getApplicationContext();
+                    toastMsg = "Please select your university";
+                } else {
+                    return;
+                }
+                // Both missing-selection branches end here, each with its own message.
+                ud.a_2.b(context, toastMsg, 0).show();
+                break;
+            default:
+                int defaultPosition2 = UniversityActivity.DEFAULT_POSITION;
+
+                Intrinsics.e(activity, "this$0");
+                ViewPager2 viewPager2 = activity.getBinding().viewPager;
+                viewPager2.setCurrentItem(activity.getBinding().viewPager.getCurrentItem() - 1);
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,36 @@
+package app.cart;
+
+import com.ralverix.app.data.model.orderV2.CouponResponse;
+
+import ma.Intrinsics;
+
+/**
+ * Receives the coupon response and updates the view model's LiveData on the calling thread.
+ */
+public final class CartOrderObserver extends re.d_2 {
+  public final CartViewModel viewModel;
+
+  @Override
+  public void onError(Throwable e) {
+    Intrinsics.checkNotNullParameter(e, "e");
+    viewModel.isLoading.setValue(true);
+    viewModel.isApplyingCoupon.setValue(false);
+  }
+
+  @Override
+  public void onSuccess(Object object) {
+    nh.d0_2<CouponResponse> carouselResponseWrapper = (nh.d0_2<CouponResponse>) object;
+    Intrinsics.checkNotNullParameter(carouselResponseWrapper, "carouselResponseWrapper");
+    viewModel.isApplyingCoupon.setValue(false);
+    viewModel.isLoading.setValue(false);
+    // The response is set and then cleared to null, so observers receive it once and do not get it
+    // again when they reattach.
+    viewModel.couponResult.setValue(carouselResponseWrapper);
+    viewModel.couponResult.setValue(null);
+  }
+
+  public CartOrderObserver(CartViewModel cartViewModel) {
+    super();
+    viewModel = cartViewModel;
+  }
+}

@@ -1,0 +1,9 @@
+package app.course.ui;
+
+import timetable.TimeTableDayFragment;
+
+/**
+ * Typed for TimeTableDayFragment; all behaviour is inherited from the generic base.
+ */
+public abstract class CourseFragmentInjector extends pd.a_2.a_3<TimeTableDayFragment> {
+}

@@ -1,0 +1,130 @@
+package app.course.ui;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import app.helpers.PreferenceStore;
+
+import com.ralverix.app.data.model.BasicResponse;
+import com.ralverix.app.data.model.currentAffairs.CurrentAffairsRequest;
+import com.ralverix.app.data.model.notes.NotesListRequest;
+import com.ralverix.app.data.model.notes.NotesListResponse;
+import com.ralverix.app.data.model.playlist.PlaylistResponse;
+import com.ralverix.app.data.model.videoCouses.CourseDetails;
+import com.ralverix.app.data.model.videoCouses.UpcomingCourseResponse;
+import com.ralverix.app.data.rest.RepoRepository;
+
+import java.util.Objects;
+
+/**
+ * Holds request state for the course screens. Each load raises a loading flag, subscribes once,
+ * and adds its observer to disposables.
+ */
+public class CourseViewModel extends AndroidViewModel {
+    public final MutableLiveData<Boolean> isCurrentAffairsLoading = new MutableLiveData();
+    public final MutableLiveData<Boolean> isNotesLoading = new MutableLiveData();
+    public final MutableLiveData<nh.d0_2<UpcomingCourseResponse>> upcomingCoursesLiveData = new MutableLiveData<>();
+    public final MutableLiveData<nh.d0_2<BasicResponse<CourseDetails>>> courseDetailLiveData = new MutableLiveData<>();
+    public final MutableLiveData<nh.d0_2<PlaylistResponse>> playlistLiveData = new MutableLiveData<>();
+    public MutableLiveData<nh.d0_2<NotesListResponse>> notesLiveData = new MutableLiveData<>();
+    public PreferenceStore preferences;
+    public ce.b_2 disposables;
+    public RepoRepository repoRepository;
+
+    public CourseViewModel(@NonNull Application application, RepoRepository repoRepository, PreferenceStore preferenceStore) {
+        super(application);
+        this.repoRepository = repoRepository;
+        this.preferences = preferenceStore;
+        disposables = new ce.b_2(0);
+    }
+
+    /**
+     * Despite its name, this raises isNotesLoading, calls callGetCourseCategories and publishes
+     * into playlistLiveData. Observers of those fields are the ones that react.
+     */
+    public void loadCurrentAffairs(CurrentAffairsRequest currentAffairsRequest) {
+        isNotesLoading.setValue(true);
+        ce.b_2 compositeDisposable = disposables;
+        ae.p_2 single = repoRepository.callGetCourseCategories(currentAffairsRequest).d(te.a_2.b);
+        ae.o_2 scheduler = be.a_2.a();
+        re.d_2 observer = new re.d_2() {
+            @Override
+            public void onError(Throwable e) {
+                // On failure isCurrentAffairsLoading becomes TRUE, and on success it becomes
+                // FALSE. A true value on that flag therefore only ever follows an error.
+                e.printStackTrace();
+                isCurrentAffairsLoading.setValue(Boolean.TRUE);
+                isNotesLoading.setValue(Boolean.FALSE);
+            }
+
+            @Override
+            public void onSuccess(Object o) {
+                nh.d0_2 response = (nh.d0_2) o;
+                isNotesLoading.setValue(Boolean.FALSE);
+                isCurrentAffairsLoading.setValue(Boolean.FALSE);
+                playlistLiveData.setValue(response);
+            }
+        };
+        Objects.requireNonNull(observer, "observer is null");
+        // A NullPointerException is rethrown as it is. Any other throwable goes to m1.k_2.e and is
+        // wrapped as the cause of a new NullPointerException, so callers only ever see
+        // NullPointerException.
+        try {
+            single.b(new ne.c_2.a_2<>(observer, scheduler));
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            m1.k_2.e(e);
+            NullPointerException npe = new NullPointerException("subscribeActual failed");
+            npe.initCause(e);
+            throw npe;
+        }
+        // The observer is added only after subscribing succeeded, because a throw above skips this
+        // line.
+        compositeDisposable.c(observer);
+    }
+
+    /**
+     * Follows the same steps as loadCurrentAffairs, but calls callGetNotesList and publishes into
+     * notesLiveData.
+     */
+    public void loadNotes(NotesListRequest request){
+        isNotesLoading.setValue(true);
+        ce.b_2 compositeDisposable = disposables;
+        ae.p_2 single = repoRepository.callGetNotesList(request).d(te.a_2.b);
+        ae.o_2 scheduler = be.a_2.a();
+        re.d_2 observer = new re.d_2() {
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+                // Same rule as above: an error leaves isCurrentAffairsLoading true.
+                isCurrentAffairsLoading.setValue(Boolean.TRUE);
+                isNotesLoading.setValue(Boolean.FALSE);
+            }
+
+            @Override
+            public void onSuccess(Object o) {
+                nh.d0_2 response = (nh.d0_2) o;
+                isNotesLoading.setValue(Boolean.FALSE);
+                isCurrentAffairsLoading.setValue(Boolean.FALSE);
+                notesLiveData.setValue(response);
+            }
+        };
+        Objects.requireNonNull(observer, "observer is null");
+        try {
+            single.b(new ne.c_2.a_2<>(observer, scheduler));
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            m1.k_2.e(e);
+            NullPointerException npe = new NullPointerException("subscribeActual failed");
+            npe.initCause(e);
+            throw npe;
+        }
+        compositeDisposable.c(observer);
+    }
+
+}

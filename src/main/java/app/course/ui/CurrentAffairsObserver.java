@@ -1,0 +1,30 @@
+package app.course.ui;
+
+import com.ralverix.app.data.model.videoCouses.UpcomingCourseResponse;
+
+/**
+ * Despite its name, this publishes an upcoming-courses response into upcomingCoursesLiveData and
+ * clears both loading flags.
+ */
+public class CurrentAffairsObserver extends re.d_2 {
+    public final CourseViewModel viewModel;
+
+    public CurrentAffairsObserver(CourseViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override public void onSuccess(Object t) {
+        nh.d0_2<UpcomingCourseResponse> response = (nh.d0_2<UpcomingCourseResponse>) t;
+        viewModel.isNotesLoading.setValue(false);
+        viewModel.isCurrentAffairsLoading.setValue(false);
+        viewModel.upcomingCoursesLiveData.setValue(response);
+    }
+
+    @Override public void onError(Throwable throwable) {
+        throwable.printStackTrace();
+        // An error sets isCurrentAffairsLoading to true. That is the only path here that leaves it
+        // true.
+        viewModel.isCurrentAffairsLoading.setValue(true);
+        viewModel.isNotesLoading.setValue(false);
+    }
+}

@@ -1,0 +1,9 @@
+package app.course.ui;
+
+import com.ralverix.app.ui.courseDetail.GDriveFragment;
+
+/**
+ * Typed for GDriveFragment; all behaviour is inherited from the generic base.
+ */
+public abstract class GDriveFragmentInjector extends pd.a_2.a_3<GDriveFragment> {
+}

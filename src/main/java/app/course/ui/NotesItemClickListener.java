@@ -1,0 +1,29 @@
+package app.course.ui;
+
+import android.content.Intent;
+
+import com.ralverix.app.data.model.notes.NotesListItem;
+import com.ralverix.app.ui.GDriveActivity;
+import com.ralverix.app.ui.courseDetail.SubCategoryFragment;
+
+/**
+ * Opens the tapped note in GDriveActivity, passing the note's url under the "url" extra.
+ */
+public final class NotesItemClickListener extends bb.a_2<NotesListItem> {
+    public final SubCategoryFragment fragment;
+
+    public NotesItemClickListener(SubCategoryFragment fragment1) {
+        this.fragment = fragment1;
+    }
+
+    @Override
+    public void b(db.e_2<NotesListItem> item, jb.e_2 viewBinder) {
+        ma.b_2.e(item, "item");
+        ma.b_2.e(viewBinder, "viewBinder");
+        // requireContext throws IllegalStateException if the fragment is no longer attached.
+        Intent intent1 = new Intent(fragment.requireContext(), GDriveActivity.class);
+        intent1.putExtra("url", item.a_5.getUrl());
+        fragment.startActivity(intent1);
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.course.ui;
+
+import com.ralverix.app.ui.courseDetail.NotesListingbyCourseNewFragment;
+
+/**
+ * Typed for NotesListingbyCourseNewFragment; all behaviour is inherited from the generic base.
+ */
+public abstract class NotesListingFragmentInjector extends pd.a_2.a_3<NotesListingbyCourseNewFragment> {
+}

@@ -1,0 +1,9 @@
+package app.course.ui;
+
+import com.ralverix.app.ui.pdf.PdfFragment;
+
+/**
+ * Typed for PdfFragment; all behaviour is inherited from the generic base.
+ */
+public abstract class PdfFragmentInjector extends pd.a_2.a_3<PdfFragment> {
+}

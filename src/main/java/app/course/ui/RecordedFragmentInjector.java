@@ -1,0 +1,9 @@
+package app.course.ui;
+
+import com.ralverix.app.ui.courseDetail.RecordedFragment;
+
+/**
+ * Typed for RecordedFragment; all behaviour is inherited from the generic base.
+ */
+public abstract class RecordedFragmentInjector extends pd.a_2.a_3<RecordedFragment> {
+}

@@ -1,0 +1,9 @@
+package app.course.ui;
+
+import com.ralverix.app.ui.courseDetail.SubCategoryFragment;
+
+/**
+ * Typed for SubCategoryFragment; all behaviour is inherited from the generic base.
+ */
+public abstract class SubCategoryFragmentInjector extends pd.a_2.a_3<SubCategoryFragment> {
+}

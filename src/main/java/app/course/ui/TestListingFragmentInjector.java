@@ -1,0 +1,9 @@
+package app.course.ui;
+
+import com.ralverix.app.ui.home.TestListingFragment;
+
+/**
+ * Typed for TestListingFragment; all behaviour is inherited from the generic base.
+ */
+public abstract class TestListingFragmentInjector extends pd.a_2.a_3<TestListingFragment> {
+}

@@ -1,0 +1,9 @@
+package app.course.ui;
+
+import com.ralverix.app.ui.courseDetail.UpcomingFragment;
+
+/**
+ * Typed for UpcomingFragment; all behaviour is inherited from the generic base.
+ */
+public abstract class UpcomingFragmentInjector extends pd.a_2.a_3<UpcomingFragment> {
+}

@@ -1,0 +1,83 @@
+package app.course.ui;
+
+import android.os.Build;
+import android.text.Html;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.climaxacademy.app.R;
+import com.ralverix.app.data.model.videoCouses.VideoListItem;
+import com.ralverix.app.ui.courseDetail.NotesListingbyCourseNewFragment;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Fills an item_videos row from a VideoListItem and wires its watch and PDF buttons back to the
+ * listing fragment.
+ */
+public class VideoItemBinder extends eb.c_2 {
+
+    public final NotesListingbyCourseNewFragment fragment;
+
+    public VideoItemBinder(NotesListingbyCourseNewFragment videoListingFragment) {
+        fragment = videoListingFragment;
+    }
+
+    @Override
+    public db.f_2 a() {
+        return new VideoItemHolder(this);
+    }
+
+    @Override
+    public void b(db.e_2 downloadItem, jb.e_2 viewBinding) {
+        AppCompatTextView textViewNewsHeading = (AppCompatTextView) viewBinding.a(R.id.textViewNewsHeading);
+        MaterialButton buttonWatch = (MaterialButton) viewBinding.a(R.id.buttonWatch);
+        MaterialButton button3 = (MaterialButton) viewBinding.a(R.id.buttonViewPdf);
+        AppCompatTextView textViewLive = (AppCompatTextView) viewBinding.a(R.id.textViewLive);
+        AppCompatTextView textViewSubDescription = (AppCompatTextView) viewBinding.a(R.id.textViewSubDescription);
+        AppCompatImageView imageViewNews = (AppCompatImageView) viewBinding.a(R.id.imageViewNews);
+        AppCompatTextView textViewTotalLecture = (AppCompatTextView) viewBinding.a(R.id.textViewTotalLecture);
+        AppCompatTextView textViewTotalDuration = (AppCompatTextView) viewBinding.a(R.id.textViewTotalDuration);
+        ((LinearLayout) viewBinding.a(R.id.linearLayoutVideoLecture)).setVisibility(View.GONE);
+
+        // The lecture block is always hidden in these rows, so the lecture-count and duration
+        // views are looked up but never filled.
+        textViewNewsHeading.setText(((VideoListItem) downloadItem.a_5).getTitle());
+
+
+        // The description is rendered as HTML: compact mode on API 24 and up, the one-argument
+        // fromHtml on older versions. A null description hides the view.
+        if (((VideoListItem) downloadItem.a_5).getDescription() != null) {
+            textViewSubDescription.setVisibility(View.VISIBLE);
+            textViewSubDescription.setText(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml((((VideoListItem) downloadItem.a_5).getDescription()), Html.FROM_HTML_MODE_COMPACT): Html.fromHtml(((VideoListItem) downloadItem.a_5).getDescription()));
+        } else {
+            textViewSubDescription.setVisibility(View.GONE);
+        }
+
+        j2.n_2.a(fragment.getContext())
+                .l(((VideoListItem) downloadItem.a_5).getThumbnail())
+                .N(g0.k_2.b)
+                .H(imageViewNews);
+
+        // Only isLive() == 1 shows the live badge; any other value hides it.
+        if (((VideoListItem) downloadItem.a_5).isLive() == 1) {
+            textViewLive.setVisibility(View.VISIBLE);
+        } else {
+            textViewLive.setVisibility(View.GONE);
+        }
+
+
+        // Both listeners are set on every bind, so a recycled row never keeps the previous item's
+        // handlers.
+        buttonWatch.setOnClickListener(new VideoItemClickListener(this, downloadItem, 0));
+        // A null or empty PDF URL hides the PDF button, but its listener is still attached below.
+        if (((VideoListItem) downloadItem.a_5).getPdfUrl() != null && !((VideoListItem) downloadItem.a_5).getPdfUrl().isEmpty()) {
+            button3.setVisibility(View.VISIBLE);
+        } else {
+            button3.setVisibility(View.GONE);
+        }
+        button3.setOnClickListener(new VideoItemClickListener(this, downloadItem, 1));
+    }
+}

@@ -1,0 +1,109 @@
+package app.course.ui;
+
+import android.os.Build;
+import android.text.Html;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.climaxacademy.app.R;
+import com.ralverix.app.data.model.videoCouses.VideoListItem;
+import com.ralverix.app.ui.courseDetail.VideoListingbyCourseNewFragment;
+import com.google.android.material.button.MaterialButton;
+
+import binders.BaseBinder;
+import items.DownloadItem;
+import items.ItemSpec;
+import app.helpers.ComponentProvider;
+import util.DateFormatUtil;
+import app.helpers.ImageRequestManager;
+import app.databinding2.ViewBindingBase;
+
+/**
+ * Binds one VideoListItem row: title, HTML description, thumbnail, live badge, watch and PDF
+ * buttons, and class date.
+ */
+public class VideoItemBinder2
+extends BaseBinder {
+    public final VideoListingbyCourseNewFragment fragment;
+
+    public VideoItemBinder2(@NonNull VideoListingbyCourseNewFragment videoListingbyCourseNewFragment) {
+        this.fragment = videoListingbyCourseNewFragment;
+    }
+
+    @NonNull
+    @Override
+    public ItemSpec createItemSpec() {
+        return new VideoItemFactory(this);
+    }
+
+    @Override
+    public void bind(@NonNull DownloadItem downloadItem, @NonNull ViewBindingBase viewBindingBase) {
+        TextView headingView = (AppCompatTextView) viewBindingBase.findView(R.id.textViewNewsHeading);
+        TextView classDateView = (AppCompatTextView) viewBindingBase.findView(R.id.textViewClassDate);
+        Button watchButton = (MaterialButton) viewBindingBase.findView(R.id.buttonWatch);
+        Button pdfButton = (MaterialButton) viewBindingBase.findView(R.id.buttonViewPdf);
+        TextView liveView = (AppCompatTextView) viewBindingBase.findView(R.id.textViewLive);
+        TextView descriptionView = (AppCompatTextView) viewBindingBase.findView(R.id.textViewSubDescription);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) viewBindingBase.findView(R.id.imageViewNews);
+        AppCompatTextView totalLectureView = (AppCompatTextView) viewBindingBase.findView(R.id.textViewTotalLecture);
+        AppCompatTextView totalDurationView = (AppCompatTextView) viewBindingBase.findView(R.id.textViewTotalDuration);
+        LinearLayout linearLayout = (LinearLayout) viewBindingBase.findView(R.id.linearLayoutVideoLecture);
+        // The per-lecture summary block is always hidden for these rows.
+        linearLayout.setVisibility(8);
+        headingView.setText((CharSequence)((VideoListItem)downloadItem.data).getTitle());
+        if (((VideoListItem)downloadItem.data).getDescription() != null) {
+            // The flag-taking fromHtml overload exists only from API 24. Older devices use the
+            // single-argument form.
+            if (Build.VERSION.SDK_INT >= 24) {
+                descriptionView.setText((CharSequence)Html.fromHtml((String)((VideoListItem)downloadItem.data).getDescription(), (int)63));
+            } else {
+                descriptionView.setText((CharSequence)Html.fromHtml((String)((VideoListItem)downloadItem.data).getDescription()));
+            }
+        } else {
+            descriptionView.setVisibility(8);
+        }
+        ImageRequestManager requestManager;
+        String thumbnail;
+        // A null or empty item thumbnail falls back to the course thumbnail held in a static field
+        // on the fragment.
+        if (((VideoListItem)downloadItem.data).getThumbnail() != null && !((VideoListItem)downloadItem.data).getThumbnail().isEmpty()) {
+            requestManager = ComponentProvider.getComponent(this.fragment.getContext());
+            thumbnail = ((VideoListItem)downloadItem.data).getThumbnail();
+        } else {
+            requestManager = ComponentProvider.getComponent(this.fragment.getContext());
+            thumbnail = VideoListingbyCourseNewFragment.course.getThumbnail();
+        }
+        requestManager.loadUrl(thumbnail).N(g0.k_2.b).H(appCompatImageView);
+        // Only the value 1 counts as live. Any other value hides the badge.
+        if (((VideoListItem)downloadItem.data).isLive() == 1) {
+            liveView.setVisibility(0);
+        } else {
+            liveView.setVisibility(8);
+        }
+        watchButton.setOnClickListener(new VideoItemClickListener2(this, downloadItem, 0));
+        // The PDF button is shown only for a non-null, non-empty URL. Its listener is attached
+        // either way.
+        if (((VideoListItem)downloadItem.data).getPdfUrl() != null && !((VideoListItem)downloadItem.data).getPdfUrl().isEmpty()) {
+            pdfButton.setVisibility(0);
+        } else {
+            pdfButton.setVisibility(8);
+        }
+        pdfButton.setOnClickListener(new VideoItemClickListener2(this, downloadItem, 1));
+        // Example text: "Class Live On : " followed by the date formatted by DateFormatUtil. A
+        // null date hides the label.
+        if (((VideoListItem)downloadItem.data).getEventDateTime() != null) {
+            StringBuilder sb = new StringBuilder();
+            sb.append("Class Live On : ");
+            sb.append(DateFormatUtil.getInstance(this.fragment.requireContext()).formatDateTime(((VideoListItem)downloadItem.data).getEventDateTime()));
+            classDateView.setText((CharSequence)sb.toString());
+            classDateView.setVisibility(0);
+            return;
+        }
+        classDateView.setVisibility(8);
+    }
+}

@@ -1,0 +1,9 @@
+package app.course.ui;
+
+import com.ralverix.app.ui.courseDetail.VideoListingbyCourseNewFragment;
+
+/**
+ * Typed for VideoListingbyCourseNewFragment; all behaviour is inherited from the generic base.
+ */
+public abstract class VideoListingFragmentInjector extends pd.a_2.a_3<VideoListingbyCourseNewFragment> {
+}

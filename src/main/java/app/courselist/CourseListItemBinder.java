@@ -1,0 +1,168 @@
+package app.courselist;
+
+import android.animation.ArgbEvaluator;
+import android.animation.ObjectAnimator;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.text.Html;
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.binding.BaseBinder;
+import app.binding.DownloadItem;
+import app.binding.ItemSpec;
+import app.cart.ViewHelper;
+import app.databinding2.ViewBindingBase;
+import app.engine.ImageOptions;
+import app.helpers.ComponentProvider;
+
+import com.climaxacademy.app.R;
+import com.ralverix.app.data.model.videoCouses.CourseListItem;
+import com.google.android.material.button.MaterialButton;
+
+import text.StringUtils;
+
+/**
+ * Fills one course row and wires its three buttons. Rows are recycled, so a view left untouched
+ * keeps what an earlier course set.
+ */
+public final class CourseListItemBinder extends BaseBinder {
+    public final CourseListFragment fragment;
+
+    public CourseListItemBinder(CourseListFragment fragment) {
+        this.fragment=fragment;
+    }
+
+    @Override
+    public ItemSpec createViewInfo() {
+        return new CourseListItemLayout();
+    }
+
+    @Override
+    public void bindItem(DownloadItem item, ViewBindingBase viewBinder) {
+        AppCompatTextView textViewNewsHeading = (AppCompatTextView) ViewHelper.findChildView(item, "item", viewBinder, "viewBinder", R.id.textViewNewsHeading);
+        TextView textViewNew= (AppCompatTextView) viewBinder.getView(R.id.textViewNew);
+        AppCompatTextView textViewSubDescription = (AppCompatTextView) viewBinder.getView(R.id.textViewSubDescription);
+        AppCompatImageView imageViewNews = (AppCompatImageView) viewBinder.getView(R.id.imageViewNews);
+        AppCompatTextView textViewTotalLecture = (AppCompatTextView) viewBinder.getView(R.id.textViewTotalLecture);
+        AppCompatTextView textViewTotalDuration = (AppCompatTextView) viewBinder.getView(R.id.textViewTotalDuration);
+        LinearLayout linearLayoutVideoLecture=(LinearLayout)viewBinder.getView(R.id.linearLayoutVideoLecture);
+        LinearLayout linearLayoutDetailHolder=(LinearLayout)viewBinder.getView(R.id.linearLayoutDetailHolder);
+        MaterialButton buttonViewDemo=(MaterialButton)viewBinder.getView(R.id.buttonViewDemo);
+        MaterialButton buttonBuyNow=(MaterialButton)viewBinder.getView(R.id.buttonBuyNow);
+        MaterialButton buttonViewDetail=(MaterialButton)viewBinder.getView(R.id.buttonViewDetail);
+        AppCompatTextView textViewPrice = (AppCompatTextView) viewBinder.getView(R.id.textViewPrice);
+        AppCompatTextView textViewMRP = (AppCompatTextView) viewBinder.getView(R.id.textViewMRP);
+        AppCompatTextView textViewDiscount = (AppCompatTextView) viewBinder.getView(R.id.textViewDiscount);
+
+        // Listeners are rebuilt on every bind so a recycled row acts on its current course, not
+        // the one it showed before.
+        buttonViewDemo.setOnClickListener(new CourseButtonListener(fragment,item,0));
+        buttonBuyNow.setOnClickListener(new CourseButtonListener(item,fragment));
+        buttonViewDetail.setOnClickListener(new CourseButtonListener(fragment,item,2));
+
+        linearLayoutVideoLecture.setVisibility(View.VISIBLE);
+
+        textViewNewsHeading.setText(((CourseListItem)item.model).getCourseName());
+
+        // A null description leaves the row's previous text in place. The two-argument fromHtml
+        // with FROM_HTML_MODE_COMPACT exists only from API 24 (N), so older devices use the
+        // one-argument form.
+        if(((CourseListItem)item.model).getDescription()!=null) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
+                textViewSubDescription.setText(Html.fromHtml(((CourseListItem)item.model).getDescription(), Html.FROM_HTML_MODE_COMPACT));
+            } else {
+                textViewSubDescription.setText(Html.fromHtml(((CourseListItem)item.model).getDescription()));
+            }
+        }
+        ComponentProvider.getComponent(fragment.requireContext())
+                .load(((CourseListItem)item.model).getThumbnail()).apply(ImageOptions.DEFAULT).into(imageViewNews);
+        textViewTotalDuration.setText(((CourseListItem)item.model).getDuration());
+        textViewTotalLecture.setText(((CourseListItem)item.model).getLectureCount());
+
+        // Badge priority: LIVE wins over NEW, and NEW is checked only when the live flag is not
+        // "1". With neither flag set, the badge is hidden. Both flags compare ignoring case.
+        if (((CourseListItem)item.model).getIsLive() != null) {
+            if (StringUtils.equalsIgnoreCase(((CourseListItem)item.model).getIsLive(),"1",true)) {
+                textViewNew.setText("LIVE");
+                textViewNew.setVisibility(View.VISIBLE);
+                // The background cycles red, blue, red every 3000 ms.
+                ObjectAnimator colorAnimator = ObjectAnimator.ofInt(textViewNew,
+                        "backgroundColor",
+                        new int[]{
+                                Color.RED,
+                                Color.BLUE,
+                                Color.RED
+                        });
+                colorAnimator.setDuration(3000);
+                // ArgbEvaluator blends each colour channel separately. Interpolating the packed
+                // ints directly would pass through unrelated colours.
+                colorAnimator.setEvaluator(new ArgbEvaluator());
+                // Animation.INFINITE is -1, the same value ValueAnimator uses for endless repeats,
+                // so the animator never stops on its own.
+                colorAnimator.setRepeatCount(Animation.INFINITE);
+                colorAnimator.start();
+            } else if (((CourseListItem)item.model).getIsNew() != null && StringUtils.equalsIgnoreCase(((CourseListItem)item.model).getIsNew(),"1",true)) {
+                textViewNew.setText("NEW");
+                textViewNew.setVisibility(View.VISIBLE);
+                ObjectAnimator colorAnimator = ObjectAnimator.ofInt(textViewNew,
+                        "backgroundColor",
+                        new int[]{
+                                Color.GREEN,
+                                Color.RED,
+                                Color.GREEN
+                        });
+                colorAnimator.setDuration(3000);
+                colorAnimator.setEvaluator(new ArgbEvaluator());
+                colorAnimator.setRepeatCount(Animation.INFINITE);
+                colorAnimator.start();
+            } else {
+                textViewNew.setVisibility(View.GONE);
+            }
+        } else {
+            if (((CourseListItem)item.model).getIsNew() != null && StringUtils.equalsIgnoreCase(((CourseListItem)item.model).getIsNew(),"1",true)) {
+                textViewNew.setText("NEW");
+                textViewNew.setVisibility(View.VISIBLE);
+                ObjectAnimator colorAnimator = ObjectAnimator.ofInt(textViewNew,
+                        "backgroundColor",
+                        new int[]{
+                                Color.GREEN,
+                                Color.RED,
+                                Color.GREEN
+                        });
+                colorAnimator.setDuration(3000);
+                colorAnimator.setEvaluator(new ArgbEvaluator());
+                colorAnimator.setRepeatCount(Animation.INFINITE);
+                colorAnimator.start();
+            } else {
+                textViewNew.setVisibility(View.GONE);
+            }
+        }
+
+        // The strike-through flag is OR'd into the existing paint flags so other flags survive. It
+        // stays set on the view for later binds.
+        if(((CourseListItem)item.model).getMrp()!=null){
+            textViewMRP.setText(fragment.getString(R.string.txt_rs_symbol)+ " "+((CourseListItem)item.model).getMrp());
+            textViewMRP.setPaintFlags(textViewMRP.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        }
+
+        if(((CourseListItem)item.model).getPrice()!=null){
+            textViewPrice.setText(fragment.getString(R.string.txt_rs_symbol)+" "+((CourseListItem)item.model).getPrice());
+        }
+        // A null MRP, price or discount keeps the view's earlier text. A discount of "20" shows as
+        // "20 %".
+        if(((CourseListItem)item.model).getDiscountPercent()!=null){
+            textViewDiscount.setText(((CourseListItem)item.model).getDiscountPercent() + " %");
+        }
+
+        // Overrides the VISIBLE set above. After binding, the lecture row is always hidden and the
+        // detail holder shown.
+        linearLayoutVideoLecture.setVisibility(View.GONE);
+        linearLayoutDetailHolder.setVisibility(View.VISIBLE);
+    }
+}

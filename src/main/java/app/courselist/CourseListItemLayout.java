@@ -1,0 +1,23 @@
+package app.courselist;
+
+import android.animation.Animator;
+
+import app.binding.ItemLayoutSpec;
+
+import com.climaxacademy.app.R;
+
+/**
+ * Row layout for course items. A null animator means rows get no item animation.
+ */
+public final class CourseListItemLayout extends ItemLayoutSpec {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_video_course_home;
+    }
+
+    @Override
+    public Animator getItemAnimator() {
+        return null;
+    }
+}

@@ -1,0 +1,166 @@
+package app.coursesearch;
+
+import android.animation.ArgbEvaluator;
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.os.Build;
+import android.text.Html;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.databinding2.ViewBindingBase;
+import app.helpers.AppUtilsKt;
+import app.helpers.ImageRequestManager;
+
+import com.climaxacademy.app.R;
+import com.ralverix.app.data.model.videoCouses.CourseListItem;
+import com.google.android.material.button.MaterialButton;
+
+import db.DownloadItem;
+import db.ItemSpec;
+
+import binder.BaseBinder;
+
+import java.util.Objects;
+
+/**
+ * Fills one search-result row from a CourseListItem and wires its three buttons.
+ */
+public final class CourseItemBinder extends BaseBinder {
+    public CourseItemBinder(SearchFragment searchFragment) {
+        this.fragment = searchFragment;
+    }
+
+    public final SearchFragment fragment;
+
+    @Override
+    public ItemSpec createItem() {
+        return new CourseItemFactory();
+    }
+
+    @Override
+    public void bindItem(DownloadItem item, ViewBindingBase viewBinder) {
+        AppCompatTextView findViewById = (AppCompatTextView) viewBinder.getView(R.id.textViewNewsHeading);
+
+        AppCompatTextView appCompatTextView = (AppCompatTextView) viewBinder.getView(R.id.textViewNew);
+        AppCompatTextView textView = (AppCompatTextView) viewBinder.getView(R.id.textViewSubDescription);
+        AppCompatImageView imageView = (AppCompatImageView) viewBinder.getView(R.id.imageViewNews);
+
+        AppCompatTextView textView2 = (AppCompatTextView) viewBinder.getView(R.id.textViewTotalLecture);
+        AppCompatTextView textView3 = (AppCompatTextView) viewBinder.getView(R.id.textViewTotalDuration);
+
+        LinearLayout linearLayout = (LinearLayout) viewBinder.getView(R.id.linearLayoutVideoLecture);
+        LinearLayout linearLayout2 = (LinearLayout) viewBinder.getView(R.id.linearLayoutDetailHolder);
+
+        MaterialButton materialButton = (MaterialButton) viewBinder.getView(R.id.buttonViewDemo);
+        MaterialButton materialButton2 = (MaterialButton) viewBinder.getView(R.id.buttonBuyNow);
+        MaterialButton buttonViewDetail = (MaterialButton) viewBinder.getView(R.id.buttonViewDetail);
+        AppCompatTextView appCompatTextView2 = (AppCompatTextView) viewBinder.getView(R.id.textViewPrice);
+        AppCompatTextView appCompatTextView3 = (AppCompatTextView) viewBinder.getView(R.id.textViewMRP);
+        AppCompatTextView appCompatTextView4 = (AppCompatTextView) viewBinder.getView(R.id.textViewDiscount);
+
+        SearchFragment searchFragment = this.fragment;
+        // The demo button uses action 0 (course videos), the buy button action 1 (cart) and the
+        // detail button action 2 (details).
+        materialButton.setOnClickListener(new CourseButtonListener(searchFragment, item, 0));
+        SearchFragment searchFragment2 = this.fragment;
+        materialButton2.setOnClickListener(new CourseButtonListener(item, searchFragment2));
+
+        SearchFragment searchFragment3 = this.fragment;
+        buttonViewDetail.setOnClickListener(new CourseButtonListener(searchFragment3, item, 2));
+        // Made visible here, but hidden again further down before the method returns.
+        linearLayout.setVisibility(View.VISIBLE);
+
+        findViewById.setText(((CourseListItem) item.model).getCourseName());
+
+        // A null description leaves the view's existing text. API 24 and later use the flagged
+        // fromHtml overload, and older versions use the single-argument one.
+        if (((CourseListItem) item.model).getDescription() != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                textView.setText(Html.fromHtml(((CourseListItem) item.model).getDescription(), Html.FROM_HTML_MODE_COMPACT));
+            } else {
+                textView.setText(Html.fromHtml(((CourseListItem) item.model).getDescription()));
+            }
+        }
+        Context context = this.fragment.getContext();
+        // Throws if the fragment has no context when the row binds.
+        Objects.requireNonNull(context);
+        ((ImageRequestManager) a0.e_2.d(context)).loadUrl(((CourseListItem) item.model).getThumbnail()).N(g0.k_2.b).H(imageView);
+
+        textView3.setText(((CourseListItem) item.model).getDuration());
+        textView2.setText(((CourseListItem) item.model).getLectureCount());
+        ObjectAnimator objectAnimator;
+        // Badge rule: isLive "1" shows LIVE. Otherwise isNew "1" shows NEW. Otherwise the badge is
+        // hidden.
+        if (((CourseListItem) item.model).getIsLive() == null) {
+            if (((CourseListItem) item.model).getIsNew() == null || !dg.h_2.u(((CourseListItem) item.model).getIsNew(), "1", true)) {
+                appCompatTextView.setVisibility(View.GONE);
+            } else {
+                appCompatTextView.setText("NEW");
+                appCompatTextView.setVisibility(View.VISIBLE);
+                // The colours are ARGB ints: -16711936 is 0xFF00FF00 and -65536 is 0xFFFF0000.
+                // ArgbEvaluator blends each channel instead of interpolating the raw int.
+                objectAnimator = ObjectAnimator.ofInt(appCompatTextView, "backgroundColor", -16711936, -65536, -16711936);
+                objectAnimator.setDuration(3000);
+                objectAnimator.setEvaluator(new ArgbEvaluator());
+                // -1 is ValueAnimator.INFINITE, so the 3000 ms cycle repeats until cancelled.
+                // Every bind starts a new animator.
+                objectAnimator.setRepeatCount(-1);
+                objectAnimator.start();
+            }
+        } else if (dg.h_2.u(((CourseListItem) item.model).getIsLive(), "1", true)) {
+            appCompatTextView.setText("LIVE");
+            appCompatTextView.setVisibility(View.VISIBLE);
+            // -16776961 is 0xFF0000FF, so the LIVE badge cycles between 0xFFFF0000 and that value.
+            objectAnimator = ObjectAnimator.ofInt(appCompatTextView, "backgroundColor", -65536, -16776961, -65536);
+            objectAnimator.setDuration(3000);
+            objectAnimator.setEvaluator(new ArgbEvaluator());
+            objectAnimator.setRepeatCount(-1);
+            objectAnimator.start();
+        } else if (((CourseListItem) item.model).getIsNew() == null || !dg.h_2.u(((CourseListItem) item.model).getIsNew(), "1", true)) {
+            appCompatTextView.setVisibility(View.GONE);
+        } else {
+            appCompatTextView.setText("NEW");
+            appCompatTextView.setVisibility(View.VISIBLE);
+            objectAnimator = ObjectAnimator.ofInt(appCompatTextView, "backgroundColor", -16711936, -65536, -16711936);
+            objectAnimator.setDuration(3000);
+            objectAnimator.setEvaluator(new ArgbEvaluator());
+            objectAnimator.setRepeatCount(-1);
+            objectAnimator.start();
+        }
+
+        if (((CourseListItem) item.model).getMrp() != null) {
+            appCompatTextView3.setText(this.fragment.getString(R.string.txt_rs_symbol) + " " + ((CourseListItem) item.model).getMrp());
+            // 16 is Paint.STRIKE_THRU_TEXT_FLAG and -17 is its complement. The flag is flipped,
+            // not set, so a view already struck through loses the line.
+            appCompatTextView3.setPaintFlags(!appCompatTextView3.getPaint().isStrikeThruText() ? appCompatTextView3.getPaintFlags() | 16 : appCompatTextView3.getPaintFlags() & -17);
+        }
+
+        if (((CourseListItem) item.model).getPrice() != null) {
+            // The text is the txt_rs_symbol string, a space, then the raw price, e.g. symbol + "
+            // 499".
+            appCompatTextView2.setText(this.fragment.getString(R.string.txt_rs_symbol) + " " + ((CourseListItem) item.model).getPrice());
+        }
+
+        if (((CourseListItem) item.model).getDiscountPercent() != null) {
+            // A discount of "20" is shown as "20 %".
+            appCompatTextView4.setText(((CourseListItem) item.model).getDiscountPercent() + " %");
+        }
+
+        // The video-lecture row ends up hidden and the detail block shown, whatever the earlier
+        // setVisibility call did.
+        linearLayout.setVisibility(View.GONE);
+        linearLayout2.setVisibility(View.VISIBLE);
+
+        // For courses that isAccessible accepts, the buy and demo buttons are hidden and the
+        // detail button is relabelled.
+        if (AppUtilsKt.isAccessible((CourseListItem) item.model)) {
+            materialButton2.setVisibility(View.GONE);
+            materialButton.setVisibility(View.GONE);
+            buttonViewDetail.setText("View course videos");
+        }
+    }
+}

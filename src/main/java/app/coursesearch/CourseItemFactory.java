@@ -1,0 +1,23 @@
+package app.coursesearch;
+
+import android.animation.Animator;
+
+import com.climaxacademy.app.R;
+
+import binder.ItemLayoutSpec;
+
+/**
+ * Row layout spec for course results, with no enter animator supplied.
+ */
+public final class CourseItemFactory extends ItemLayoutSpec {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_video_course_home;
+    }
+
+    @Override
+    public Animator getEnterAnimator() {
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package app.coursesearch;
+
+import com.climaxacademy.app.R;
+
+import binder.BaseDialog;
+
+/**
+ * Layout item returned by the search list's empty-state delegate.
+ */
+public final class NoSearchItem extends BaseDialog {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.layout_no_search;
+    }
+}

@@ -1,0 +1,181 @@
+package app.coursesearch;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.SearchCoursesBinding;
+import app.databinding2.ViewBindingBase;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.climaxacademy.app.R;
+
+import base.BaseFragment;
+
+import db.DownloadItem;
+import db.ItemSpec;
+
+import binder.BaseBinder;
+import binder.BaseItemDelegate;
+
+import text.l_2;
+
+import java.util.Objects;
+
+import viewmodel.ViewModelFactory;
+
+import adapter.CourseListAdapter;
+
+import model.ItemModel;
+
+/**
+ * Course search screen. Typing queues searchRunnable after a delay, and results arrive through
+ * SearchViewModel's LiveData.
+ */
+public final class SearchFragment extends BaseFragment {
+    public CourseListAdapter searchAdapter;
+    public SearchCoursesBinding searchFragmentBinding;
+    /**
+     * Delay in milliseconds between a qualifying keystroke and running searchRunnable.
+     */
+    public long debounceDelayMs = 500;
+    public long lastSearchTime;
+    /**
+     * Bound to the main looper, so posted runnables execute on the UI thread.
+     */
+    public Handler handler = new Handler(Looper.getMainLooper());
+
+    public final Runnable searchRunnable = new androidx.constraintlayout.helper.widget.a_2(this);
+
+    public SearchViewModel viewModel;
+    public ViewModelFactory viewModelFactory;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.search_fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The binding is kept because the observers and the empty-state delegate read views
+        // through it after inflation.
+        searchFragmentBinding = DataBindingUtil.inflate(inflater, R.layout.search_fragment, container, false);
+        View root = searchFragmentBinding.getRoot();
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // viewModelFactory must be assigned before this runs, because the provider uses it to
+        // build SearchViewModel.
+        viewModel = (SearchViewModel) new ViewModelProvider(this, viewModelFactory).get(SearchViewModel.class);
+
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
+
+        searchFragmentBinding.recyclerViewCourses.setLayoutManager(linearLayoutManager);
+        RecyclerView recyclerView = searchFragmentBinding.recyclerViewCourses;
+        CourseListAdapter courseListAdapter = new CourseListAdapter(recyclerView);
+        BaseBinder courseItemBinder = new CourseItemBinder(this);
+        courseItemBinder.setClickListener(new CourseItemClickHandler(this));
+        courseListAdapter.addBinder(courseItemBinder);
+        courseListAdapter.setEmptyState(new SearchEmptyStateDelegate());
+        // Stored before the observers are registered, because SearchObserver writes results into
+        // searchAdapter.
+        searchAdapter = courseListAdapter;
+
+        TextView textView = searchFragmentBinding.edtSearch;
+        textView.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                CharSequence charSequence;
+                boolean isEmpty = true;
+                if (editable == null) {
+                    charSequence = null;
+                } else {
+                    charSequence = l_2.Z(editable);
+                }
+                // A null Editable leaves charSequence null and throws here.
+                Objects.requireNonNull(charSequence);
+                if (charSequence.length() != 0) {
+                    isEmpty = false;
+                }
+                // An empty box clears the results and schedules nothing.
+                if (isEmpty) {
+                    SearchFragment.this.searchAdapter.clear();
+                } else if (l_2.Z(editable).length() > 2) {
+                    SearchFragment.this.lastSearchTime = System.currentTimeMillis();
+                    SearchFragment.this.searchAdapter.clear();
+                    // With the default 500 ms, a keystroke at time t queues a run at t + 500 ms.
+                    SearchFragment.this.handler.postDelayed(SearchFragment.this.searchRunnable, SearchFragment.this.debounceDelayMs);
+                }
+            }
+        });
+
+        // Observers follow the view lifecycle and stop when the view is destroyed. Index 0 drives
+        // the spinner and index 1 fills the list.
+        viewModel.listLoading.observe(getViewLifecycleOwner(), new SearchObserver(this, 0));
+        viewModel.searchResult.observe(getViewLifecycleOwner(), new SearchObserver(this, 1));
+    }
+
+    /**
+     * Empty-state row for the results list. Its animation and text depend on whether the search
+     * box is empty.
+     */
+    public final class SearchEmptyStateDelegate extends BaseItemDelegate {
+
+        @Override
+        public ItemSpec createItem() {
+            return new NoSearchItem();
+        }
+
+        @Override
+        public void bindItem(DownloadItem<ItemModel> item, ViewBindingBase viewBinder) {
+            LottieAnimationView animationView = (LottieAnimationView) viewBinder.getView(R.id.lottieAnimation);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) viewBinder.getView(R.id.textSearch);
+            SearchCoursesBinding searchCoursesBinding = SearchFragment.this.searchFragmentBinding;
+            // String.valueOf turns null text into "null", which has length 4, so that case shows
+            // the no-results message.
+            if (String.valueOf(searchCoursesBinding.edtSearch.getText()).length() == 0) {
+                animationView.setAnimation(R.raw.start_searching);
+                appCompatTextView.setText("Search Any Course");
+            } else {
+                animationView.setAnimation(R.raw.no_search_results);
+                appCompatTextView.setText("No Course Found");
+            }
+            animationView.d();
+        }
+
+        @Override
+        public void releaseItem(DownloadItem<ItemModel> item, ViewBindingBase viewBinder) {
+            ((LottieAnimationView) viewBinder.getView(R.id.lottieAnimation)).a();
+        }
+
+        @Override
+        public void recycleItem(ViewBindingBase viewBinder) {
+        }
+    }
+
+    public static final int defaultState = 0;
+
+}

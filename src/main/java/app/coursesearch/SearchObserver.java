@@ -1,0 +1,71 @@
+package app.coursesearch;
+
+import androidx.lifecycle.Observer;
+
+import adapter.CourseListAdapter;
+
+import com.ralverix.app.data.model.videoCouses.CourseData;
+import com.ralverix.app.data.model.videoCouses.CourseListItem;
+import com.ralverix.app.data.model.videoCouses.VideoCoursesResponse;
+
+import app.databinding.SearchCoursesBinding;
+
+import java.util.List;
+import java.util.Objects;
+
+import app.util.coroutine.d0_2;
+
+/**
+ * One class serves two LiveData streams. caseIndex 0 handles the loading flag, and any other value
+ * handles a search response.
+ */
+public final class SearchObserver implements Observer {
+    public final int caseIndex;
+    public final SearchFragment fragment;
+
+    public SearchObserver(SearchFragment searchFragment, int i) {
+        this.caseIndex = i;
+        this.fragment = searchFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        List<CourseListItem> list = null;
+        int i = this.caseIndex;
+        SearchFragment searchFragment = this.fragment;
+        switch (i) {
+            case 0:
+                Boolean isLoading = (Boolean) obj;
+                int i2 = SearchFragment.defaultState;
+                SearchCoursesBinding searchCoursesBinding = searchFragment.searchFragmentBinding;
+                // A null flag counts as not loading, so the spinner hides.
+                if (isLoading == null || !isLoading.booleanValue()) {
+                    // 8 is View.GONE and 0 is View.VISIBLE.
+                    searchCoursesBinding.progressSearch.setVisibility(8);
+                } else {
+                    searchCoursesBinding.progressSearch.setVisibility(0);
+                }
+                return;
+            default:
+                d0_2 apiResponse = (d0_2) obj;
+                int i3 = SearchFragment.defaultState;
+                // Items are replaced only when a body is present, apiResponse.a.f is 200 and the
+                // body's own code is 200. Otherwise the list keeps its current contents.
+                if (((apiResponse != null ? (VideoCoursesResponse) apiResponse.b : null) != null && apiResponse.a.f == 200) && ((VideoCoursesResponse) apiResponse.b).getCode() == 200) {
+                    CourseListAdapter courseListAdapter = searchFragment.searchAdapter;
+                    VideoCoursesResponse videoCoursesResponse = (VideoCoursesResponse) apiResponse.b;
+                    if (videoCoursesResponse != null) {
+                        CourseData data = videoCoursesResponse.getData();
+                        if (data != null) {
+                            list = data.getCourseList();
+                        }
+                    }
+                    // A 200 response with no data or no course list throws NullPointerException
+                    // here instead of clearing the adapter.
+                    Objects.requireNonNull(list);
+                    courseListAdapter.setItems(list);
+                }
+                return;
+        }
+    }
+}

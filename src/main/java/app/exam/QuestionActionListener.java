@@ -1,0 +1,219 @@
+package app.exam;
+
+import android.graphics.Typeface;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
+
+import b5.c1_2;
+
+import com.climaxacademy.app.R;
+import com.ralverix.app.data.model.exam.Questions;
+import com.ralverix.app.data.model.university.BranchListItem;
+import com.ralverix.app.data.model.university.UniversityListItem;
+import com.ralverix.app.ui.exam.ExamQuestionRenderer;
+import com.ralverix.app.ui.exam.ExamSwipeableFragment;
+import com.ralverix.app.ui.exam.OptionsAdapter;
+
+import app.helpers.PackageNames;
+import app.university.BranchFragment;
+import app.university.UniversityFragment;
+import db.DownloadItem;
+import g6.o0_2;
+import toast.Toasts;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Four untyped slots are reused by each constructor. The mode decides how they are cast back in
+ * onClick, so the slot order in a constructor must match its case.
+ */
+public final class QuestionActionListener implements View.OnClickListener
+{
+    public final int mode;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public QuestionActionListener(ExamQuestionRenderer renderer, DownloadItem item, LinearLayout container, OptionsAdapter adapter)
+    {
+        this.mode = 0;
+        this.first = renderer;
+        this.second = item;
+        this.third = container;
+        this.fourth = adapter;
+    }
+
+    public QuestionActionListener(com.google.android.exoplayer2.ui.d_2.l_2 settingsAdapter, c1_2 player, o0_2 source, com.google.android.exoplayer2.ui.d_2.k_2 trackInfo)
+    {
+        this.mode = 3;
+        this.first = settingsAdapter;
+        this.second = player;
+        this.third = source;
+        this.fourth = trackInfo;
+    }
+
+    public QuestionActionListener(DownloadItem item, AppCompatImageView checkIcon, AppCompatTextView textView, BranchFragment fragment)
+    {
+        this.mode = 1;
+        this.second = item;
+        this.first = checkIcon;
+        this.third = textView;
+        this.fourth = fragment;
+    }
+
+    public QuestionActionListener(DownloadItem item, AppCompatImageView checkIcon, AppCompatTextView textView, UniversityFragment fragment)
+    {
+        this.mode = 2;
+        this.second = item;
+        this.first = checkIcon;
+        this.third = textView;
+        this.fourth = fragment;
+    }
+
+    @Override
+    public final void onClick(View v)
+    {
+        switch (this.mode)
+        {
+            // Toggles review on a question. Unmarking always succeeds. Marking needs at least one
+            // selected option, otherwise only a toast is shown and nothing changes.
+            case 0:
+                Object obj = this.first;
+                DownloadItem questionDownloadItem = (DownloadItem) this.second;
+                LinearLayout container = (LinearLayout) this.third;
+                OptionsAdapter optionsAdapter = (OptionsAdapter) this.fourth;
+                Objects.requireNonNull(obj);
+                if (((Questions) questionDownloadItem.data).isMarkedForReview())
+                {
+                    ((Questions) questionDownloadItem.data).setMarkedForReview(false);
+                    // Options are saved before the review flag is updated. container is hidden
+                    // with 8 (View.GONE).
+                    ExamSwipeableFragment.saveSelectedOptions(((ExamQuestionRenderer)obj).fragment,questionDownloadItem.holder.position, ((Questions) questionDownloadItem.data).getSelectedOptions());
+                    ExamSwipeableFragment.updateReviewState(((ExamQuestionRenderer)obj).fragment,questionDownloadItem.holder.position, false);
+                    container.setVisibility(8);
+                    Toasts.infoToast(((ExamQuestionRenderer)obj).fragment.getContext(), "Question removed from review", 0).show();
+                    return;
+                } else if (((ArrayList) optionsAdapter.getSelectedKeys()).size() == 0) {
+                    Toasts.infoToast(((ExamQuestionRenderer)obj).fragment.getContext(), "Please select an option first", 0).show();
+                    return;
+                } else {
+                    ((Questions) questionDownloadItem.data).setMarkedForReview(true);
+                    // Same order as unmarking, and container is shown with 0 (View.VISIBLE).
+                    ExamSwipeableFragment.saveSelectedOptions(((ExamQuestionRenderer)obj).fragment,questionDownloadItem.holder.position, ((Questions) questionDownloadItem.data).getSelectedOptions());
+                    ExamSwipeableFragment.updateReviewState(((ExamQuestionRenderer)obj).fragment,questionDownloadItem.holder.position, true);
+                    container.setVisibility(0);
+                    Toasts.infoToast(((ExamQuestionRenderer)obj).fragment.getContext(), "Question marked for review", 0).show();
+                    return;
+                }
+            // Branch row toggle. A_2 is posted on the main looper 500 ms later, whichever way the
+            // toggle goes.
+            case 1:
+                DownloadItem item2 = (DownloadItem) this.second;
+                AppCompatImageView popupMenu = (AppCompatImageView) this.first;
+                AppCompatTextView textView = (AppCompatTextView) this.third;
+                BranchFragment fragment = (BranchFragment) this.fourth;
+                ma.b_2.e(item2, "$item");
+                ma.b_2.e(popupMenu, "$ivCheck");
+                ma.b_2.e(textView, "$tvUniversity");
+                ma.b_2.e(fragment, "this$0");
+                new Handler(Looper.getMainLooper()).postDelayed(new androidx.constraintlayout.helper.widget.a_2(fragment), 500L);
+                // Selecting records the id in emptyString2, but only when it is non-null.
+                // Deselecting always resets it to "".
+                if (!((BranchListItem) item2.data).isSelected())
+                {
+                    String id = ((BranchListItem) item2.data).getId();
+                    if (id != null)
+                    {
+                        PackageNames.emptyString2 = id;
+                    }
+                    popupMenu.setVisibility(View.VISIBLE);
+                    ((BranchListItem) item2.data).setSelected(true);
+                    textView.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorPrimary));
+                    textView.setTypeface(Typeface.DEFAULT_BOLD);
+                } else
+                {
+                    PackageNames.emptyString2 = "";
+                    popupMenu.setVisibility(View.GONE);
+                    ((BranchListItem) item2.data).setSelected(false);
+                    textView.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.md_grey_500));
+                    textView.setTypeface(Typeface.DEFAULT);
+                }
+                // Every other selected branch whose id ma.b_2.a does not match the tapped one is
+                // flipped off and refreshed. The tapped item keeps the state set above.
+                List<BranchListItem> items = fragment.branches;
+                for (BranchListItem branchListItem : items)
+                {
+                    if (!ma.b_2.a(branchListItem.getId(), ((BranchListItem) item2.data).getId()) && branchListItem.isSelected())
+                    {
+                        branchListItem.setSelected(!branchListItem.isSelected());
+                        fragment.getAdapter().refreshItem(branchListItem);
+                    }
+                }
+                return;
+            // University row toggle, mirroring the branch case. Here the id goes to emptyString
+            // and also to fragment2.selectedId, and only when it is non-null.
+            case 2:
+                DownloadItem item = (DownloadItem) this.second;
+                AppCompatImageView popupMenu2 = (AppCompatImageView) this.first;
+                AppCompatTextView textView2 = (AppCompatTextView) this.third;
+                UniversityFragment fragment2 = (UniversityFragment) this.fourth;
+                ma.b_2.e(item, "$item");
+                ma.b_2.e(popupMenu2, "$ivCheck");
+                ma.b_2.e(textView2, "$tvUniversity");
+                ma.b_2.e(fragment2, "this$0");
+                new Handler(Looper.getMainLooper()).postDelayed(new androidx.constraintlayout.helper.widget.a_2(fragment2), 500L);
+                if (!((UniversityListItem) item.data).isSelected())
+                {
+                    String id2 = ((UniversityListItem) item.data).getId();
+                    if (id2 != null)
+                    {
+                        PackageNames.emptyString = id2;
+                        fragment2.selectedId = id2;
+                    }
+                    popupMenu2.setVisibility(View.VISIBLE);
+                    ((UniversityListItem) item.data).setSelected(true);
+                    textView2.setTextColor(ContextCompat.getColor(fragment2.requireContext(), R.color.colorPrimary));
+                    textView2.setTypeface(Typeface.DEFAULT_BOLD);
+                } else
+                {
+                    PackageNames.emptyString = "";
+                    popupMenu2.setVisibility(View.GONE);
+                    ((UniversityListItem) item.data).setSelected(false);
+                    textView2.setTextColor(ContextCompat.getColor(fragment2.requireContext(), R.color.md_grey_500));
+                    textView2.setTypeface(Typeface.DEFAULT);
+                }
+                // Other selected universities whose ids ma.b_2.a does not match are flipped off
+                // and refreshed one by one.
+                List<UniversityListItem> items2 = fragment2.universities;
+                for (UniversityListItem universityListItem : items2)
+                {
+                    if (!ma.b_2.a(universityListItem.getId(), ((UniversityListItem) item.data).getId()) && universityListItem.isSelected())
+                    {
+                        universityListItem.setSelected(!universityListItem.isSelected());
+                        fragment2.getAdapter().refreshItem(universityListItem);
+                    }
+                }
+                return;
+            // The slots are read back as the types given to the mode-3 constructor.
+            default:
+                com.google.android.exoplayer2.ui.d_2.l_2 settingsAdapter = (com.google.android.exoplayer2.ui.d_2.l_2) this.first;
+                c1_2 player = (c1_2) this.second;
+                o0_2 source = (o0_2) this.third;
+                com.google.android.exoplayer2.ui.d_2.k_2 trackInfo = (com.google.android.exoplayer2.ui.d_2.k_2) this.fourth;
+                Objects.requireNonNull(settingsAdapter);
+                player.s(player.Q().a().g(new d7.r_2(source, t8.v_2.x(trackInfo.b))).i(trackInfo.a.c.d, false).b());
+                settingsAdapter.k(trackInfo.c);
+                settingsAdapter.this$0.w0.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.exam;
+
+import android.animation.Animator;
+
+import androidx.annotation.Nullable;
+
+import com.climaxacademy.app.R;
+import com.ralverix.app.ui.exam.SolutionRenderer;
+
+import binder.ItemLayoutSpec;
+
+/**
+ * Layout spec that inflates question_item with no item animator. The renderer passed in is not
+ * kept.
+ */
+public class QuestionItemDelegate extends ItemLayoutSpec
+{
+
+
+    public QuestionItemDelegate(SolutionRenderer solutionRenderer)
+    {
+    }
+
+    @Override
+    public int getLayoutResource()
+    {
+        return R.layout.question_item;
+    }
+
+    @Nullable
+    @Override
+    public Animator getItemAnimator()
+    {
+        return null;
+    }
+}

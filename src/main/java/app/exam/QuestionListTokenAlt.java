@@ -1,0 +1,17 @@
+package app.exam;
+
+import com.ralverix.app.data.model.exam.Questions;
+import com.ralverix.app.ui.exam.ExamSwipeableFragment;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+/**
+ * Gson TypeToken for ArrayList<Questions>; the fragment argument is ignored.
+ */
+public class QuestionListTokenAlt extends TypeToken<ArrayList<Questions>>
+{
+    public QuestionListTokenAlt(ExamSwipeableFragment fragment)
+    {
+    }
+}

@@ -1,0 +1,19 @@
+package app.helpers;
+
+import android.content.DialogInterface;
+
+/**
+ * Reports false for whichever dialog button it is set on. The button index is ignored.
+ */
+public class NegativeClickListener implements DialogInterface.OnClickListener {
+    public final ResponseCallback response;
+
+    public NegativeClickListener(ResponseCallback response) {
+        this.response = response;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public void onClick(DialogInterface dialog, int which) {
+        this.response.onResult(false);
+    }
+}

@@ -1,0 +1,25 @@
+package app.image.gif;
+
+import com.bumptech.glide.load.DecodeFormat;
+
+/** Options for decoding animated GIFs. */
+public final class GifOptions {
+
+  /**
+   * Used when an options set holds no value for this key.
+   */
+  public static final d0.d_2<DecodeFormat> decodeFormat =
+      d0.d_2.a(
+          "com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat",
+          /*defaultValue=*/ DecodeFormat.PREFER_ARGB_8888);
+
+  /**
+   * When {@code true}, {@link GifStreamDecoder} does not handle the stream.
+   *
+   * <p>Defaults to {@code false}.
+   */
+  public static final d0.d_2<Boolean> disableAnimation =
+      d0.d_2.a(
+          "com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation",
+          /*defaultValue=*/ false);
+}

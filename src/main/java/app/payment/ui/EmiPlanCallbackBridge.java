@@ -1,0 +1,13 @@
+package app.payment.ui;
+
+import app.payment.helper.EmiPlanCallback;
+
+/**
+ * Holds the fragment for the adapter's callback. It adds no methods of its own.
+ */
+public class EmiPlanCallbackBridge implements EmiPlanCallback {
+
+  public final EmiPlanFragment fragment;
+
+  public EmiPlanCallbackBridge(EmiPlanFragment f) { this.fragment = f; }
+}

@@ -1,0 +1,28 @@
+package app.payment.ui;
+
+import android.view.View;
+
+import com.climaxacademy.app.R;
+
+/**
+ * On TV devices only, the year spinner shows the TV edit-text drawable while focused and the
+ * default TV button drawable otherwise.
+ */
+public class SpinnerFocusBackgroundListener implements View.OnFocusChangeListener {
+    public final CardDetailsFragment owner;
+
+    public SpinnerFocusBackgroundListener(CardDetailsFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        if (owner.session.getDeviceType().equals("TV")) {
+            if (hasFocus) {
+                owner.yearSpinner.setBackground(owner.getResources().getDrawable(R.drawable.pwe_android_tv_image_edit_text));
+            } else {
+                owner.yearSpinner.setBackground(owner.getResources().getDrawable(R.drawable.pwe_android_tv_text_button_default));
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.helpers;
+
+import androidx.fragment.app.Fragment;
+
+import com.ralverix.app.ui.pdf.ChatFragment;
+
+public final class ChatConnectListener implements ve.a_2 {
+    public final ChatFragment fragment;
+
+    public ChatConnectListener(ChatFragment chatFragment) {
+        this.fragment = chatFragment;
+    }
+
+    /**
+     * Posts only a no-op. This throws if the fragment is no longer attached to an activity.
+     */
+    @Override
+    public final void call(Object[] args) {
+        Fragment fragment = this.fragment;
+        int initialIndex = ChatFragment.INITIAL_INDEX;
+        fragment.getActivity().runOnUiThread(NoOpRunnable.INSTANCE);
+    }
+}

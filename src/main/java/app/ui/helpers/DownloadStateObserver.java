@@ -1,0 +1,216 @@
+package app.ui.helpers;
+
+import android.content.Context;
+import android.os.Build;
+import android.preference.PreferenceManager;
+import android.widget.Toast;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkInfo;
+
+import app.databinding.AbstractDownloadBinding;
+
+import com.ralverix.app.data.model.VideoFormat;
+import com.ralverix.app.data.model.update.AppConfig;
+import com.ralverix.app.data.model.videoCouses.VideoListItem;
+import com.ralverix.app.data.model.videoCouses.VideoQualities;
+import com.google.gson.Gson;
+
+import fg.t0_2;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Reacts to the work state list for one url. It shows progress while the work runs and loads the
+ * saved download on success. With no work yet, it offers download choices.
+ */
+public final class DownloadStateObserver implements Observer {
+    public final DownloadVideoFragment fragment;
+    public final String url;
+
+    public DownloadStateObserver(DownloadVideoFragment downloadVideoFragment, String url) {
+        this.fragment = downloadVideoFragment;
+        this.url = url;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        DownloadVideoFragment fragment = this.fragment;
+        String url = this.url;
+        List list = (List) value;
+        int initialIndex = DownloadVideoFragment.INITIAL_INDEX;
+        ma.b_2.e(fragment, "this$0");
+        ma.b_2.e(url, "$url");
+        ma.b_2.d(list, "it");
+        // Only the first WorkInfo is read. States other than RUNNING and SUCCEEDED change nothing.
+        if (!list.isEmpty()) {
+            if (((WorkInfo) list.get(0)).getState() == WorkInfo.State.RUNNING) {
+                // The binding is reread before each use and may be null once the view is gone.
+                AbstractDownloadBinding binding = fragment.binding;
+                if (binding == null) {
+                    // Never continues with a null binding, because the throw null always raises.
+                    ma.b_2.l("_binding");
+                    throw null;
+                }
+                // 8 is View.GONE and 0 is View.VISIBLE.
+                binding.progressBar.setVisibility(8);
+                binding = fragment.binding;
+                if (binding == null) {
+                    ma.b_2.l("_binding");
+                    throw null;
+                }
+                binding.constraintDownloading.setVisibility(0);
+                binding = fragment.binding;
+                if (binding == null) {
+                    ma.b_2.l("_binding");
+                    throw null;
+                }
+                binding.constraintDownloaded.setVisibility(8);
+                binding = fragment.binding;
+                if (binding == null) {
+                    ma.b_2.l("_binding");
+                    throw null;
+                }
+                binding.constraintMain.setVisibility(8);
+            } else if (((WorkInfo) list.get(0)).getState() == WorkInfo.State.SUCCEEDED) {
+                VideoViewModel viewModel = fragment.viewModel;
+                if (viewModel == null) {
+                    ma.b_2.l("mViewModel");
+                    throw null;
+                }
+                // Looks up the stored download records for this url and hands them to
+                // DownloadInfoCallback.
+                ae.p_2 single = viewModel.database.downloadDao().getDownloadsByUrl(url).d(te.a_2.b);
+                ae.o_2 scheduler = be.a_2.a();
+                DownloadInfoCallback callback = new DownloadInfoCallback(fragment);
+                Objects.requireNonNull(callback, "observer is null");
+                try {
+                    // A NullPointerException is rethrown as is. Any other failure is wrapped in
+                    // one, with the original kept as the cause.
+                    single.b(new ne.c_2.a_2<>(callback, scheduler));
+                } catch (NullPointerException e) {
+                    throw e;
+                } catch (Throwable e) {
+                    m1.k_2.e(e);
+                    NullPointerException exception = new NullPointerException("subscribeActual failed");
+                    exception.initCause(e);
+                    throw exception;
+                }
+            }
+        } else {
+            // No work exists for this url yet.
+            String configJson = PreferenceManager.getDefaultSharedPreferences(fragment.requireContext())
+                    .getString("app_config", "");
+            AppConfig config = new Gson().fromJson(configJson, AppConfig.class);
+            VideoListItem video = fragment.video;
+            if ((video == null ? null : video.getVideoQuality()) != null) {
+                VideoListItem currentVideo = fragment.video;
+                String videoQuality;
+                // Qualities come from the video only when its JSON string is present and
+                // non-empty. Otherwise the format load below runs.
+                boolean hasQualities = currentVideo != null
+                        && (videoQuality = currentVideo.getVideoQuality()) != null
+                        && videoQuality.length() > 0;
+                if (hasQualities) {
+                    // Build the download formats from the qualities stored on the video
+                    Type type = new VideoQualitiesListType().getType();
+                    Gson gson = new Gson();
+                    VideoListItem qualitySource = fragment.video;
+                    // videoQuality must hold a JSON list of VideoQualities.
+                    Object parsed = gson.fromJson(qualitySource == null ? null : qualitySource.getVideoQuality(), type);
+                    ma.b_2.d(parsed, "Gson().fromJson(videoLis\u2026?.videoQuality, listType)");
+                    List parsedList = (List) parsed;
+                    ArrayList<VideoFormat> formats = new ArrayList<>();
+                    for (VideoQualities qualities : (List<VideoQualities>) parsedList) {
+                        String quality = qualities.getQuality();
+                        VideoFormat format;
+                        // Entries without a quality produce no format and are skipped.
+                        if (quality == null) {
+                            format = null;
+                        } else {
+                            Long fileSize = qualities.getFileSize();
+                            // A missing file size counts as 0.
+                            long size = fileSize == null ? 0L : fileSize.longValue();
+                            VideoListItem item = fragment.video;
+                            String videoUrl;
+                            if (item == null) {
+                                videoUrl = null;
+                            } else {
+                                videoUrl = item.getUrl();
+                            }
+                            // The video url must be non-null at this point.
+                            ma.b_2.c(videoUrl);
+                            // Throws if the result for "=" has fewer than two elements.
+                            String videoId = (String) dg.l_2.V(videoUrl, new String[]{"="}, false, 0, 6).get(1);
+                            String qualityUrl = qualities.getUrl();
+                            // The quality fills both of the first two fields, and the extension is
+                            // always .mkv.
+                            format = new VideoFormat(quality, quality, size, "", "", videoId, ".mkv", false, qualityUrl);
+                        }
+                        if (format == null) {
+                            continue;
+                        }
+                        formats.add(format);
+                    }
+                    // Returning here keeps the format-loading path below from also running.
+                    l1.g_2.f(t0_2.a, null, 0, new QualityDisplayTask(fragment, formats, null), 3, null);
+                    return;
+                }
+            }
+            // API level 23 and up load formats in the background. Older devices get a
+            // not-supported message instead.
+            if (Build.VERSION.SDK_INT >= 23) {
+                try {
+                    l1.g_2.f(t0_2.a, fg.j0_2.b, 0, new FormatLoadTask(fragment, null), 2, null);
+                } catch (Exception e) {
+                    AbstractDownloadBinding binding = fragment.binding;
+                    if (binding == null) {
+                        ma.b_2.l("_binding");
+                        throw null;
+                    }
+                    binding.progressBar.setVisibility(8);
+                    Toast.makeText(fragment.requireContext(), e.getLocalizedMessage(), 0).show();
+                }
+            } else {
+                AbstractDownloadBinding binding = fragment.binding;
+                if (binding == null) {
+                    ma.b_2.l("_binding");
+                    throw null;
+                }
+                binding.constraintMain.setVisibility(0);
+                binding = fragment.binding;
+                if (binding == null) {
+                    ma.b_2.l("_binding");
+                    throw null;
+                }
+                binding.textViewDownloadQuality.setText("Download Not Supported");
+                binding = fragment.binding;
+                if (binding == null) {
+                    ma.b_2.l("_binding");
+                    throw null;
+                }
+                binding.textViewDownload.setText("This device currently does not support downloading video");
+                binding = fragment.binding;
+                if (binding == null) {
+                    ma.b_2.l("_binding");
+                    throw null;
+                }
+                RecyclerView recyclerView = binding.recyclerViewQuality;
+                Context context = fragment.getContext();
+                // 1 is LinearLayoutManager.VERTICAL, and the list is not reversed.
+                recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+                binding = fragment.binding;
+                if (binding == null) {
+                    ma.b_2.l("_binding");
+                    throw null;
+                }
+                binding.progressBar.setVisibility(8);
+            }
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package app.ui.helpers;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import base.BaseFragment;
+import app.databinding.AbstractDownloadBinding;
+
+import com.climaxacademy.app.R;
+import com.ralverix.app.data.model.playlist.CategoryListItem;
+import com.ralverix.app.data.model.videoCouses.CourseListItem;
+import com.ralverix.app.data.model.videoCouses.SubCategoryItem;
+import com.ralverix.app.data.model.videoCouses.VideoListItem;
+
+import app.cart.BindingInflater;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import ma.b_2;
+
+import viewmodel.ViewModelFactory;
+
+public final class DownloadVideoFragment extends BaseFragment {
+    public static final int FLAGS;
+    public AbstractDownloadBinding binding;
+    public CategoryListItem category;
+    public CourseListItem course;
+    public SubCategoryItem subCategory;
+    public VideoListItem video;
+    public DownloadVideoViewModel viewModel;
+    public ViewModelFactory viewModelFactory;
+
+    static {
+        FLAGS = 0;
+    }
+
+    /**
+     * The four items are set on fields directly. Nothing is put into the fragment's arguments
+     * Bundle.
+     */
+    public static final DownloadVideoFragment newInstance(CourseListItem courseListItem, CategoryListItem categoryListItem, SubCategoryItem subCategoryItem, VideoListItem videoListItem) {
+        DownloadVideoFragment downloadVideoFragment = new DownloadVideoFragment();
+        downloadVideoFragment.course = courseListItem;
+        downloadVideoFragment.category = categoryListItem;
+        downloadVideoFragment.subCategory = subCategoryItem;
+        downloadVideoFragment.video = videoListItem;
+        return downloadVideoFragment;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        List list;
+        b_2.e(view, "view");
+        super.onViewCreated(view, bundle);
+        ViewModelFactory viewModelFactory2 = this.viewModelFactory;
+        String fallbackId = null;
+        // viewModelFactory has to be set before the view is created, or this method stops here.
+        if (viewModelFactory2 == null) {
+            b_2.l("viewModelFactory");
+            throw null;
+        }
+        ViewModel model = new ViewModelProvider(this, viewModelFactory2).get(DownloadVideoViewModel.class);
+        b_2.d(model, "ViewModelProvider(this, \u2026del::class.java\n        )");
+        this.viewModel = (DownloadVideoViewModel) model;
+        VideoListItem videoListItem = this.video;
+        if (videoListItem != null) {
+            String url = videoListItem.getUrl();
+            if (url != null) {
+                // The URL is split on every "=", and empty pieces are kept. For example, "a?v=abc"
+                // gives ["a?v", "abc"] and "p=1&v=abc" gives ["p", "1&v", "abc"].
+                Pattern compile = Pattern.compile("=");
+                b_2.d(compile, "compile(pattern)");
+                int start = 0;
+                dg.l_2.S(0);
+                Matcher matcher = compile.matcher(url);
+                if (!matcher.find()) {
+                    list = r1.f_2.g(url.toString());
+                } else {
+                    ArrayList arrayList = new ArrayList(10);
+                    list = arrayList;
+                    do {
+                        arrayList.add(url.subSequence(start, matcher.start()).toString());
+                        start = matcher.end();
+                    } while (matcher.find());
+                    // The tail after the last "=" is always added, even when it is empty. For
+                    // example, "a=" gives ["a", ""].
+                    arrayList.add(url.subSequence(start, url.length()).toString());
+                }
+            } else {
+                list = null;
+            }
+        } else {
+            list = null;
+        }
+        DownloadVideoViewModel downloadVideoViewModel = this.viewModel;
+        if (downloadVideoViewModel == null) {
+            b_2.l("mViewModel");
+            throw null;
+        }
+        // Element 1 of the split URL is used as the video id. With no URL the lookup gets null.
+        ae.p_2 single = downloadVideoViewModel.database.downloadDao().findByVideoId(list != null ? (String) list.get(1) : fallbackId).d(te.a_2.b);
+        ae.o_2 scheduler = be.a_2.a();
+        List videoIdParts = list;
+        re.d_2 observer = new re.d_2() {
+            @Override
+            public void onSuccess(Object result) {
+                List downloads = (List) result;
+                b_2.e(downloads, "t");
+                Activity activity = DownloadVideoFragment.this.requireActivity();
+                List<String> parts = videoIdParts;
+                DownloadVideoFragment fragment = DownloadVideoFragment.this;
+                // The result is handed to CallbackRunnable on the UI thread, because it updates
+                // views.
+                activity.runOnUiThread(new CallbackRunnable(downloads, parts, fragment));
+            }
+
+            @Override
+            public void onError(Throwable th) {
+                b_2.e(th, "e");
+                e9.f_2.a().b(th);
+                // Errors are reported and logged only. The screen is left as it was.
+                Log.e("TAG", b_2.j("onError: ", th.getLocalizedMessage()));
+            }
+        };
+        Objects.requireNonNull(observer, "observer is null");
+        try {
+            single.b(new ne.c_2.a_2<>(observer, scheduler));
+            return;
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable th) {
+            m1.k_2.e(th);
+            NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
+            nullPointerException.initCause(th);
+            throw nullPointerException;
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.downnload_video_fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        AbstractDownloadBinding binding2 = (AbstractDownloadBinding) BindingInflater.inflateBinding(layoutInflater, "inflater", layoutInflater, R.layout.downnload_video_fragment, viewGroup, false, "inflate(\n            inf\u2026          false\n        )");
+        // The binding is stored before the root is returned. Every helper in this package reads
+        // fragment.binding and stops when it is null.
+        this.binding = binding2;
+        View root = binding2.getRoot();
+        b_2.d(root, "_binding.root");
+        return root;
+    }
+}

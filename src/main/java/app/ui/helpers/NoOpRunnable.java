@@ -1,0 +1,15 @@
+package app.ui.helpers;
+
+import com.ralverix.app.ui.pdf.ChatFragment;
+
+/**
+ * Shared stateless instance whose run has no visible effect.
+ */
+public final class NoOpRunnable implements Runnable {
+    public static final NoOpRunnable INSTANCE = new NoOpRunnable();
+
+    @Override
+    public final void run() {
+        int initialIndex = ChatFragment.INITIAL_INDEX;
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui.helpers;
+
+import com.ralverix.app.ui.pdf.PdfFragment;
+
+/**
+ * Fixes the generic base type to PdfFragment and adds no members.
+ */
+public abstract class PdfFragmentBase extends pd.a_2.a_3<PdfFragment> {
+}

@@ -1,0 +1,53 @@
+package app.ui.home;
+
+import android.content.Intent;
+
+import com.ralverix.app.data.model.videoCouses.CourseListItem;
+import com.ralverix.app.ui.CourseDetailActivity;
+
+/**
+ * Binding an item launches CourseDetailActivity rather than filling in views.
+ */
+public final class CourseItemBinder extends bb.a_2<CourseListItem>
+{
+
+	public final CourseListFragment fragment;
+
+	@Override
+	public void b(db.e_2<CourseListItem> listItem, jb.e_2 viewBinder)
+	{
+		Intent intent;
+		// A null or empty purchased value opens the details with no course extra.
+		if (listItem.a_5.getPurchased() != null)
+		{
+			CharSequence purchased = listItem.a_5.getPurchased();
+			if ((purchased.length() == 0 ? 1 : 0) == 0)
+			{
+				// Only "0" and "1" open the details with the course attached. Any other non-empty
+				// value returns without navigating.
+				if (dg.h_2.u(listItem.a_5.getPurchased(), "0", true))
+				{
+					intent = new Intent(fragment.getActivity(), CourseDetailActivity.class);
+				}
+				else if (dg.h_2.u(listItem.a_5.getPurchased(), "1", true))
+				{
+					intent = new Intent(fragment.getActivity(), CourseDetailActivity.class);
+				}
+				else
+				{
+					return;
+				}
+				intent.putExtra("course", listItem.a_5);
+				fragment.startActivity(intent);
+				return;
+			}
+		}
+		intent = new Intent(fragment.getActivity(), CourseDetailActivity.class);
+		fragment.startActivity(intent);
+	}
+
+	public CourseItemBinder(CourseListFragment fragment)
+	{
+		this.fragment = fragment;
+	}
+}

@@ -1,0 +1,73 @@
+package app.ui.home;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.callbacks.ShareClickListener;
+import app.databinding2.ViewBindingBase;
+import app.engine.ImageOptions;
+import app.helpers.ComponentProvider;
+import app.helpers.ImageRequestBuilder;
+import app.options.ImageRequestOptions;
+import app.transform.ScaleTransformation;
+import app.transform.TransformOptions;
+
+import com.climaxacademy.app.R;
+import com.ralverix.app.data.model.carousel.HomeDataMain;
+import com.ralverix.app.ui.home.HomeFragment;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import db.DownloadItem;
+import db.ItemSpec;
+
+import eb.BaseBinder;
+
+import java.util.Objects;
+
+/**
+ * Binds a home banner row: loads the banner image, wires the share button, and routes image taps
+ * to ClickHandler.
+ */
+public class HomeBannerBinder extends BaseBinder {
+
+    public final HomeFragment homeFragment;
+
+    public HomeBannerBinder(HomeFragment homeFragment) {
+
+        this.homeFragment = homeFragment;
+
+    }
+
+
+    @Override
+    public ItemSpec createSpec() {
+        return new NewCoursesItem(this);
+    }
+
+    @Override
+    public void bind(DownloadItem downloadItem, ViewBindingBase baseBinding) {
+
+
+        AppCompatImageView imageView = (AppCompatImageView) baseBinding.getView(R.id.imageView);
+        FloatingActionButton fabShare = (FloatingActionButton) baseBinding.getView(R.id.fabShare);
+
+        // requireContext() throws if the fragment is detached. item.data must be a HomeDataMain.
+        ImageRequestOptions loadImage = ComponentProvider.getComponent(this.homeFragment.requireContext())
+                .load(((HomeDataMain) downloadItem.data).getImageUrl())
+                .applyOptions(ImageOptions.DEFAULT);
+
+        // Fails fast with NullPointerException if the request chain returned null.
+        Objects.requireNonNull(loadImage);
+
+        ImageRequestOptions scaledImage = loadImage.applyTransform(TransformOptions.SCALE, new ScaleTransformation());
+        // Set after the scale transform is applied and before into(). The cast requires the
+        // options object to be an ImageRequestBuilder.
+        scaledImage.scaleOnly = true;
+        ((ImageRequestBuilder) scaledImage).into(imageView);
+
+        fabShare.setOnClickListener(new ShareClickListener(this));
+        imageView.setOnClickListener(new ClickHandler(this, downloadItem));
+
+    }
+
+
+}

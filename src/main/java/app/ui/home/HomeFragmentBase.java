@@ -1,0 +1,12 @@
+package app.ui.home;
+
+import com.ralverix.app.ui.home.HomeFragment;
+
+/**
+ * Abstract base typed on HomeFragment. It declares no members of its own.
+ */
+public abstract class HomeFragmentBase extends pd.a_2.a_3<HomeFragment>
+{
+
+
+}

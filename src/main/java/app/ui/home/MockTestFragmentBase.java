@@ -1,0 +1,11 @@
+package app.ui.home;
+
+import com.ralverix.app.ui.home.MockTestFragment;
+
+/**
+ * Abstract base typed on MockTestFragment. It declares no members of its own.
+ */
+public abstract class MockTestFragmentBase extends pd.a_2.a_3<MockTestFragment>
+{
+
+}

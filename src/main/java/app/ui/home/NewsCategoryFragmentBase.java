@@ -1,0 +1,11 @@
+package app.ui.home;
+
+import com.ralverix.app.ui.news.NewsCategoryFragment;
+
+/**
+ * Abstract base typed on NewsCategoryFragment. It declares no members of its own.
+ */
+public abstract class NewsCategoryFragmentBase extends pd.a_2.a_3<NewsCategoryFragment>
+{
+
+}

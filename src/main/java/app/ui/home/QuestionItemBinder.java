@@ -1,0 +1,28 @@
+package app.ui.home;
+
+import android.animation.Animator;
+
+import androidx.annotation.Nullable;
+
+import com.climaxacademy.app.R;
+import eb.ItemLayoutSpec;
+
+/**
+ * Row spec that returns the question_item layout and a null Animator.
+ */
+public class QuestionItemBinder extends ItemLayoutSpec {
+
+    public QuestionItemBinder(QuestionOfDayItemBinder questionOfDayItemBinder) {
+    }
+
+    @Override
+    @Nullable
+    public Animator b() {
+        return null;
+    }
+
+    @Override
+    public int a() {
+        return R.layout.question_item;
+    }
+}

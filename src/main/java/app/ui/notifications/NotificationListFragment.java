@@ -1,0 +1,167 @@
+package app.ui.notifications;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import adapters.CourseListAdapter;
+import base.BaseFragment;
+import app.callbacks.CallbackDispatcher;
+import app.cart.BindingInflater;
+import configs.Item;
+import configs.ModuleConfig;
+import app.databinding.RecyclerBinding;
+import factory.ViewModelFactory;
+import modules.Pager;
+import modules.StateBinder;
+import states.EmptyState;
+import app.databinding2.ViewBindingBase;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.climaxacademy.app.R;
+import com.ralverix.app.data.model.BasicRequest;
+import com.ralverix.app.data.model.currentAffairs.CurrentAffairsRequestData;
+import com.ralverix.app.data.model.notification.NotificationItem;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Single-column notification list. The first load runs in onViewCreated and later pages come
+ * through NotificationPager.
+ */
+public final class NotificationListFragment extends BaseFragment {
+  public static final int DEFAULT_PAGE = 0;
+  public NotificationViewModel viewModel;
+  public CourseListAdapter adapter;
+
+  @NotNull
+  public ArrayList<NotificationItem> notifications = new ArrayList<>();
+
+  @Nullable
+  public RecyclerBinding binding;
+  public ViewModelFactory viewModelFactory;
+
+  @Override
+  public int getLayoutId() {
+    return R.layout.notification_fragment;
+  }
+
+  @Override
+  public void onViewCreated(@NotNull View view,
+                            @Nullable Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    // The ViewModel is scoped to this fragment. viewModelFactory must be assigned before this
+    // runs.
+    viewModel = new ViewModelProvider(this, viewModelFactory).get(NotificationViewModel.class);
+    // Tying the observer to the view lifecycle removes it when the view is destroyed, even if the
+    // fragment lives on.
+    viewModel.notificationResult.observe(getViewLifecycleOwner(), new CallbackDispatcher(this));
+    StaggeredGridLayoutManager layoutManager =
+        new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
+    // binding is set in onCreateView, which runs before onViewCreated, so it is non-null here.
+    binding.recyclerView.setLayoutManager(layoutManager);
+    // A null item animator turns off change animations for this list.
+    binding.recyclerView.setItemAnimator((RecyclerView.ItemAnimator) null);
+    RecyclerView recyclerView = binding.recyclerView;
+    adapter = new CourseListAdapter(recyclerView);
+    adapter.setBinder(new NotificationItemBinder(this));
+    adapter.setStateBinder(new NotificationListFragment.NotificationStateBinder());
+    adapter.setPager(new NotificationListFragment.NotificationPager());
+    // The adapter gets this list instance, not a copy built here.
+    adapter.setItems(notifications);
+
+    CurrentAffairsRequestData data = new CurrentAffairsRequestData();
+    // If no candidate id is stored, an empty string is sent.
+    data.setCandidateId(viewModel.tinyDB.preferences.getString("candidate_id", ""));
+    data.setCompanyId("9");
+
+    BasicRequest<CurrentAffairsRequestData> basicRequest = new BasicRequest<>(data);
+    // This first request sets no limit or offset, unlike the pager's requests.
+    viewModel.loadNotifications(basicRequest);
+  }
+
+  @NotNull
+  @Override
+  public View onCreateView(@NotNull LayoutInflater inflater,
+                           @Nullable ViewGroup container,
+                           @Nullable Bundle savedInstanceState) {
+    // BindingInflater takes argument names as strings alongside the values. attachToParent is
+    // false.
+    this.binding = (RecyclerBinding) BindingInflater.inflate(inflater, "inflater", inflater, R.layout.notification_fragment, container, false, "inflate(\n            inf…          false\n        )");
+    View root = this.binding.getRoot();
+    return root;
+  }
+
+  /**
+   * Empty-state row. It says "Loading Notifications" only while isLoading is TRUE; null or false
+   * shows "No Notifications".
+   */
+  public final class NotificationStateBinder extends StateBinder {
+    @Override
+    public void bindState(
+            @NotNull Item<EmptyState> item,
+            @NotNull ViewBindingBase viewBinder) {
+      LottieAnimationView lottieView =
+              (LottieAnimationView) viewBinder.getView(R.id.lottieAnimation);
+      AppCompatTextView textView =
+              (AppCompatTextView) viewBinder.getView(R.id.textSearch);
+      boolean state = Objects.equals(viewModel.isLoading.getValue(), Boolean.TRUE);
+      // The same animation plays in both states; only the text differs.
+      lottieView.setAnimation(R.raw.notification_loading);
+      textView.setText(state ? "Loading Notifications" : "No Notifications");
+      lottieView.playAnimation();
+    }
+
+    @Override
+    public void unbindState(
+            @NotNull Item<EmptyState> item,
+            @NotNull ViewBindingBase viewBinder) {
+      LottieAnimationView lottieView =
+              (LottieAnimationView) viewBinder.getView(R.id.lottieAnimation);
+      // The animation is cancelled on unbind so a recycled view does not keep playing it.
+      lottieView.cancelAnimation();
+
+    }
+
+    @NotNull
+    @Override
+    public ModuleConfig createSpec() {
+      return new NotificationEmptyItem();
+    }
+  }
+
+  /**
+   * Loads page n with a limit of 10 and an offset of n*10+1. For example, page 0 gives offset 1
+   * and page 2 gives offset 21.
+   */
+  public final class NotificationPager extends Pager {
+    @Override
+    public void loadPage(int page) {
+      CurrentAffairsRequestData data = new CurrentAffairsRequestData();
+      data.setCandidateId(viewModel.tinyDB.preferences.getString("candidate_id", ""));
+      data.setCompanyId("9");
+      data.setLimit("10");
+      data.setOffset(String.valueOf(page * 10 + 1));
+      BasicRequest<CurrentAffairsRequestData> basicRequest = new BasicRequest<>(data);
+      viewModel.loadNotifications(basicRequest);
+    }
+
+    @NotNull
+    @Override
+    public ModuleConfig createSpec() {
+      // Placeholder row shown for the page being loaded.
+      return new app.ui.notifications.NotificationPlaceholderItem();
+    }
+
+  }
+}

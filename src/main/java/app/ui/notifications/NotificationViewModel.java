@@ -1,0 +1,156 @@
+package app.ui.notifications;
+
+import rx.Scheduler;
+import rx.Single;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import app.cart.NetworkUtils;
+import app.helpers.PreferenceStore;
+import app.util.coroutine.ApiResponse;
+
+import com.ralverix.app.data.model.BasicRequest;
+import com.ralverix.app.data.model.BasicResponse;
+import com.ralverix.app.data.model.currentAffairs.CurrentAffairsRequestData;
+import com.ralverix.app.data.model.notification.NotificationList;
+import com.ralverix.app.data.model.payments.PaymentReceiptData;
+import com.ralverix.app.data.rest.RepoRepository;
+
+import disposables.CompositeDisposable;
+import rxandroid.AndroidSchedulers;
+import schedulers.Schedulers;
+import observers.ResultObserver;
+import operators.SingleObserveOn;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.util.Objects;
+
+/**
+ * One ViewModel class serves both the notification and payment lists. Each load posts to its own
+ * result LiveData, but hasError and isLoading are shared.
+ */
+public final class NotificationViewModel extends AndroidViewModel {
+  public PreferenceStore tinyDB;
+  public RepoRepository repository;
+  public final MutableLiveData<Boolean> hasError;
+  public final MutableLiveData<Boolean> isLoading;
+  public final MutableLiveData<ApiResponse<BasicResponse<NotificationList>>> notificationResult;
+  public final MutableLiveData<ApiResponse<BasicResponse<PaymentReceiptData>>> paymentResult;
+  public CompositeDisposable disposables;
+
+  /**
+   * Fetches notifications on the IO scheduler and delivers them on the main thread. If disposables
+   * is null, no request is made.
+   */
+  public final void loadNotifications(@NotNull BasicRequest<CurrentAffairsRequestData> request) {
+    CompositeDisposable disposables = this.disposables;
+    if (disposables != null) {
+      Single<ApiResponse<BasicResponse<NotificationList>>> single =
+          repository.getNotificationList(request).subscribeOn(Schedulers.IO);
+      Scheduler scheduler = AndroidSchedulers.mainThread();
+      ResultObserver<ApiResponse<BasicResponse<NotificationList>>> observer =
+          new ResultObserver<ApiResponse<BasicResponse<NotificationList>>>() {
+            @Override
+            public void onSuccess(@NotNull ApiResponse<BasicResponse<NotificationList>> carouselResponseWrapper) {
+              isLoading.setValue(false);
+              hasError.setValue(false);
+              // The response is published, then cleared to null. Observers get each response once,
+              // and a later observer receives null instead of an old response, so observers must
+              // accept null.
+              notificationResult.setValue(carouselResponseWrapper);
+              notificationResult.setValue(null);
+            }
+
+            @Override
+            public void onError(@NotNull Throwable e) {
+              // A failure only sets the flags; notificationResult keeps its value.
+              hasError.setValue(true);
+              isLoading.setValue(false);
+            }
+          };
+      // Results are delivered on the main thread
+      Objects.requireNonNull(observer, "observer is null");
+      // The sequence here: call subscribeActual, rethrow a NullPointerException unchanged, let
+      // throwIfFatal rethrow fatal errors, and wrap any other throwable in a NullPointerException
+      // with the original as its cause.
+      try {
+        single.subscribeActual(new SingleObserveOn.ObserveOnSingleObserver<>(observer, scheduler));
+      } catch (NullPointerException e) {
+        throw e;
+      } catch (Throwable e) {
+        NetworkUtils.throwIfFatal(e);
+        NullPointerException npe = new NullPointerException("subscribeActual failed");
+        npe.initCause(e);
+        throw npe;
+      }
+      // The observer is added only after subscribing succeeds, so it is disposed along with the
+      // composite. If subscribing throws, it is never added.
+      disposables.add(observer);
+    }
+  }
+
+  /**
+   * Same flow as loadNotifications, but results go to paymentResult.
+   */
+  public final void loadPaymentReceipts(@NotNull BasicRequest<CurrentAffairsRequestData> request) {
+    CompositeDisposable disposables = this.disposables;
+    if (disposables != null) {
+      Single<ApiResponse<BasicResponse<PaymentReceiptData>>> single =
+          repository.getPaymentReceiptList(request).subscribeOn(Schedulers.IO);
+      Scheduler scheduler = AndroidSchedulers.mainThread();
+      ResultObserver<ApiResponse<BasicResponse<PaymentReceiptData>>> observer =
+          new ResultObserver<ApiResponse<BasicResponse<PaymentReceiptData>>>() {
+            @Override
+            public void onSuccess(@NotNull ApiResponse<BasicResponse<PaymentReceiptData>> carouselResponseWrapper) {
+              isLoading.setValue(false);
+              hasError.setValue(false);
+              // The response is published, then cleared to null, so each response reaches
+              // observers once.
+              paymentResult.setValue(carouselResponseWrapper);
+              paymentResult.setValue(null);
+            }
+
+            @Override
+            public void onError(@NotNull Throwable e) {
+              // A failure only sets the flags; paymentResult keeps its value.
+              hasError.setValue(true);
+              isLoading.setValue(false);
+            }
+          };
+      // Results are delivered on the main thread
+      Objects.requireNonNull(observer, "observer is null");
+      try {
+        single.subscribeActual(new SingleObserveOn.ObserveOnSingleObserver<>(observer, scheduler));
+      } catch (NullPointerException e) {
+        throw e;
+      } catch (Throwable e) {
+        NetworkUtils.throwIfFatal(e);
+        NullPointerException npe = new NullPointerException("subscribeActual failed");
+        npe.initCause(e);
+        throw npe;
+      }
+      disposables.add(observer);
+    }
+  }
+
+  public NotificationViewModel(@NotNull Application application,
+                          @NotNull PreferenceStore tinyDB,
+                          @NotNull RepoRepository repoRepository)  {
+    super(application);
+    // Created here, so the load methods skip their request only if disposables is later set to
+    // null.
+    this.disposables = new CompositeDisposable(0);
+    this.hasError = new MutableLiveData<>();
+    this.isLoading = new MutableLiveData<>();
+    this.notificationResult = new MutableLiveData<>();
+    this.paymentResult = new MutableLiveData<>();
+    this.tinyDB = tinyDB;
+    this.repository = repoRepository;
+  }
+
+
+}

@@ -1,0 +1,89 @@
+package app.ui.notifications;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.climaxacademy.app.R;
+import com.ralverix.app.data.model.payments.ItemListItem;
+import com.ralverix.app.data.model.payments.PaymentReceipt;
+
+import app.helpers.DateFormatter;
+
+import app.ui.home.ClickHandler;
+
+import app.cart.ViewHelper;
+
+import app.databinding2.ViewBindingBase;
+
+import db.DownloadItem;
+
+import db.ItemSpec;
+
+import binder.BaseBinder;
+
+/**
+ * Binds one payment receipt row: the date, the status animation, the status text and its colour,
+ * the amount, and the first item's name.
+ */
+public final class PaymentReceiptBinder extends BaseBinder {
+   public final PaymentListFragment fragment;
+
+   @Override
+   public ItemSpec createViewHolder() {
+      return new PaymentReceiptItemView();
+   }
+
+   @Override
+   public void bindViewHolder(DownloadItem item, ViewBindingBase viewBinder) {
+      TextView dateView = (AppCompatTextView)ViewHelper.findChildView(item, "item", viewBinder, "viewBinder", R.id.paymentDate);
+      LottieAnimationView animationView = (LottieAnimationView)viewBinder.getView(R.id.lottiePayment);
+      ViewGroup paymentLayout = (ConstraintLayout)viewBinder.getView(R.id.constraintLayoutPayment);
+      TextView titleView = (AppCompatTextView)viewBinder.getView(R.id.textViewTitle);
+      TextView statusView = (AppCompatTextView)viewBinder.getView(R.id.textViewPaymentStatus);
+      TextView priceView = (AppCompatTextView)viewBinder.getView(R.id.textViewPaymentPrice);
+      // The date is set only when orderedAt is non-null; otherwise the view keeps whatever text it
+      // already holds.
+      String orderedAt = ((PaymentReceipt)item.model).getOrderedAt();
+      if (orderedAt != null) {
+         dateView.setText(DateFormatter.getInstance(this.fragment.requireContext()).format(orderedAt));
+      }
+
+      Context context;
+      int colorId;
+      // Both branches set the same fields. They differ only in the animation resource and the
+      // status colour.
+      if (dg.h_2.u(((PaymentReceipt)item.model).getPaymentSuccess(), "Success", true)) {
+         animationView.setAnimation(R.raw.course_payment_success);
+         animationView.d();
+         statusView.setText(((PaymentReceipt)item.model).getPaymentSuccess());
+         priceView.setText(ma.b_2.j("₹", ((PaymentReceipt)item.model).getAmount()));
+         // The title comes from the first item only, so the receipt must hold at least one item.
+         titleView.setText(((ItemListItem)((PaymentReceipt)item.model).getItem().get(0)).getItemName());
+         context = this.fragment.requireContext();
+         colorId = R.color.brand_green;
+      } else {
+         animationView.setAnimation(R.raw.course_payment_failed);
+         animationView.d();
+         statusView.setText(((PaymentReceipt)item.model).getPaymentSuccess());
+         priceView.setText(ma.b_2.j("₹", ((PaymentReceipt)item.model).getAmount()));
+         titleView.setText(((ItemListItem)((PaymentReceipt)item.model).getItem().get(0)).getItemName());
+         context = this.fragment.requireContext();
+         colorId = R.color.brand_red;
+      }
+
+      // requireContext throws if the fragment is not attached when this row is bound.
+      statusView.setTextColor(ContextCompat.getColor(context, colorId));
+      paymentLayout.setOnClickListener(new ClickHandler(item, this.fragment));
+   }
+
+   public PaymentReceiptBinder(PaymentListFragment fragment) {
+      super();
+      this.fragment = fragment;
+   }
+}

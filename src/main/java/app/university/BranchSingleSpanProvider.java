@@ -1,0 +1,14 @@
+package app.university;
+
+public final class BranchSingleSpanProvider extends eb.f_2 {
+
+
+  /**
+   * Every item takes one span, matching the single vertical list.
+   */
+  @Override
+  public int a() {
+    return 1;
+  }
+
+}

@@ -1,0 +1,124 @@
+package app.university;
+
+import ae.p_2;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.ralverix.app.base.BaseApplication;
+import com.ralverix.app.data.model.BasicResponse;
+import com.ralverix.app.data.model.university.BranchRequest;
+import com.ralverix.app.data.model.university.BranchResponse;
+import com.ralverix.app.data.model.university.UnivUpdate;
+import com.ralverix.app.data.model.university.UniversityResponse;
+import com.ralverix.app.data.rest.BasicAuthInterceptor;
+import com.ralverix.app.data.rest.RepoRepository;
+import com.ralverix.app.data.rest.RepoService;
+
+import app.cart.NetworkUtils;
+import app.helpers.PreferenceStore;
+import app.network.ServiceContainer;
+
+import java.util.Objects;
+
+import app.util.coroutine.d0_2;
+
+/**
+ *
+ * Holds the university and branch list state and loads the branch list
+ *
+ *
+ */
+public final class UniversityViewModel extends ViewModel {
+
+
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isError = new MutableLiveData<>();
+
+    public RepoService service;
+
+    public final MutableLiveData<d0_2<BasicResponse<UniversityResponse>>> universityListLiveData = new MutableLiveData<>();
+
+    public final MutableLiveData<d0_2<BasicResponse<UnivUpdate>>> univUpdateLiveData;
+
+    public final MutableLiveData<d0_2<BasicResponse<BranchResponse>>> branchListLiveData = new MutableLiveData<>();
+
+    public RepoRepository repository;
+    public PreferenceStore preferences;
+
+
+    public ce.b_2 compositeDisposable;
+
+    /**
+     * Each instance builds its own interceptor, HTTP client, service and repository, all reading
+     * BaseApplication.appContext.
+     */
+    public UniversityViewModel() {
+        this.compositeDisposable = new ce.b_2(0);
+        new MutableLiveData<>();
+        univUpdateLiveData = new MutableLiveData<>();
+        BasicAuthInterceptor interceptor = new BasicAuthInterceptor(new PreferenceStore(BaseApplication.appContext));
+        Application application = BaseApplication.application;
+
+        service = ServiceContainer.buildRetrofit(ServiceContainer.buildClient(interceptor)).b(RepoService.class);
+        repository = new RepoRepository(service);
+        preferences = new PreferenceStore(BaseApplication.appContext);
+    }
+
+    /**
+     * Requests the branch list and publishes the result to branchListLiveData. Does nothing when
+     * compositeDisposable is null.
+     */
+    public final void loadBranches(BranchRequest request) {
+        ce.b_2 disposable = this.compositeDisposable;
+        if (disposable != null) {
+            RepoRepository loadRepository = this.repository;
+            // single stays null when the repository or its result is null.
+            p_2 single = null;
+            if (loadRepository != null) {
+                p_2<d0_2<BasicResponse<BranchResponse>>> branchList = loadRepository.getBranchList(request);
+                if (branchList != null) {
+                    single = branchList.d(te.a_2.b);
+                }
+            }
+            ma.b_2.c(single);
+            ae.o_2 mainScheduler = be.a_2.a();
+
+            re.d_2 invoke = new re.d_2() {
+
+                // setValue throws off the main thread; these callbacks rely on delivery through
+                // the scheduler passed on subscribe.
+                @Override
+                public void onError(Throwable e) {
+                    UniversityViewModel.this.isError.setValue(Boolean.TRUE);
+                    UniversityViewModel.this.isLoading.setValue(Boolean.FALSE);
+                }
+
+                @Override
+                public void onSuccess(Object o) {
+                    d0_2 carouselResponseWrapper = (d0_2) o;
+                    UniversityViewModel.this.isLoading.setValue(Boolean.FALSE);
+                    UniversityViewModel.this.isError.setValue(Boolean.FALSE);
+                    UniversityViewModel.this.branchListLiveData.setValue(carouselResponseWrapper);
+                }
+            };
+            Objects.requireNonNull(invoke, "observer is null");
+            try {
+                single.b(new ne.c_2.a_2<>(invoke, mainScheduler));
+            } catch (NullPointerException npe) {
+                throw npe;
+            } catch (Throwable t) {
+                NetworkUtils.rethrowIfFatal(t);
+                NullPointerException npe = new NullPointerException("subscribeActual failed");
+                npe.initCause(t);
+                throw npe;
+            }
+            // Added only after subscribe succeeds. Nothing here disposes earlier requests, so each
+            // call publishes its own result when it arrives.
+            disposable.c(invoke);
+
+        }
+    }
+}

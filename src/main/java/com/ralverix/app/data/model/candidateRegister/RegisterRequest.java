@@ -1,0 +1,26 @@
+package com.ralverix.app.data.model.candidateRegister;
+
+import app.payment.adapter.LogStrings;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Wraps the registration payload under the JSON key "data", the same shape as the login request.
+ */
+public class RegisterRequest {
+    @SerializedName("data")
+    private RegisterRequestData data;
+
+    public RegisterRequestData getData() {
+        return this.data;
+    }
+
+    public void setData(RegisterRequestData data) {
+        this.data = data;
+    }
+
+    @Override
+    public String toString() {
+        return LogStrings.begin("RegisterRequest{data = '").append(this.data).append('\'').append("}").toString();
+    }
+}

@@ -1,0 +1,55 @@
+package com.ralverix.app.ui
+
+import android.os.Bundle
+import android.widget.ImageView
+import base.BaseActivity
+import butterknife.BindView
+import app.cart.CartFragment
+import com.climaxacademy.app.R
+import com.ralverix.app.data.model.examlisting.TestSeriesItem
+import com.ralverix.app.data.model.videoCouses.CourseListItem
+import app.callbacks.ClickHandler
+
+/**
+ * Extras are read and the fragment is built only on first creation. After recreation the fragment
+ * manager restores CartFragment itself, and these lists stay empty.
+ */
+class CartActivity : BaseActivity() {
+
+    @BindView(R.id.imageViewBack)
+    lateinit var imageViewBack: ImageView
+
+    /**
+     * Empty by default, so a missing extra gives the fragment an empty list instead of null.
+     */
+    var courseItems: ArrayList<CourseListItem> = ArrayList()
+    var seriesItems: ArrayList<TestSeriesItem> = ArrayList()
+
+    override fun layoutId(): Int {
+        return R.layout.cart_activity
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            if (intent.hasExtra("courseItems")) {
+                courseItems =
+                    intent.getSerializableExtra("courseItems") as ArrayList<CourseListItem>
+            }
+            if (intent.hasExtra("seriesItems")) {
+                seriesItems =
+                    intent.getSerializableExtra("seriesItems") as ArrayList<TestSeriesItem>
+            }
+
+            val transaction = supportFragmentManager.beginTransaction()
+            val cartFragment = CartFragment()
+            cartFragment.courseArrayList = courseItems
+            cartFragment.seriesArrayList = seriesItems
+            // commitNow runs the transaction synchronously, so the fragment is attached before
+            // onCreate returns.
+            transaction.replace(R.id.container, cartFragment).commitNow()
+
+            imageViewBack.setOnClickListener(ClickHandler(this))
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.ralverix.app.ui;
+
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.climaxacademy.app.R;
+
+import app.callbacks.ClickHandler;
+import app.coursesearch.SearchFragment;
+import app.databinding.ToolbarImageBinding;
+
+import base.BaseActivity;
+
+import ma.b_2;
+
+public final class SearchActivity extends BaseActivity {
+    public static final int NO_FLAGS = 0;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.search_activity;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.search_activity);
+        b_2.d(contentView, "setContentView(this, R.layout.search_activity)");
+        ((ToolbarImageBinding) contentView).imageView.setOnClickListener(new ClickHandler(this));
+        // A non-null bundle means the activity is being recreated and the fragment manager
+        // restores SearchFragment itself. Adding it again would stack a second copy. commitNow
+        // runs the transaction before onCreate returns.
+        if (bundle == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.screenContainer, new SearchFragment()).commitNow();
+        }
+    }
+}

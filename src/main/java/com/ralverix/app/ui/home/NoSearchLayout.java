@@ -1,0 +1,14 @@
+package com.ralverix.app.ui.home;
+
+import com.climaxacademy.app.R;
+
+import binders.BaseDialog;
+
+public final class NoSearchLayout extends BaseDialog {
+    /**
+     * Shows the shared layout_no_search layout and overrides nothing else.
+     */
+    @Override public int getLayoutResId() {
+        return R.layout.layout_no_search;
+    }
+}

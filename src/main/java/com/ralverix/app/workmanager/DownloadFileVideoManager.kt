@@ -1,0 +1,259 @@
+package com.ralverix.app.workmanager
+
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Build
+import android.util.Log
+import androidx.annotation.RequiresApi
+import androidx.core.app.NotificationCompat
+import androidx.room.Room
+import androidx.work.CoroutineWorker
+import androidx.work.ForegroundInfo
+import androidx.work.WorkManager
+import androidx.work.WorkerParameters
+import com.climaxacademy.app.R
+import com.ralverix.app.base.BaseApplication
+import com.ralverix.app.data.model.VideoFormat
+import com.ralverix.app.data.model.playlist.CategoryListItem
+import com.ralverix.app.data.model.videoCouses.CourseListItem
+import com.ralverix.app.data.model.videoCouses.SubCategoryItem
+import com.ralverix.app.database.AppDatabase
+import com.google.gson.Gson
+import helpers.DownloadHelpers
+import download.ErrorHandler
+import download.UpdatedRequestHandler
+import download.VideoCourseCategoryObserver
+import xc.a_2
+import xc.c_2
+import xc.j_2
+import xc.m_2
+import xc.n_2
+import xc.p_2
+
+class DownloadFileVideoManager(private val context: Context, workerParams: WorkerParameters) : CoroutineWorker(context, workerParams) {
+
+    private val app = BaseApplication.instance
+    private lateinit var mAppDatabase: AppDatabase
+    private var inputUrl: String = ""
+    private var downloadName: String = ""
+    private var outputFileName: String = ""
+    private var videoQuality: String = ""
+    private var thumbnailUrl: String = ""
+    private lateinit var courseListItem: CourseListItem
+    private lateinit var categoryListItem: CategoryListItem
+    private lateinit var subCategoryItem: SubCategoryItem
+    private lateinit var videoFormat: VideoFormat
+    private lateinit var notification: Notification
+    private val notificationManager =
+        context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+    private var notificationChannel: NotificationChannel? = null
+    /**
+     * This placeholder is used only until doWork replaces it with the work id's hash.
+     */
+    private var notificationId = 100
+    private var startTime: Long = 0L
+
+    /** Follows the enqueued request: updates the progress notification and saves the course when done. */
+    class DownloadProgressListener(
+        private val request: p_2,
+        private val manager: DownloadFileVideoManager
+    ) : j_2 {
+        /**
+         * The course item is inserted through the dao, and the result is observed by
+         * VideoCourseCategoryObserver.
+         */
+        override fun g(download: a_2) {
+            val courseListItem = manager.courseListItem
+            val courseItem =
+                manager.mAppDatabase.notifyDao().insertCourseListItem(courseListItem)
+                    .d(te.a_2.b)
+                    .b(be.a_2.a())
+            courseItem.a(VideoCourseCategoryObserver(manager, courseListItem))
+        }
+
+        override fun v(
+            download: a_2,
+            downloadBlocks: List<hd.c_2>,
+            totalBlocks: Int
+        ) {
+        }
+
+        override fun r(download: a_2) {}
+        override fun u(download: a_2) {
+        }
+
+        override fun w(
+            download: a_2,
+            error: c_2,
+            throwable: Throwable?
+        ) {
+            Log.e("TAG", "onError: " + error.c)
+        }
+
+        override fun j(download: a_2, download1: Boolean) {
+            if (request.l == download.id) {
+            }
+        }
+
+        override fun m(download: a_2) {}
+        override fun k(download: a_2) {}
+        override fun x(
+            download: a_2,
+            etaInMilliSeconds: Long,
+            downloadedBytesPerSecond: Long
+        ) {
+            // Events whose download id differs from request.l are ignored, so other downloads
+            // never drive this worker's notification.
+            if (request.l == download.id) {
+                val progress = download.progress
+                val title = manager.downloadName
+                // Despite the name, this holds a speed string built from downloadedBytesPerSecond
+                // and is shown as the subtext.
+                val eta =
+                    DownloadHelpers.getDownloadSpeedString(
+                        manager.context,
+                        downloadedBytesPerSecond
+                    )
+                manager.showProgressNotification(progress, title, eta)
+            }
+        }
+
+        override fun n(download: a_2) {}
+        override fun a(
+            download: a_2,
+            downloadBlock: hd.c_2,
+            totalBlocks: Int
+        ) {
+        }
+
+        override fun c(download: a_2) {
+        }
+    }
+
+    fun showProgressNotification(progress: Int, title: String, eta: String): Notification {
+        val context = applicationContext
+        val channelId = context.getString(R.string.download_channel_id)
+        val text = context.getString(R.string.text_cancel)
+
+        // The Cancel action cancels this worker's request by id through WorkManager.
+        val intent = WorkManager.getInstance(context).createCancelPendingIntent(id)
+
+        // From API 26 a notification posted to a channel that doesn't exist is not shown, so the
+        // channel is ensured before every build.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+            createNotificationChannel()
+        notification = NotificationCompat.Builder(context, channelId)
+            .setSmallIcon(R.drawable.icon_square)
+            .setSubText(eta)
+            .setWhen(startTime)
+            .setContentTitle("Downloading $title ...")
+            .setProgress(100, progress, false)
+            .addAction(
+                android.R.drawable.ic_delete, text, intent
+            )
+            .build()
+        // Notifying with the same id updates the existing notification in place.
+        notificationManager.notify(
+            notificationId,
+            getNotification()
+        )
+        return getNotification()
+    }
+
+    fun getNotification(): Notification {
+        return notification
+    }
+
+    override suspend fun doWork(): Result {
+        try {
+            mAppDatabase =
+                Room.databaseBuilder(context, AppDatabase::class.java, "coprep.db")
+                    .build()
+            // A missing input key returns failure rather than retry, because the same input data
+            // would fail again.
+            inputUrl = inputData.getString("KEY_INPUT_URL") ?: return Result.failure()
+            downloadName = inputData.getString("KEY_NAME") ?: return Result.failure()
+            outputFileName = inputData.getString("KEY_OUTPUT_FILE_NAME") ?: return Result.failure()
+            val fileType = inputData.getString("KEY_FILE_TYPE") ?: return Result.failure()
+            // The quality, original-URL and thumbnail keys are required only for video files.
+            if (fileType == "FILE_TYPE_VIDEO") {
+                videoQuality = inputData.getString("KEY_VIDEO_QUALITY") ?: return Result.failure()
+                inputData.getString("KEY_ORIGINAL_URL") ?: return Result.failure()
+                thumbnailUrl =
+                    inputData.getString("KEY_FILE_THUMBNAIL") ?: return Result.failure()
+            }
+
+            var courseItem = inputData.getString("KEY_COURSE_ITEM") ?: return Result.failure()
+            val categoryItem =
+                inputData.getString("KEY_CATEGORY_ITEM") ?: return Result.failure()
+            val subCategoryItem =
+                inputData.getString("KEY_SUBCATEGORY_ITEM") ?: return Result.failure()
+            val videoFormat =
+                inputData.getString("KEY_VIDEO_FORMAT_ITEM") ?: return Result.failure()
+
+            // Malformed JSON makes Gson throw. The catch below turns that into a retry.
+            courseListItem = Gson().fromJson(courseItem, CourseListItem::class.java)
+            categoryListItem = Gson().fromJson(categoryItem, CategoryListItem::class.java)
+            this.subCategoryItem = Gson().fromJson(subCategoryItem, SubCategoryItem::class.java)
+            this.videoFormat = Gson().fromJson(videoFormat, VideoFormat::class.java)
+            // The id is derived from this work request's UUID, so each concurrent download gets
+            // its own notification. The same value goes to ForegroundInfo and to every later
+            // notify call, so progress updates replace the foreground notification instead of
+            // adding new ones.
+            notificationId = id.hashCode()
+            // This is captured once so that setWhen shows the same start time on every progress
+            // update.
+            startTime = System.currentTimeMillis()
+            setForeground(
+                ForegroundInfo(
+                    notificationId,
+                    showProgressNotification(
+                        0,
+                        downloadName,
+                        DownloadHelpers.getETAString(context, 0)
+                    )
+                )
+            )
+        } catch (e: Exception) {
+            // Any exception during setup, including parsing and setForeground, asks WorkManager to
+            // retry the whole work.
+            return Result.retry()
+        }
+
+        try {
+            // The file is written under cacheDir, which the system may clear when storage runs
+            // low.
+            val filePath = context.cacheDir.toString() + "/" + outputFileName
+            val request = p_2(inputUrl, filePath)
+            request.c(n_2.HIGH)
+            request.b(m_2.ALL)
+            BaseApplication.fetchInstance.b(request, UpdatedRequestHandler, ErrorHandler)
+            val listener = DownloadProgressListener(request, this)
+            BaseApplication.fetchInstance.a(listener)
+        } catch (e: java.lang.Exception) {
+            return Result.retry()
+        }
+        // Success is returned as soon as the request is handed off and the listener registered.
+        // Progress and the saved course are reported through the listener, not through this
+        // result.
+        return Result.success()
+    }
+
+    @RequiresApi(Build.VERSION_CODES.O)
+    fun createNotificationChannel() {
+        val context = applicationContext
+        val channelId = context.getString(R.string.download_channel_id)
+        val channelName = context.getString(R.string.download_channel_name)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // An existing channel is reused, so the settings it already has are kept.
+            notificationChannel = notificationManager.getNotificationChannel(channelId)
+                ?: NotificationChannel(
+                    channelId, channelName, NotificationManager.IMPORTANCE_LOW
+                )
+            notificationManager.createNotificationChannel(notificationChannel!!)
+        }
+    }
+
+}

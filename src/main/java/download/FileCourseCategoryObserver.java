@@ -1,0 +1,57 @@
+package download;
+
+import android.util.Log;
+
+import com.ralverix.app.data.model.playlist.CategoryListItem;
+import com.ralverix.app.data.model.videoCouses.CourseListItem;
+import com.ralverix.app.workmanager.DownloadFileWorkManager;
+
+import app.ui.home.ErrorLogger;
+
+/**
+ * Runs after the course step. Tags the category with this course's id, then inserts it.
+ */
+public final class FileCourseCategoryObserver extends re.b_2 {
+    public final DownloadFileWorkManager manager;
+    public final CourseListItem courseListItem;
+
+    public FileCourseCategoryObserver(DownloadFileWorkManager downloadFileWorkManager, CourseListItem courseListItem) {
+        this.manager = downloadFileWorkManager;
+        this.courseListItem = courseListItem;
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        ErrorLogger.logError(th, "e", "TAG, onError: ");
+    }
+
+    @Override
+    public void onComplete() {
+        Log.e("TAG, onComplete: ", "Completed");
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        Number id = (Number) obj;
+        Log.e("TAG, onSuccess: ", String.valueOf(id.longValue()));
+        CategoryListItem categoryListItem = this.manager.categoryListItem;
+        if (categoryListItem != null) {
+            // This must come before the insert so the stored category carries the course id.
+            categoryListItem.setCourseId(this.courseListItem.getCourseId());
+            DownloadFileWorkManager downloadFileWorkManager = this.manager;
+            // The field is read again, so a value cleared in between is also caught.
+            CategoryListItem categoryListItem2 = downloadFileWorkManager.categoryListItem;
+            if (categoryListItem2 != null) {
+                downloadFileWorkManager.getAppDatabase().downloadDao().insertCategory(categoryListItem2).b(te.a_2.b).a(new FileSubCategoryObserver(downloadFileWorkManager));
+            } else {
+                ma.b_2.l("categoryListItem");
+                throw null;
+            }
+        } else {
+            ma.b_2.l("categoryListItem");
+            // A null categoryListItem ends the chain with a NullPointerException, and nothing is
+            // inserted.
+            throw null;
+        }
+    }
+}

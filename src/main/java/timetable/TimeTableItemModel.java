@@ -1,0 +1,22 @@
+package timetable;
+
+import android.animation.Animator;
+
+import com.climaxacademy.app.R;
+
+import binders.ItemLayoutSpec;
+
+/**
+ * Row layout for one scheduled class in a day's list.
+ */
+public final class TimeTableItemModel extends ItemLayoutSpec {
+    @Override
+    public int getLayoutResource() {
+        return R.layout.item_time_table_item;
+    }
+
+    @Override
+    public Animator getAnimator() {
+        return null;
+    }
+}

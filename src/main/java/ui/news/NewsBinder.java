@@ -1,0 +1,41 @@
+package ui.news;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.climaxacademy.app.R;
+import com.ralverix.app.data.model.news.Article;
+import com.ralverix.app.ui.news.NewsFragment;
+
+import app.databinding2.ViewBindingBase;
+import app.engine.ImageOptions;
+import app.helpers.ComponentProvider;
+import app.recycler.DownloadItem;
+import app.recycler.ItemSpec;
+import app.recycler.binder.BaseBinder;
+
+public class NewsBinder extends BaseBinder {
+
+    public final NewsFragment fragment;
+
+    @Override
+    public ItemSpec createItemSpec() {
+        return new NewsItemSpec(this);
+    }
+
+    @Override
+    public void bind(DownloadItem item, ViewBindingBase holder) {
+        final AppCompatTextView newsHeading = (AppCompatTextView) holder.getView(R.id.textViewNewsHeading);
+        final AppCompatImageView imageView = (AppCompatImageView) holder.getView(R.id.imageViewNews);
+        // item.data must be an Article.
+        newsHeading.setText(((Article) item.data).getTitle());
+        // The image is the URL of the article's content, loaded with default options and no
+        // transition.
+        ComponentProvider.getComponent(fragment.getContext()).load(((Article) item.data).getContent().getUrl())
+                .withTransform(ImageOptions.DEFAULT).into(imageView);
+    }
+
+    public NewsBinder(NewsFragment fragment) {
+        this.fragment = fragment;
+    }
+}

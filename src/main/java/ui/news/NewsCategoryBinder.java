@@ -1,0 +1,42 @@
+package ui.news;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.climaxacademy.app.R;
+import com.ralverix.app.data.model.news.CategoryItem;
+import com.ralverix.app.ui.news.NewsCategoryFragment;
+
+import app.databinding2.ViewBindingBase;
+import app.engine.ImageOptions;
+import app.engine.transform.ImageTransition;
+import app.engine.transform.TransformOptions;
+import app.helpers.ComponentProvider;
+import app.helpers.RequestBuilder;
+import app.recycler.DownloadItem;
+import app.recycler.ItemSpec;
+import app.recycler.binder.BaseBinder;
+
+public class NewsCategoryBinder extends BaseBinder {
+
+    public final NewsCategoryFragment fragment;
+
+    @Override
+    public ItemSpec createItemSpec() {
+        return new NewsCategoryItemSpec(this);
+    }
+
+    @Override
+    public void bind(DownloadItem item, ViewBindingBase holder) {
+        final AppCompatTextView titleTextView = (AppCompatTextView) holder.getView(R.id.textViewTitle);
+        final AppCompatImageView imageView = (AppCompatImageView) holder.getView(R.id.imageViewCategory);
+        // item.data must be a CategoryItem; any other type fails with ClassCastException.
+        titleTextView.setText(((CategoryItem) item.data).getName());
+        ((RequestBuilder) ComponentProvider.getComponent(fragment.getContext()).load(((CategoryItem) item.data).getImgUrl()).withTransform(ImageOptions.DEFAULT)
+                .transform(TransformOptions.DEFAULT, new ImageTransition())).into(imageView);
+    }
+
+    public NewsCategoryBinder(NewsCategoryFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,31 @@
+package ui.news;
+
+import app.rx.ResultObserver;
+import app.util.coroutine.ApiResponse;
+
+public class NewsFeedCallback extends ResultObserver {
+
+    public final NewsViewModel viewModel;
+
+    @Override
+    public void onSuccess(Object o) {
+        ApiResponse response = (ApiResponse) o;
+        // Loading and error are cleared before the feed is published. setValue must run on the
+        // main thread.
+        viewModel.loadingLiveData.setValue(false);
+        viewModel.errorLiveData.setValue(false);
+        viewModel.feedLiveData.setValue(response);
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // On failure, feedLiveData keeps whatever value it had.
+        viewModel.errorLiveData.setValue(true);
+        viewModel.loadingLiveData.setValue(false);
+    }
+
+   public NewsFeedCallback(NewsViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,26 @@
+package ui.news;
+
+import android.animation.Animator;
+
+import androidx.annotation.Nullable;
+
+import com.climaxacademy.app.R;
+
+import app.recycler.binder.ItemLayoutSpec;
+
+public class NewsItemSpec extends ItemLayoutSpec {
+    public NewsItemSpec(NewsBinder binder) {
+    }
+
+    @Override
+    public int getLayoutId() {
+        // Same layout that YoutubeItemSpec uses.
+        return R.layout.item_news;
+    }
+
+    @Nullable
+    @Override
+    public Animator getAnimator() {
+        return null;
+    }
+}

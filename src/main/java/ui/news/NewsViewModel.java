@@ -1,0 +1,40 @@
+package ui.news;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import com.ralverix.app.data.model.news.Feed;
+import com.ralverix.app.data.model.youtubeVideo.YoutubeChannelResponse;
+import com.ralverix.app.data.rest.RepoRepository;
+
+import app.helpers.PreferenceStore;
+import app.rx.disposable.CompositeDisposable;
+import app.util.coroutine.ApiResponse;
+
+public class NewsViewModel extends AndroidViewModel {
+
+    /**
+     * NewsFeedCallback and YoutubeFeedCallback write the loading, error and data LiveData; all
+     * start with no value.
+     */
+    public final MutableLiveData<Boolean> errorLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
+    public final MutableLiveData<ApiResponse<Feed>> feedLiveData = new MutableLiveData<>();
+    public final MutableLiveData<ApiResponse<YoutubeChannelResponse>> youtubeLiveData = new MutableLiveData<>();
+    public PreferenceStore preferences;
+    public RepoRepository repository;
+    public CompositeDisposable requestLimiter;
+
+    /**
+     * Preferences and repository are supplied by the caller. AndroidViewModel requires the
+     * application.
+     */
+    public NewsViewModel(PreferenceStore preferences, Application application, RepoRepository repository) {
+        super(application);
+        this.preferences = preferences;
+        this.repository = repository;
+        this.requestLimiter = new CompositeDisposable(0);
+    }
+}

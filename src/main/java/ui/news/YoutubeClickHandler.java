@@ -1,0 +1,23 @@
+package ui.news;
+
+import androidx.annotation.NonNull;
+
+import com.ralverix.app.data.model.youtubeVideo.DataItem;
+import com.ralverix.app.ui.news.YoutubeVideoFragment;
+
+import app.databinding2.ViewBindingBase;
+import app.recycler.DownloadItem;
+import app.recycler.click.ClickableItemBinder;
+
+/**
+ * Click binder for video items; the fragment argument is not stored.
+ */
+public class YoutubeClickHandler extends ClickableItemBinder<DataItem> {
+
+    public YoutubeClickHandler(YoutubeVideoFragment fragment) {
+    }
+
+    @Override
+    public void bind(@NonNull DownloadItem<DataItem> data, @NonNull ViewBindingBase holder) {
+    }
+}

@@ -1,0 +1,31 @@
+package ui.news;
+
+import app.rx.ResultObserver;
+import app.util.coroutine.ApiResponse;
+
+public class YoutubeFeedCallback extends ResultObserver {
+
+    public final NewsViewModel viewModel;
+
+    @Override
+    public void onSuccess(Object o) {
+        ApiResponse response = (ApiResponse) o;
+        // Loading and error are cleared before the videos are published. setValue must run on the
+        // main thread.
+        viewModel.loadingLiveData.setValue(false);
+        viewModel.errorLiveData.setValue(false);
+        viewModel.youtubeLiveData.setValue(response);
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // On failure, youtubeLiveData keeps whatever value it had.
+        viewModel.errorLiveData.setValue(true);
+        viewModel.loadingLiveData.setValue(false);
+    }
+
+   public YoutubeFeedCallback(NewsViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}
