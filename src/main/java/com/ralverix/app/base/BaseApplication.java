@@ -12,12 +12,25 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import collect.FrozenMap;
-import collect.RegularFrozenMap;
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider;
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 
-import completable.ActionCompletable;
-import completable.ObserveOnObserver;
-import completable.SubscribeOnTask;
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DaggerCollections;
+import dagger.internal.Preconditions;
+
+import io.reactivex.CompletableObserver;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import coordination.DownloadCoordinator;
 
@@ -26,16 +39,10 @@ import core.NamespaceHandler;
 
 import di.AppComponentImpl;
 
-import disposables.Cancelable;
-
-import disposal.DisposableSlots;
-
 import downloaddb.DownloadRecordStore;
 
 import downloader.DownloadQueue;
 import downloader.DownloaderSettings;
-
-import errors.Fatals;
 
 import fetch.FetchConfig;
 import fetch.Fetcher;
@@ -68,25 +75,13 @@ import fetchutil.TempStorageResolver;
 
 import http.BasicHttpClient;
 
-import injection.InjectingApplication;
-
-import injector.DispatchingInjector;
-import injector.Injector;
-
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
-
-import mainthread.MainScheduler;
-
-import mediacache.FileCache;
-import mediacache.SizeLimitEvictor;
-
-import mediadb.CacheDatabase;
 
 import migration.DatabaseMigration;
 import migration.FifthMigration;
@@ -96,26 +91,15 @@ import migration.SecondMigration;
 import migration.SixthMigration;
 import migration.ThirdMigration;
 
-import observers.CompletableCallback;
-
-import plugins.ErrorHooks;
-
-import precondition.BuilderChecks;
-
-import schedulers.SchedulerPool;
-
-import scheduling.TaskScheduler;
-
 import support.ClipChangeListener;
 import support.InitAction;
-import support.MapFactory;
 
 /**
  * Sets up the whole app once per process: injection, fonts, caches, both download stacks,
  * background init, secure windows and a clipboard listener. The static fields below stay null
  * until onCreate has run.
  */
-public class BaseApplication extends InjectingApplication {
+public class BaseApplication extends DaggerApplication {
 
     static {
         // Runs once when the class loads, so vector drawables from resources are enabled before
@@ -124,33 +108,33 @@ public class BaseApplication extends InjectingApplication {
     }
 
     public static Context appContext;
-    public CacheDatabase connectivityMonitor;
+    public StandaloneDatabaseProvider connectivityMonitor;
     /**
      * 90 * 1024 * 1024 = 94,371,840 bytes. It is read only when onCreate builds memoryCache, so
      * changing it later has no effect on the existing cache.
      */
     public long defaultCacheSize = 90 * 1024 * 1024; // 90 MiB.
-    public SizeLimitEvictor memoryCache;
+    public LeastRecentlyUsedCacheEvictor memoryCache;
     public static Fetcher fetchManager;
-    public static FileCache videoCache;
+    public static SimpleCache videoCache;
     public static Application app;
 
     @Override
-    public Injector<? extends InjectingApplication> createInjector() {
+    public AndroidInjector<? extends DaggerApplication> applicationInjector() {
         // Fails at once if this is not an Application, before the component is given this as its
         // context.
-        BuilderChecks.requireInstance(this, Application.class);
+        Preconditions.checkBuilderRequirement(this, Application.class);
         AppComponentImpl component = new AppComponentImpl(this, null);
-        FrozenMap injectorFactories = component.injectorFactories();
-        FrozenMap emptyMap = RegularFrozenMap.EMPTY;
+        Map injectorFactories = component.injectorFactories();
+        Map emptyMap = Collections.emptyMap();
         // Factories go to the dispatching injector as they are now, before component.prepare()
         // runs below.
-        injector = new DispatchingInjector<>(injectorFactories, emptyMap);
+        DaggerApplication_MembersInjector.injectAndroidInjector(this, DispatchingAndroidInjector_Factory.newInstance(injectorFactories, emptyMap));
 
         // Factories keyed by class name
-        FrozenMap factories = component.injectorFactories();
+        Map factories = component.injectorFactories();
         if (!factories.isEmpty()) {
-            Map byName = MapFactory.create((RegularFrozenMap) emptyMap, factories.size(), emptyMap);
+            Map byName = DaggerCollections.newLinkedHashMapWithExpectedSize(factories.size());
             for (Object item : factories.entrySet()) {
                 Map.Entry entry = (Map.Entry) item;
                 byName.put(((Class) entry.getKey()).getName(), entry.getValue());
@@ -158,27 +142,24 @@ public class BaseApplication extends InjectingApplication {
             Collections.unmodifiableMap(byName);
         }
         component.prepare();
-        FrozenMap preparedFactories = component.injectorFactories();
+        Map preparedFactories = component.injectorFactories();
         if (!preparedFactories.isEmpty()) {
-            Map byName = MapFactory.create((RegularFrozenMap) emptyMap, preparedFactories.size(), emptyMap);
+            Map byName = DaggerCollections.newLinkedHashMapWithExpectedSize(preparedFactories.size());
             for (Object item : preparedFactories.entrySet()) {
                 Map.Entry entry = (Map.Entry) item;
                 byName.put(((Class) entry.getKey()).getName(), entry.getValue());
             }
             Collections.unmodifiableMap(byName);
         }
-        FrozenMap currentFactories = component.injectorFactories();
+        Map currentFactories = component.injectorFactories();
         if (!currentFactories.isEmpty()) {
-            Map byName = MapFactory.create((RegularFrozenMap) emptyMap, currentFactories.size(), emptyMap);
+            Map byName = DaggerCollections.newLinkedHashMapWithExpectedSize(currentFactories.size());
             for (Object item : currentFactories.entrySet()) {
                 Map.Entry entry = (Map.Entry) item;
                 byName.put(((Class) entry.getKey()).getName(), entry.getValue());
             }
             Collections.unmodifiableMap(byName);
         }
-        injectionPending = false;
-        // Read only after prepare(), so the dependency comes from the prepared component.
-        appDependency = component.appDependency();
         return component;
     }
 
@@ -212,12 +193,11 @@ public class BaseApplication extends InjectingApplication {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
         // Setting up video cache
-        memoryCache = new SizeLimitEvictor(defaultCacheSize);
+        memoryCache = new LeastRecentlyUsedCacheEvictor(defaultCacheSize);
 
-        connectivityMonitor = new CacheDatabase(this);
-        Object containerKey = FileCache.sharedState;
+        connectivityMonitor = new StandaloneDatabaseProvider(this);
 
-        videoCache = new FileCache(
+        videoCache = new SimpleCache(
                 new File(getCacheDir().toString() + "/videoCache"),
                 memoryCache,
                 connectivityMonitor
@@ -242,7 +222,7 @@ public class BaseApplication extends InjectingApplication {
         NetworkMode networkMode = NetworkMode.GLOBAL_OFF;
         LogOutput logOutput = FetchDefaults.logOutput;
         ServerDownloadClient serverDownloadClient = FetchDefaults.serverDownloadClient;
-        Checks.checkNotNull(context, "appContext");
+        Intrinsics.checkNotNull(context, "appContext");
         String tempDir = FetchPaths.tempDirPath(context);
         TempStorageResolver storageResolver = new TempStorageResolver(context, tempDir);
         SortOrder sortOrder = FetchDefaults.sortOrder;
@@ -251,7 +231,7 @@ public class BaseApplication extends InjectingApplication {
         if (isTaggedLog) {
             TaggedLog taggedLog = (TaggedLog) logOutput;
             // Only the stock "fetch2" tag is renamed to the namespace; any other tag is kept.
-            if (Checks.areEqual(taggedLog.tag, "fetch2")) {
+            if (Intrinsics.areEqual(taggedLog.tag, "fetch2")) {
                 taggedLog.tag = "LibGlobalFetchLib";
             }
         }
@@ -317,12 +297,16 @@ public class BaseApplication extends InjectingApplication {
 
         // Initialization runs in the background, failures are shown on the main thread
         InitAction initAction = new InitAction(this);
-        ActionCompletable completable = new ActionCompletable(initAction);
-        TaskScheduler backgroundScheduler = SchedulerPool.background;
+        CompletableFromAction completable = new CompletableFromAction(initAction);
+        Scheduler backgroundScheduler = Schedulers.io();
         // Throws at once if the background pool has no scheduler, before anything is subscribed.
         Objects.requireNonNull(backgroundScheduler, "scheduler is null");
-        TaskScheduler mainScheduler = MainScheduler.get();
-        CompletableCallback callback = new CompletableCallback() {
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        CompletableObserver callback = new CompletableObserver() {
+            @Override
+            public void onSubscribe(Disposable disposable) {
+            }
+
             @Override
             public void onComplete() {
             }
@@ -335,23 +319,15 @@ public class BaseApplication extends InjectingApplication {
             }
         };
         try {
-            ObserveOnObserver observer = new ObserveOnObserver(callback, mainScheduler);
             try {
-                SubscribeOnTask task = new SubscribeOnTask(observer, completable);
-                // The observer gets the task before scheduling, so it can hold it for disposal
-                // before any work starts.
-                observer.onSubscribe(task);
-                Cancelable scheduled = backgroundScheduler.schedule(task);
-                // Stores the scheduled handle in the task's slot, tying the task to the work it
-                // started.
-                DisposableSlots.replace(task.slot, scheduled);
+                completable.subscribeOn(backgroundScheduler).observeOn(mainScheduler).subscribe(callback);
             } catch (NullPointerException error) {
                 throw error;
             } catch (Throwable error) {
                 // Fatal errors escape as they are. Any other error is reported, then thrown as an
                 // NPE whose cause is the real error.
-                Fatals.rethrowIfFatal(error);
-                ErrorHooks.report(error);
+                Exceptions.throwIfFatal(error);
+                RxJavaPlugins.onError(error);
                 NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                 wrapped.initCause(error);
                 throw wrapped;
@@ -359,8 +335,8 @@ public class BaseApplication extends InjectingApplication {
         } catch (NullPointerException error) {
             throw error;
         } catch (Throwable error) {
-            Fatals.rethrowIfFatal(error);
-            ErrorHooks.report(error);
+            Exceptions.throwIfFatal(error);
+            RxJavaPlugins.onError(error);
             NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
             wrapped.initCause(error);
             throw wrapped;

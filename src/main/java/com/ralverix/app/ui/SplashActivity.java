@@ -1,0 +1,22 @@
+package com.ralverix.app.ui;
+
+import android.os.Bundle;
+
+import com.climaxacademy.app.R;
+
+import base.BaseActivity;
+
+/** The launcher screen: the app's logo and name while the app starts. */
+public class SplashActivity extends BaseActivity {
+
+    @Override
+    public int layoutId() {
+        return R.layout.activity_splash;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(layoutId());
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Fetch2 download library (not served here): the HTTP client it downloads with.
+package fetchutil;
+
+public class DownloadClient {
+}
