@@ -7,9 +7,9 @@ import android.graphics.drawable.BitmapDrawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.bitmap.ResourceFactory;
-import app.engine.Resource;
-import app.load.Options2;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
 
 /**
  * An {@link ResourceTranscoder} that converts {@link Bitmap}s into {@link BitmapDrawable}s.
@@ -27,9 +27,9 @@ public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, Bitm
     @Nullable
     @Override
     public Resource<BitmapDrawable> transcode(@NonNull Resource<Bitmap> toTranscode,
-                                              @NonNull Options2 options) {
+                                              @NonNull Options options) {
         // Options are not consulted, and the input resource is not recycled here. The whole
         // conversion is left to ResourceFactory.
-        return ResourceFactory.drawableResource(resources, toTranscode);
+        return LazyBitmapDrawableResource.obtain(resources, toTranscode);
     }
 }

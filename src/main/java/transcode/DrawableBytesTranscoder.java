@@ -7,11 +7,11 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.bitmap.ResourceFactory;
-import app.engine.Resource;
-import app.image.gif.GifDrawable;
-import app.load.Options2;
-import app.pool.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * An {@link ResourceTranscoder} that converts {@link BitmapDrawable}s and {@link GifDrawable}s
@@ -38,12 +38,12 @@ public final class DrawableBytesTranscoder implements
   @Nullable
   @Override
   public Resource<byte[]> transcode(@NonNull Resource<Drawable> toTranscode,
-                                    @NonNull Options2 options) {
+                                    @NonNull Options options) {
     Drawable data = toTranscode.get();
     if (data instanceof BitmapDrawable) {
       // The drawable's bitmap gets a new resource tied to bitmapPool. toTranscode itself is not
       // handed to the bitmap transcoder.
-      Resource<Bitmap> resource = ResourceFactory.bitmapResource(((BitmapDrawable) data).getBitmap(), bitmapPool);
+      Resource<Bitmap> resource = BitmapResource.obtain(((BitmapDrawable) data).getBitmap(), bitmapPool);
       return bitmapTranscoder.transcode(resource, options);
     } else if (data instanceof GifDrawable) {
       // The instanceof check above lets the same resource be passed on as a GifDrawable resource.

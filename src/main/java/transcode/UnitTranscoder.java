@@ -3,8 +3,8 @@ package transcode;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.engine.Resource;
-import app.load.Options2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
 
 /**
  * A no-op transcoder that returns the exact resource passed in.
@@ -20,7 +20,7 @@ public class UnitTranscoder<Z> implements ResourceTranscoder<Z, Z> {
   /** {@inheritDoc} This implementation just returns its input. */
   @Nullable
   @Override
-  public Resource<Z> transcode(@NonNull Resource<Z> toTranscode, @NonNull Options2 options) {
+  public Resource<Z> transcode(@NonNull Resource<Z> toTranscode, @NonNull Options options) {
     // Ownership stays with the caller. Nothing is copied or recycled.
     return toTranscode;
   }

@@ -2,7 +2,7 @@ package app.buffer;
 
 import androidx.annotation.NonNull;
 
-import app.engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.util.Objects;
 
@@ -36,7 +36,7 @@ public class ByteArrayResource implements Resource<byte[]> {
 
     @NonNull
     @Override
-    public Object get() {
+    public byte[] get() {
         return bytes;
     }
 }

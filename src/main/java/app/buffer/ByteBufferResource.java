@@ -2,7 +2,7 @@ package app.buffer;
 
 import androidx.annotation.NonNull;
 
-import app.pool.Reusable;
+import com.bumptech.glide.load.data.DataRewinder;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -11,7 +11,7 @@ import java.nio.ByteBuffer;
  * Pool wrapper around a ByteBuffer. recycle does nothing, so a returned buffer is neither cleared
  * nor released, and its limit and contents carry over to the next user.
  */
-public class ByteBufferResource implements Reusable {
+public class ByteBufferResource implements DataRewinder {
     public final ByteBuffer buffer;
 
     public ByteBufferResource(@NonNull ByteBuffer buffer) {
@@ -19,7 +19,7 @@ public class ByteBufferResource implements Reusable {
     }
 
     @Override
-    public void recycle() { }
+    public void cleanup() { }
 
     /**
      * Only the position is reset. The call goes through Buffer so it binds to
@@ -27,24 +27,24 @@ public class ByteBufferResource implements Reusable {
      */
     @NonNull
     @Override
-    public Object get() {
+    public Object rewindAndGet() {
         // Rewind to the start before handing the buffer out.
         ((Buffer) buffer).position(0);
         return buffer;
     }
 
-    public static class Factory implements Reusable.Factory {
+    public static class Factory implements DataRewinder.Factory {
 
         @NonNull
         @Override
-        public Reusable wrap(@NonNull Object resource) {
+        public DataRewinder build(@NonNull Object resource) {
             ByteBuffer byteBuffer = (ByteBuffer)resource;
             return new ByteBufferResource(byteBuffer);
         }
 
         @NonNull
         @Override
-        public Class<ByteBuffer> getResourceClass() {
+        public Class<ByteBuffer> getDataClass() {
             return ByteBuffer.class;
         }
     }

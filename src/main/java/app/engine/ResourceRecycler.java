@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.bumptech.glide.load.engine.Resource;
+
 /**
  * Recycles resources, posting to the main thread when a recycle is already in progress
  * so that recycling never recurses.

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.payment.adapter.LogStrings;
+import com.bumptech.glide.util.Util;
 
 /**
  * Key made of two classes and an optional third one.
@@ -32,7 +33,7 @@ public class MultiClassKey {
 
         if (!first.equals(multiClassKey.first)) return false;
         if (!second.equals(multiClassKey.second)) return false;
-        return Util.objectsEqual(third, multiClassKey.third);
+        return Util.bothNullOrEqual(third, multiClassKey.third);
     }
 
     @Override public int hashCode() {

@@ -2,22 +2,22 @@ package file.loader;
 
 import androidx.annotation.NonNull;
 
-import app.engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import load.ModelLoader;
-import load.Options;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import java.io.File;
 
 /**
  * Builds a FileResource for any File. Width, height and options are ignored.
  */
-public class FileLoaderFactory implements ModelLoader<File, Resource> {
+public class FileLoaderFactory implements ResourceDecoder<File, File> {
     public FileLoaderFactory() {
     }
 
     @Override
-    public Resource build(@NonNull File file, int width, int height, @NonNull Options options) {
+    public Resource decode(@NonNull File file, int width, int height, @NonNull Options options) {
         return new FileResource(file);
     }
 

@@ -12,7 +12,7 @@ public final class FactoryPools {
   public static <T extends Poolable> Pools.Pool<T> create(int size, @NonNull Factory<T> factory) {
     // SynchronizedPool lets acquire and release run from several threads. Size is the most
     // instances kept once released; size must be above zero or the pool constructor throws.
-    return new FactoryPool<>(new Pools.SynchronizedPool<T>(size), factory, (Resetter<T>) NO_OP_RESETTER);
+    return new FactoryPool<>(new Pools.SynchronizedPool<T>(size), factory, (Resetter<T>) (Resetter) NO_OP_RESETTER);
   }
 
   /**

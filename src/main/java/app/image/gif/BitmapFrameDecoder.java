@@ -2,28 +2,33 @@ package app.image.gif;
 
 import androidx.annotation.NonNull;
 
-import app.engine.w_2;
+import com.bumptech.glide.gifdecoder.GifDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 /**
  * Wraps the next frame of a GIF decoder in a bitmap resource backed by the bitmap pool.
  */
-public final class BitmapFrameDecoder implements d0.f_2 {
-  public final h0.c_2 bitmapPool;
+public final class BitmapFrameDecoder implements ResourceDecoder {
+  public final BitmapPool bitmapPool;
 
-  public BitmapFrameDecoder(h0.c_2 bitmapPool) {
+  public BitmapFrameDecoder(BitmapPool bitmapPool) {
     this.bitmapPool = bitmapPool;
   }
 
   @Override
-  public boolean b(@NonNull Object source, @NonNull d0.e_2 options) {
-    // Accepts every source; a casts it to c0.a_2, so anything else throws ClassCastException
+  public boolean handles(@NonNull Object source, @NonNull Options options) {
+    // Accepts every source; decode casts it to GifDecoder, so anything else throws ClassCastException
     // there.
     return true;
   }
 
   @Override
-  public w_2 a(
-      @NonNull Object source, int width, int height, @NonNull d0.e_2 options) {
-    return n0.d_2.e(((c0.a_2) source).b(), bitmapPool);
+  public Resource decode(
+      @NonNull Object source, int width, int height, @NonNull Options options) {
+    return BitmapResource.obtain(((GifDecoder) source).getNextFrame(), bitmapPool);
   }
 }

@@ -1,6 +1,7 @@
 package app.image.gif;
 
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
 
 /** Options for decoding animated GIFs. */
 public final class GifOptions {
@@ -8,8 +9,8 @@ public final class GifOptions {
   /**
    * Used when an options set holds no value for this key.
    */
-  public static final d0.d_2<DecodeFormat> decodeFormat =
-      d0.d_2.a(
+  public static final Option<DecodeFormat> decodeFormat =
+      Option.memory(
           "com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat",
           /*defaultValue=*/ DecodeFormat.PREFER_ARGB_8888);
 
@@ -18,8 +19,8 @@ public final class GifOptions {
    *
    * <p>Defaults to {@code false}.
    */
-  public static final d0.d_2<Boolean> disableAnimation =
-      d0.d_2.a(
+  public static final Option<Boolean> disableAnimation =
+      Option.memory(
           "com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation",
           /*defaultValue=*/ false);
 }

@@ -6,8 +6,11 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
-
-import app.engine.w_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -18,24 +21,24 @@ import java.util.List;
 /**
  * Reads an {@link InputStream} fully and decodes its bytes as an animated GIF.
  */
-public class GifStreamDecoder implements d0.f_2 {
+public class GifStreamDecoder implements ResourceDecoder {
   public final List<ImageHeaderParser> parsers;
-  public final d0.f_2<ByteBuffer, c_2> frameDecoder;
-  public final h0.b_2 arrayPool;
+  public final ResourceDecoder<ByteBuffer, GifDrawable> frameDecoder;
+  public final ArrayPool arrayPool;
 
-  public GifStreamDecoder(List<ImageHeaderParser> parsers, d0.f_2<ByteBuffer, c_2> frameDecoder,
-      h0.b_2 arrayPool) {
+  public GifStreamDecoder(List<ImageHeaderParser> parsers, ResourceDecoder<ByteBuffer, GifDrawable> frameDecoder,
+      ArrayPool arrayPool) {
     this.parsers = parsers;
     this.frameDecoder = frameDecoder;
     this.arrayPool = arrayPool;
   }
 
   @Override
-  public boolean b(@NonNull Object source, @NonNull d0.e_2 options)
+  public boolean handles(@NonNull Object source, @NonNull Options options)
       throws IOException {
     // The option is checked first, so with animation disabled the stream is not read for its
     // header.
-    return !options.c(GifOptions.disableAnimation)
+    return !options.get(GifOptions.disableAnimation)
         && ImageHeaderParserUtils.getType(
             parsers, (InputStream) source,
             arrayPool)
@@ -43,17 +46,17 @@ public class GifStreamDecoder implements d0.f_2 {
   }
 
   @Override
-  public w_2 a(@NonNull Object source,
-      int width, int height, @NonNull d0.e_2 options)
+  public Resource decode(@NonNull Object source,
+      int width, int height, @NonNull Options options)
       throws IOException {
-    // The whole stream is held in memory; a read error gives null, and a then returns null as
+    // The whole stream is held in memory; a read error gives null, and decode then returns null as
     // well.
     byte[] data = inputStreamToBytes((InputStream) source);
     if (data == null) {
       return null;
     }
     ByteBuffer byteBuffer = ByteBuffer.wrap(data);
-    return frameDecoder.a(byteBuffer, width, height, options);
+    return frameDecoder.decode(byteBuffer, width, height, options);
   }
 
   private static byte[] inputStreamToBytes(InputStream is) {

@@ -1,17 +1,11 @@
 package androidx.constraintlayout.helper.widget
 
-import android.app.Activity
 import android.os.HandlerThread
 import android.util.Log
 import android.view.ViewGroup
 import androidx.constraintlayout.core.state.b_2
-import androidx.core.app.ActivityCompat
 import androidx.recyclerview.widget.LinearSnapHelper
-import b5.PendingTask
-import ba.SyncManager
-import be.AndroidSchedulers
-import c5.AnalyticsCollector
-import c5.AnalyticsEvent
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.ralverix.app.data.model.candidateLogin.CandidateLoginRequest
 import com.ralverix.app.data.model.candidateLogin.CandidateLoginRequestData
 import com.ralverix.app.data.model.currentAffairs.CurrentAffairsRequest
@@ -22,33 +16,19 @@ import com.ralverix.app.ui.home.DownloadCategoryFragment
 import com.ralverix.app.ui.home.aboutUs.AboutUsFragment
 import com.ralverix.app.ui.login.RegisterFragment
 import com.ralverix.app.ui.pdf.ChatFragment
-import com.github.vkay94.dtpv.DoubleTapPlayerView
-import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource
-import com.google.android.exoplayer2.ui.DefaultTimeBar
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.messaging.FirebaseMessaging
-import e6.Loader
-import e6.LoadingMediaPeriod
 import eb.PlayerController
 import app.coursesearch.SearchFragment
 import app.coursesearch.SearchResultObserver
-import g5.DrmSessionManager
-import g5.ProvisioningManager
-import ga.SharedPreferencesQueue
 import app.university.BranchFragment
 import app.university.UniversityFragment
 import app.helpers.DeviceInfo
-import j7.VideoSurfaceView
 import app.cart.CartFragment
-import app.cart.NetworkUtils
-import m6.SelectionHandler
-import m6.Selector
-import ne.SingleObserveOn
-import te.Schedulers
+import io.reactivex.schedulers.Schedulers
 import app.ui.home.SubCategoryPagerAdapter
-import u5.AsyncCodecCallback
-import ud.Toasts
-import w4.BackgroundWorker
+import android.widget.Toast
+import io.reactivex.exceptions.Exceptions
 import java.util.Locale
 import java.util.Objects
 
@@ -58,10 +38,6 @@ import java.util.Objects
 class a_2 private constructor(val action: Int, val target: Any) : Runnable {
     override fun run() {
         when (action) {
-            0 -> Carousel.a(target as Carousel)
-
-            1 -> ActivityCompat.a(target as Activity)
-
             2 -> {
                 val mainActivity = target as HomeActivity
                 try {
@@ -74,7 +50,7 @@ class a_2 private constructor(val action: Int, val target: Any) : Runnable {
 
             3 -> {
                 val cartFragment = target as CartFragment
-                Toasts.makeText(cartFragment.requireContext(), "Coupon Applied Successfully", 1).show()
+                Toast.makeText(cartFragment.requireContext(), "Coupon Applied Successfully", 1).show()
             }
 
             4 -> {
@@ -181,16 +157,16 @@ class a_2 private constructor(val action: Int, val target: Any) : Runnable {
                         viewModel.loading.setValue(true)
                         val disposables = viewModel.disposables!!
                         val single = viewModel.repository.callGetVideoCourses(filterParam)
-                            .subscribeOn(Schedulers.IO)
+                            .subscribeOn(Schedulers.io())
                         val scheduler = AndroidSchedulers.mainThread()
                         val observer = SearchResultObserver(viewModel)
                         Objects.requireNonNull(observer, "observer is null")
                         try {
-                            single.subscribe(SingleObserveOn.ObserveOnSingleObserver(observer, scheduler))
+                            single.observeOn(scheduler).subscribe(observer)
                         } catch (e: NullPointerException) {
                             throw e
                         } catch (e: Throwable) {
-                            NetworkUtils.throwIfFatal(e)
+                            Exceptions.throwIfFatal(e)
                             val npe = NullPointerException("subscribeActual failed")
                             npe.initCause(e)
                             throw npe
@@ -212,141 +188,17 @@ class a_2 private constructor(val action: Int, val target: Any) : Runnable {
                 controller?.player?.stop()
             }
 
-            12 -> {
-                val doubleTapListener = target as DoubleTapPlayerView.a_2
-                Log.d(".DTGListener", "Runnable called")
-                doubleTapListener.f = false
-                doubleTapListener.e?.onDoubleTapFinished()
-            }
-
-            13 -> {
-                val worker = target as BackgroundWorker
-                worker.executor.execute(androidx.core.view.a_2(worker))
-            }
-
-            14 -> (target as PendingTask).execute()
-
-            15 -> {
-                val collector = target as AnalyticsCollector
-                val eventTime = collector.currentEventTime()
-                val event = AnalyticsEvent(eventTime, 6)
-                collector.eventTimes.put(1028, eventTime)
-                val listeners = collector.listeners
-                listeners.queueEvent(1028, event)
-                listeners.flushEvents()
-                collector.listeners.release()
-            }
-
-            16 -> {
-                val reference = target as DrmSessionManager.SessionReference
-                if (!reference.isReleased) {
-                    val session = reference.session
-                    session?.release(reference.eventDispatcher)
-                    reference.`this$0`.sessionReferences.remove(reference)
-                    reference.isReleased = true
-                }
-            }
-
-            17 -> (target as ProvisioningManager).complete(null)
-
-            18 -> {
-                val callback = target as AsyncCodecCallback
-                synchronized(callback.lock) {
-                    if (!callback.shutDown) {
-                        callback.pendingFlushCount -= 1L
-                        val pending = callback.pendingFlushCount
-                        if (pending <= 0L) {
-                            if (pending < 0L) {
-                                val exception = IllegalStateException()
-                                synchronized(callback.lock) {
-                                    callback.internalException = exception
-                                }
-                            } else {
-                                callback.flush()
-                            }
-                        }
-                    }
-                }
-            }
-
-            19 -> {
-                val period = target as LoadingMediaPeriod
-                val callback = Objects.requireNonNull(period.callback)
-                callback.onPrepared(period)
-            }
-
-            20 -> (target as Loader.ReleaseTask).release()
-
-            21 -> (target as SelectionHandler).invalidate()
-
             22 -> (target as HandlerThread).quit()
 
-            23 -> (target as SsMediaSource).A()
-
-            24 -> (target as DefaultTimeBar).h(false)
-
-            25 -> (target as com.google.android.exoplayer2.ui.d_2).q()
-
-            26 -> {
-                val surfaceView = target as VideoSurfaceView
-                val surface = surfaceView.surface
-                if (surface != null) {
-                    for (listener in surfaceView.surfaceListeners) {
-                        listener.onVideoSurfaceDestroyed(surface)
-                    }
-                }
-                val surfaceTexture = surfaceView.surfaceTexture
-                surfaceTexture?.release()
-                surface?.release()
-                surfaceView.surfaceTexture = null
-                surfaceView.surface = null
-            }
-
             27 -> throw RuntimeException(target as String)
-
-            28 -> (target as SyncManager).sync(false)
-
-            else -> {
-                val queue = target as SharedPreferencesQueue
-                synchronized(queue.internalQueue) {
-                    val editor = queue.sharedPreferences.edit()
-                    val queueName = queue.queueName
-                    val builder = StringBuilder()
-                    for (item in queue.internalQueue) {
-                        builder.append(item)
-                        builder.append(queue.itemSeparator)
-                    }
-                    editor.putString(queueName, builder.toString()).commit()
-                }
-            }
         }
     }
-
-    constructor(target: Activity) : this(1, target)
-
-    constructor(target: Carousel) : this(0, target)
 
     constructor(target: HomeActivity) : this(2, target)
 
     constructor(target: ExamFragment.CountdownTask) : this(4, target)
 
     constructor(target: AboutUsFragment) : this(6, target)
-
-    constructor(target: PendingTask) : this(14, target)
-
-    constructor(target: AnalyticsCollector) : this(15, target)
-
-    constructor(target: DrmSessionManager.SessionReference) : this(16, target)
-
-    constructor(target: ProvisioningManager) : this(17, target)
-
-    constructor(target: AsyncCodecCallback) : this(18, target)
-
-    constructor(target: LoadingMediaPeriod) : this(19, target)
-
-    constructor(target: Loader.ReleaseTask) : this(20, target)
-
-    constructor(target: Selector.Listener) : this(21, target)
 
     constructor(target: SearchFragment) : this(9, target)
 
@@ -364,21 +216,5 @@ class a_2 private constructor(val action: Int, val target: Any) : Runnable {
 
     constructor(target: HandlerThread) : this(22, target)
 
-    constructor(target: SsMediaSource) : this(23, target)
-
-    constructor(target: DefaultTimeBar) : this(24, target)
-
-    constructor(target: com.google.android.exoplayer2.ui.d_2) : this(25, target)
-
-    constructor(target: SyncManager) : this(28, target)
-
-    constructor(target: VideoSurfaceView) : this(26, target)
-
-    constructor(target: SharedPreferencesQueue) : this(29, target)
-
     constructor(target: String) : this(27, target)
-
-    constructor(target: DoubleTapPlayerView.a_2) : this(12, target)
-
-    constructor(target: BackgroundWorker) : this(13, target)
 }
