@@ -1,5 +1,7 @@
 package di;
 
+import androidx.lifecycle.ViewModel;
+
 import com.ralverix.app.base.BaseApplication;
 import com.ralverix.app.ui.SplashActivity;
 
@@ -9,9 +11,13 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import app.helpers.PreferenceStore;
+
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+
+import factory.ViewModelFactory;
 
 /**
  * The app's dependency wiring, in place of the component that Dagger would generate: it creates
@@ -23,8 +29,18 @@ public final class AppComponentImpl implements AndroidInjector<BaseApplication> 
     private final BaseApplication application;
     private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories = new LinkedHashMap<>();
 
+    /** How each view model is made; the shared factory hands them to ViewModelProvider. */
+    private final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new LinkedHashMap<>();
+
+    /** Shared instances, made once per component. */
+    public final PreferenceStore preferenceStore;
+    public final ViewModelFactory viewModelFactory = new ViewModelFactory(viewModels);
+    // The server layer's RepoRepository joins here as a shared instance; the view models that
+    // take it are added to viewModels in prepare().
+
     public AppComponentImpl(BaseApplication application, Object appModule) {
         this.application = application;
+        this.preferenceStore = new PreferenceStore(application);
     }
 
     /** The injector factories by class; filled by prepare(). */
@@ -35,6 +51,10 @@ public final class AppComponentImpl implements AndroidInjector<BaseApplication> 
     /** Binds each screen of the app to what fills its fields. */
     public void prepare() {
         bind(SplashActivity.class, activity -> { });
+        // Screens with injected fields are bound here, e.g.
+        // bind(CartFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        // and their view models, e.g.
+        // viewModels.put(CartViewModel.class, () -> new CartViewModel(application, preferenceStore, repoRepository));
     }
 
     private <T> void bind(Class<T> type, AndroidInjector<T> injector) {

@@ -33,7 +33,7 @@ import base.BaseFragment;
 
 import app.databinding.AbstractTabPagerBinding;
 
-import viewmodel.ViewModelFactory;
+import factory.ViewModelFactory;
 
 import operators.ObservingSingle;
 

@@ -12,8 +12,8 @@ import app.cart.ToastRunnable
 import app.courselist.CourseListFragment
 import app.exam.ResultModuleItem
 import app.helpers.DeviceInfo
-import app.helpers.createFloatList
-import app.helpers.getColorPalette
+import app.helpers.AppUtilsKt.createFloatList
+import app.helpers.AppUtilsKt.getColorPalette
 import app.ui.home.AdapterRefreshTask
 import app.ui.home.LiveClassFragment
 import app.ui.notifications.NotificationListFragment
@@ -61,10 +61,10 @@ class CallbackDispatcher: Observer<Any?> {
                 val host = target as HomeActivity
                 val response = value as d0_2<BaseResponse<*>>?
                 if (response != null && response.b.code == 1000) {
-                    host.preferences.putString2("name", "")
-                    host.preferences.putString2("email", "")
-                    host.preferences.putBoolean2("is_logged_in", false)
-                    host.preferences.putBoolean2("is_boarding_done", false)
+                    host.preferences.putString("name", "")
+                    host.preferences.putString("email", "")
+                    host.preferences.putBoolean("is_logged_in", false)
+                    host.preferences.putBoolean("is_boarding_done", false)
 
                     host.startActivity(Intent(host, SplashActivity::class.java))
                     host.finish()
@@ -366,10 +366,10 @@ class CallbackDispatcher: Observer<Any?> {
                             Toast.LENGTH_SHORT,
                             false
                         ).show()
-                        host.authViewModel.preferences.putString2("name", "")
-                        host.authViewModel.preferences.putString2("email", "")
-                        host.authViewModel.preferences.putBoolean2("is_logged_in", false)
-                        host.authViewModel.preferences.putBoolean2("is_boarding_done", false)
+                        host.authViewModel.preferences.putString("name", "")
+                        host.authViewModel.preferences.putString("email", "")
+                        host.authViewModel.preferences.putBoolean("is_logged_in", false)
+                        host.authViewModel.preferences.putBoolean("is_boarding_done", false)
 
                         host.startActivity(
                             Intent(

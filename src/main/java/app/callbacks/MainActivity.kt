@@ -11,9 +11,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import app.base.BaseActivity
+import base.BaseActivity
 import app.databinding.MainScreenBinding
-import app.helpers.createSectionFragment
+import app.helpers.AppUtilsKt.createSectionFragment
 import com.climaxacademy.app.R
 import com.ralverix.app.data.cache.AppCache
 import com.google.android.material.appbar.AppBarLayout

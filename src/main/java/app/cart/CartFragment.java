@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.callbacks.CouponObserver;
 import app.callbacks.StringBuilderUtils;
 import app.databinding.AbstractCartBinding;
-import app.di.ViewModelFactory;
+import factory.ViewModelFactory;
 
 import com.climaxacademy.app.R;
 

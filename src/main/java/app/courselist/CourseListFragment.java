@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.CourseListAdapter;
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.binding.BaseBinder;
 import app.callbacks.CallbackDispatcher;
 import app.cart.BindingInflater;
 import app.databinding.CoursesFragmentBindingBase;
 import app.ui.home.HomeViewModel;
-import app.viewmodel.ViewModelFactory;
+import factory.ViewModelFactory;
 
 import com.climaxacademy.app.R;
 import com.ralverix.app.data.model.currentAffairs.CurrentAffairsRequest;

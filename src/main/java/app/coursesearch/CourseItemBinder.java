@@ -157,7 +157,7 @@ public final class CourseItemBinder extends BaseBinder {
 
         // For courses that isAccessible accepts, the buy and demo buttons are hidden and the
         // detail button is relabelled.
-        if (AppUtilsKt.isAccessible((CourseListItem) item.model)) {
+        if (AppUtilsKt.isFreeOrPurchased((CourseListItem) item.model)) {
             materialButton2.setVisibility(View.GONE);
             materialButton.setVisibility(View.GONE);
             buttonViewDetail.setText("View course videos");

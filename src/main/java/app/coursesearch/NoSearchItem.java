@@ -2,7 +2,7 @@ package app.coursesearch;
 
 import com.climaxacademy.app.R;
 
-import binder.BaseDialog;
+import base.BaseDialog;
 
 /**
  * Layout item returned by the search list's empty-state delegate.

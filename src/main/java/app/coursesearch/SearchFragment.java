@@ -34,7 +34,7 @@ import text.l_2;
 
 import java.util.Objects;
 
-import viewmodel.ViewModelFactory;
+import factory.ViewModelFactory;
 
 import adapter.CourseListAdapter;
 

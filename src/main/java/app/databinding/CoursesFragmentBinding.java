@@ -24,9 +24,9 @@ public class CoursesFragmentBinding extends CoursesFragmentBindingBase {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
   static {
-    VIEW_IDS.put(R.ViewIds.textViewLoading, 1);
-    VIEW_IDS.put(R.ViewIds.progressBar, 2);
-    VIEW_IDS.put(R.ViewIds.recyclerViewCourses, 3);
+    VIEW_IDS.put(R.id.textViewLoading, 1);
+    VIEW_IDS.put(R.id.progressBar, 2);
+    VIEW_IDS.put(R.id.recyclerViewCourses, 3);
   }
 
   public long dirtyFlags = -1L;

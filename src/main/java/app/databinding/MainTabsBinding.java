@@ -22,8 +22,8 @@ public class MainTabsBinding extends MainTabsBindingBase {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
   static {
-    VIEW_IDS.put(R.ViewIds.tabLayout, 1);
-    VIEW_IDS.put(R.ViewIds.viewPager, 2);
+    VIEW_IDS.put(R.id.tabLayout, 1);
+    VIEW_IDS.put(R.id.viewPager, 2);
   }
 
   public long dirtyFlags = -1L;

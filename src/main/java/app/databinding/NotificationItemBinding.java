@@ -24,11 +24,11 @@ public class NotificationItemBinding extends NotificationItemBindingBase {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
   static {
-    VIEW_IDS.put(R.ViewIds.notificationView, 1);
-    VIEW_IDS.put(R.ViewIds.imageViewProfile, 2);
-    VIEW_IDS.put(R.ViewIds.textViewTitle, 3);
-    VIEW_IDS.put(R.ViewIds.textViewDescription, 4);
-    VIEW_IDS.put(R.ViewIds.textViewTime, 5);
+    VIEW_IDS.put(R.id.notificationView, 1);
+    VIEW_IDS.put(R.id.imageViewProfile, 2);
+    VIEW_IDS.put(R.id.textViewTitle, 3);
+    VIEW_IDS.put(R.id.textViewDescription, 4);
+    VIEW_IDS.put(R.id.textViewTime, 5);
   }
 
   public long dirtyFlags = -1L;

@@ -24,11 +24,11 @@ public class ToolbarLayoutBinding extends ToolbarLayoutBindingBase {
   static {
     // Ids map to indices 1 to 5 in layout order: app bar, toolbar, back icon, header, container; 0
     // is the root.
-    VIEW_IDS.put(R.ViewIds.appBarLayout, 1);
-    VIEW_IDS.put(R.ViewIds.toolbar, 2);
-    VIEW_IDS.put(R.ViewIds.imageViewBack, 3);
-    VIEW_IDS.put(R.ViewIds.headerText, 4);
-    VIEW_IDS.put(R.ViewIds.container, 5);
+    VIEW_IDS.put(R.id.appBarLayout, 1);
+    VIEW_IDS.put(R.id.toolbar, 2);
+    VIEW_IDS.put(R.id.imageViewBack, 3);
+    VIEW_IDS.put(R.id.headerText, 4);
+    VIEW_IDS.put(R.id.container, 5);
   }
 
   public long dirtyFlags = -1L;

@@ -22,9 +22,9 @@ public class UniversityFragmentBinding extends UniversityFragmentBindingBase {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
   static {
-    VIEW_IDS.put(R.ViewIds.tvSelect, 1);
-    VIEW_IDS.put(R.ViewIds.tvUniversity, 2);
-    VIEW_IDS.put(R.ViewIds.recyclerViewUniversity, 3);
+    VIEW_IDS.put(R.id.tvSelect, 1);
+    VIEW_IDS.put(R.id.tvUniversity, 2);
+    VIEW_IDS.put(R.id.recyclerViewUniversity, 3);
   }
 
   public long dirtyFlags = -1L;

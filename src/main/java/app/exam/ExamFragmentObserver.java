@@ -3,7 +3,7 @@ package app.exam;
 import androidx.lifecycle.Observer;
 
 import app.helpers.ProgressDialogHelper;
-import app.toast.Toasts;
+import es.dmoury.toasty.Toasty;
 import app.util.coroutine.ApiResponse;
 import com.ralverix.app.data.model.exam.ModuleBodyWrapper;
 import com.ralverix.app.data.model.exam.ModuleRequest;
@@ -60,7 +60,7 @@ public final class ExamFragmentObserver implements Observer {
                 // Only true acts; null and false are ignored.
                 if (bool2 != null && bool2.booleanValue()) {
                     examFragment2.progressDialog.dismiss();
-                    Toasts.error(examFragment2.getContext(), "Failed to register. Please try again.", 1, false).show();
+                    Toasty.error(examFragment2.getContext(), "Failed to register. Please try again.", 1, false).show();
                     return;
                 }
                 return;

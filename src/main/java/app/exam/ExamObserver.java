@@ -24,7 +24,7 @@ import java.util.Objects;
 import app.helpers.ProgressDialogHelper;
 import app.news.ui.ItemClickDispatcher;
 import app.util.coroutine.ApiResponse;
-import toast.Toasts;
+import es.dmoury.toasty.Toasty;
 
 /**
  * One observer class serves four LiveData streams. The mode passed in picks how obj is cast and
@@ -71,7 +71,7 @@ public final class ExamObserver implements Observer
                 if (complete != null && complete)
                 {
                     exam2.progressDialog.dismiss();
-                    Toasts.errorToast(exam2.getContext(), "Failed to register. Please try again.", 1, false).show();
+                    Toasty.error(exam2.getContext(), "Failed to register. Please try again.", 1, false).show();
                     return;
                 }
                 return;

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.ralverix.app.ui.exam.ExamFragment;
 import com.ralverix.app.ui.exam.OptionsAdapter2;
 
-import app.toast.Toasts;
+import es.dmoury.toasty.Toasty;
 
 /**
  * Type 0 moves to the next question, type 1 marks the current one for review, and any other type
@@ -44,9 +44,9 @@ public final class ExamOptionClickListener implements View.OnClickListener {
                     // nothing changes.
                     if (examFragment2.selectedOptions.size() != 0) {
                         examFragment2.questionMap.get(examFragment2.currentModuleId).get(examFragment2.currentLanguage).get(examFragment2.currentQuestionIndex).setMarkedForReview(true);
-                        toast = Toasts.success(examFragment2.getContext(), "Question Marked For Review", 0);
+                        toast = Toasty.success(examFragment2.getContext(), "Question Marked For Review", 0);
                     } else {
-                        toast = Toasts.warning(examFragment2.getContext(), "Select an option first", 0);
+                        toast = Toasty.warning(examFragment2.getContext(), "Select an option first", 0);
                     }
                     toast.show();
                     return;
@@ -58,7 +58,7 @@ public final class ExamOptionClickListener implements View.OnClickListener {
                 // question list or an out-of-range index throws here.
                 examFragment3.selectedOptions.clear();
                 examFragment3.recyclerViewOptions.setAdapter(new OptionsAdapter2(examFragment3, examFragment3.questionMap.get(examFragment3.currentModuleId).get(examFragment3.currentLanguage).get(examFragment3.currentQuestionIndex).getOptionsList(), examFragment3.questionMap.get(examFragment3.currentModuleId).get(examFragment3.currentLanguage).get(examFragment3.currentQuestionIndex).getSelectedOptions(), false, ""));
-                Toasts.info(examFragment3.getContext(), "Response Cleared", 0).show();
+                Toasty.info(examFragment3.getContext(), "Response Cleared", 0).show();
                 return;
         }
     }

@@ -11,7 +11,7 @@ import com.ralverix.app.ui.exam.OptionsAdapter;
 import java.util.Objects;
 
 import db.DownloadItem;
-import toast.Toasts;
+import es.dmoury.toasty.Toasty;
 
 /**
  * The mode is fixed by argument order: (renderer, adapter, item) clears the response, and
@@ -58,7 +58,7 @@ public final class OptionClickListener implements View.OnClickListener
                 }
                 optionsadapter.notifyDataSetChanged();
                 ExamSwipeableFragment.saveSelectedOptions(exam.fragment,downloadItem.holder.position,optionsadapter.getSelectedKeys());
-                Toasts.infoToast(exam.fragment.getContext(), "Response Cleared", 0).show();
+                Toasty.info(exam.fragment.getContext(), "Response Cleared", 0).show();
                 return;
             // The keys are stored on the question and saved by adapter position. The list then
             // scrolls one row on only while the position is below getQuestionCount().

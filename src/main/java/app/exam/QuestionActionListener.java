@@ -25,7 +25,7 @@ import app.university.BranchFragment;
 import app.university.UniversityFragment;
 import db.DownloadItem;
 import g6.o0_2;
-import toast.Toasts;
+import es.dmoury.toasty.Toasty;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,10 +100,10 @@ public final class QuestionActionListener implements View.OnClickListener
                     ExamSwipeableFragment.saveSelectedOptions(((ExamQuestionRenderer)obj).fragment,questionDownloadItem.holder.position, ((Questions) questionDownloadItem.data).getSelectedOptions());
                     ExamSwipeableFragment.updateReviewState(((ExamQuestionRenderer)obj).fragment,questionDownloadItem.holder.position, false);
                     container.setVisibility(8);
-                    Toasts.infoToast(((ExamQuestionRenderer)obj).fragment.getContext(), "Question removed from review", 0).show();
+                    Toasty.info(((ExamQuestionRenderer)obj).fragment.getContext(), "Question removed from review", 0).show();
                     return;
                 } else if (((ArrayList) optionsAdapter.getSelectedKeys()).size() == 0) {
-                    Toasts.infoToast(((ExamQuestionRenderer)obj).fragment.getContext(), "Please select an option first", 0).show();
+                    Toasty.info(((ExamQuestionRenderer)obj).fragment.getContext(), "Please select an option first", 0).show();
                     return;
                 } else {
                     ((Questions) questionDownloadItem.data).setMarkedForReview(true);
@@ -111,7 +111,7 @@ public final class QuestionActionListener implements View.OnClickListener
                     ExamSwipeableFragment.saveSelectedOptions(((ExamQuestionRenderer)obj).fragment,questionDownloadItem.holder.position, ((Questions) questionDownloadItem.data).getSelectedOptions());
                     ExamSwipeableFragment.updateReviewState(((ExamQuestionRenderer)obj).fragment,questionDownloadItem.holder.position, true);
                     container.setVisibility(0);
-                    Toasts.infoToast(((ExamQuestionRenderer)obj).fragment.getContext(), "Question marked for review", 0).show();
+                    Toasty.info(((ExamQuestionRenderer)obj).fragment.getContext(), "Question marked for review", 0).show();
                     return;
                 }
             // Branch row toggle. A_2 is posted on the main looper 500 ms later, whichever way the

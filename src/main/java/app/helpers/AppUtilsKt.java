@@ -22,7 +22,7 @@ import app.ui.home.CourseListFragment;
 import app.ui.home.EmptyFragment;
 import app.ui.home.HomeVerticalFragment;
 import app.ui.notifications.NotificationListFragment;
-import ma.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -115,7 +115,7 @@ public final class AppUtilsKt {
 	    */
 	   public static final boolean isFreeOrPurchased(CourseListItem course) {
 	      Intrinsics.checkNotNullParameter(course, "course");
-	      return dg.h_2.u(course.getPrice(), "0", true) || dg.h_2.u(course.getPurchased(), "1", true);
+	      return kotlin.text.StringsKt.equals(course.getPrice(), "0", true) || kotlin.text.StringsKt.equals(course.getPurchased(), "1", true);
 	   }
 
 	   /**

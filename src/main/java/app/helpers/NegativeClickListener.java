@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Reports false for whichever dialog button it is set on. The button index is ignored.
  */
 public class NegativeClickListener implements DialogInterface.OnClickListener {
-    public final ResponseCallback response;
+    public final ResultCallback response;
 
-    public NegativeClickListener(ResponseCallback response) {
+    public NegativeClickListener(ResultCallback response) {
         this.response = response;
     }
 

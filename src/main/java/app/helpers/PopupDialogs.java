@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.climaxacademy.app.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 public final class PopupDialogs {
     /**
@@ -16,9 +17,9 @@ public final class PopupDialogs {
      */
     public static AlertDialog dialog;
 
-    public static final void showPopup(Context context, String title, String message, String buttonText, ResponseCallback response) {
+    public static final void showPopup(Context context, String title, String message, String buttonText, ResultCallback response) {
         View customView = LayoutInflater.from(context).inflate(R.layout.custom_popup, null, false);
-        z7.b_2 builder = new z7.b_2(context, R.style.CustomDialogDesignTheme).f(title).c(message).a(false).g(customView);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, R.style.CustomDialogDesignTheme).setTitle(title).setMessage(message).setCancelable(false).setView(customView);
         TextView positiveView = (TextView) customView.findViewById(R.id.textViewPositive);
         TextView textView = (TextView) customView.findViewById(R.id.textViewNegative);
         View findViewById = customView.findViewById(R.id.view2);

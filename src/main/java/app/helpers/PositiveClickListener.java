@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Reports true for whichever dialog button it is set on. The button index is ignored.
  */
 public class PositiveClickListener implements DialogInterface.OnClickListener {
-    public final ResponseCallback response;
+    public final ResultCallback response;
 
-    public PositiveClickListener(ResponseCallback response) {
+    public PositiveClickListener(ResultCallback response) {
         this.response = response;
     }
 

@@ -8,11 +8,14 @@ import com.google.gson.Gson;
 
 import java.util.Objects;
 
+/** The app's settings and saved session (default shared preferences); objects are kept as JSON. */
 public class PreferenceStore {
     public SharedPreferences prefs;
+    public SharedPreferences preferences, sharedPreferences;
 
     public PreferenceStore(Context context) {
         prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        preferences = sharedPreferences = prefs;
     }
 
     /**
@@ -24,16 +27,16 @@ public class PreferenceStore {
         return result != null ? result : "";
     }
 
-    public void putBoolean2(String key, boolean value) {
+    public void putBoolean(String key, boolean value) {
         // apply writes to disk asynchronously, but a read right after already sees the new value.
         prefs.edit().putBoolean(key, value).apply();
     }
 
     public void putObject(String key, Object value) {
-        putString2(key, new Gson().toJson(value));
+        putString(key, new Gson().toJson(value));
     }
 
-    public void putString2(String key, String value) {
+    public void putString(String key, String value) {
         // A null value throws NullPointerException before anything is written.
         Objects.requireNonNull(value);
         prefs.edit().putString(key, value).apply();

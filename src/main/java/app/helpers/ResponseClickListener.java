@@ -10,9 +10,9 @@ import androidx.appcompat.app.AppCompatDialog;
  */
 public final class ResponseClickListener implements View.OnClickListener {
     public final int kind;
-    public final ResponseCallback response;
+    public final ResultCallback response;
 
-    public ResponseClickListener(ResponseCallback responseCallback, int i) {
+    public ResponseClickListener(ResultCallback responseCallback, int i) {
         this.kind = i;
         this.response = responseCallback;
     }

@@ -15,11 +15,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.climaxacademy.app.R;
 import com.ralverix.app.data.model.candidateLogin.CandidateLoginData;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.cart.BindingInflater;
 import app.databinding.OtpVerificationBinding;
 import app.login.LoginViewModel;
-import app.viewmodel.ViewModelFactory;
+import factory.ViewModelFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -20,7 +20,7 @@ import com.ralverix.app.ui.courseDetail.VideoListingbyCourseNewFragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import d1.BaseFragment
+import base.BaseFragment
 import app.databinding.MainTabsBindingBase
 import app.ui.home.EmptyFragment
 

@@ -11,7 +11,7 @@ import com.ralverix.app.data.model.updatePassword.UpdatePasswordResponse
 import app.helpers.ProgressDialogHelper
 import app.ui.home.ClickHandler
 import com.ralverix.app.ui.home.profile.ProfileActivity
-import com.ralverix.app.util.Toasts
+import es.dmoury.toasty.Toasty
 import app.util.coroutine.ApiResponse
 import com.google.gson.Gson
 import java.text.ParseException
@@ -41,7 +41,7 @@ class ProfileObserver(
                 onLoadFailed?.let { loadFailed ->
                     if (loadFailed) {
                         activity.progressDialog?.dismiss()
-                        Toasts.makeText(
+                        Toasty.error(
                             activity,
                             "Failed to load. Please try again.",
                             Toast.LENGTH_LONG,
@@ -93,12 +93,12 @@ class ProfileObserver(
                             val (_, _, _, _, _, _, isUNV, isUpdatePasswordHide) = companyData
                             if (isUNV == "1") {
                                 val universityListItem =
-                                    activity.viewModel.tinyDB.get("university", UniversityListItem::class.java)
+                                    activity.viewModel.tinyDB.getObject("university", UniversityListItem::class.java) as UniversityListItem
                                 activity.tvUniv.visibility = View.VISIBLE
                                 activity.tvUniversity.visibility = View.VISIBLE
                                 activity.tvUniversity.text = universityListItem.name
 
-                                val branchListItem = activity.viewModel.tinyDB.get("branch", BranchListItem::class.java)
+                                val branchListItem = activity.viewModel.tinyDB.getObject("branch", BranchListItem::class.java) as BranchListItem
                                 activity.tvBr.visibility = View.VISIBLE
                                 activity.tvBranch.visibility = View.VISIBLE
                                 activity.tvBranch.text = branchListItem.branchName
@@ -122,7 +122,7 @@ class ProfileObserver(
                         val response = apiResponse.data as UpdatePasswordResponse?
                         response?.let {
                             if (response?.code == 200) {
-                                activity.viewModel.tinyDB.put("user password", activity.newPassword.text.toString())
+                                activity.viewModel.tinyDB.putString("user password", activity.newPassword.text.toString())
                                 Toast.makeText(activity, response?.message, Toast.LENGTH_SHORT).show()
                             }
                         }

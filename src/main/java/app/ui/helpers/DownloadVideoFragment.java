@@ -29,7 +29,7 @@ import java.util.regex.Pattern;
 
 import ma.b_2;
 
-import viewmodel.ViewModelFactory;
+import factory.ViewModelFactory;
 
 public final class DownloadVideoFragment extends BaseFragment {
     public static final int FLAGS;

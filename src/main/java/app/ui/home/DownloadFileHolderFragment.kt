@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.climaxacademy.app.R
-import com.climaxacademy.app.base.BaseFragment
+import base.BaseFragment
 import app.databinding.TabsScreenBindingBase
 import com.ralverix.app.data.model.videoCouses.CourseListItem
 import com.ralverix.app.data.model.videoCouses.SubCategoryItem

@@ -15,8 +15,8 @@ import com.ralverix.app.data.cache.AppCache
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.ViewPagerBindingBase
-import app.helpers.createSectionFragment
-import app.base.BaseFragment
+import app.helpers.AppUtilsKt.createSectionFragment
+import base.BaseFragment
 
 class HomeDynamicFragment : BaseFragment() {
 

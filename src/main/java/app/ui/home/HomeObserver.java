@@ -18,7 +18,7 @@ import com.ralverix.app.data.model.carousel.HomeDataMain;
 import com.ralverix.app.data.model.home.HomeLayoutResponse;
 import com.ralverix.app.data.model.home.LayoutItem;
 import com.ralverix.app.helpers.InfoHelper;
-import com.ralverix.app.toast.Toasts;
+import es.dmoury.toasty.Toasty;
 import com.ralverix.app.ui.HomeActivity;
 import com.ralverix.app.ui.SplashActivity;
 import app.util.coroutine.ApiResponse;
@@ -91,7 +91,7 @@ public final class HomeObserver implements Observer {
                         fragment.startActivity(intent);
                         fragment.getActivity().finish();
                     } else if (response_CandidateLoginResponse.body.getCode() == 5002) {
-                        Toasts.make(fragment.getContext(), fragment.getString(R.string.err_incorrect_use_pass_login_again), Toast.LENGTH_SHORT, false).show();
+                        Toasty.error(fragment.getContext(), fragment.getString(R.string.err_incorrect_use_pass_login_again), Toast.LENGTH_SHORT, false).show();
                         fragment.upcomingViewModel.preferenceStore.putString("name", "");
                         fragment.upcomingViewModel.preferenceStore.putString("email", "");
                         fragment.upcomingViewModel.preferenceStore.putBoolean("is_logged_in", false);
@@ -100,7 +100,7 @@ public final class HomeObserver implements Observer {
                         fragment.startActivity(intent);
                         fragment.getActivity().finish();
                     } else if (response_CandidateLoginResponse.body.getCode() == 5017) {
-                        Toasts.make(fragment.getContext(), response_CandidateLoginResponse.body.getMessage(), Toast.LENGTH_SHORT, false).show();
+                        Toasty.error(fragment.getContext(), response_CandidateLoginResponse.body.getMessage(), Toast.LENGTH_SHORT, false).show();
                         fragment.upcomingViewModel.preferenceStore.putString("name", "");
                         fragment.upcomingViewModel.preferenceStore.putString("email", "");
                         fragment.upcomingViewModel.preferenceStore.putBoolean("is_logged_in", false);
@@ -109,10 +109,10 @@ public final class HomeObserver implements Observer {
                         fragment.startActivity(intent);
                         fragment.getActivity().finish();
                     } else {
-                        Toasts.make(fragment.getContext(), fragment.getString(R.string.err_incorrect_use_pass_login_again), Toast.LENGTH_SHORT, false).show();
+                        Toasty.error(fragment.getContext(), fragment.getString(R.string.err_incorrect_use_pass_login_again), Toast.LENGTH_SHORT, false).show();
                     }
                 } else {
-                    Toasts.make(fragment.getContext(), fragment.getString(R.string.title_no_internet), Toast.LENGTH_SHORT, false).show();
+                    Toasty.error(fragment.getContext(), fragment.getString(R.string.title_no_internet), Toast.LENGTH_SHORT, false).show();
                 }
                 break;
             default:
@@ -144,7 +144,7 @@ public final class HomeObserver implements Observer {
                             candidateLoginRequest.setCandidateLoginRequestData(candidateLoginRequestData);
                             fragment.upcomingViewModel.login(candidateLoginRequest);
                         } else if (response_HomeLayoutResponse.body.getCode() == 5030) {
-                            Toasts.make(fragment.getContext(), response_HomeLayoutResponse.body.getMessage(), Toast.LENGTH_SHORT, false).show();
+                            Toasty.error(fragment.getContext(), response_HomeLayoutResponse.body.getMessage(), Toast.LENGTH_SHORT, false).show();
                             fragment.upcomingViewModel.preferenceStore.putString("name", "");
                             fragment.upcomingViewModel.preferenceStore.putString("email", "");
                             fragment.upcomingViewModel.preferenceStore.putBoolean("is_logged_in", false);

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.TabPagerBinding
-import app.helpers.createSectionFragment
+import app.helpers.AppUtilsKt.createSectionFragment
 import app.util.SelectedIndex
 
 class HomeVerticalFragment : Fragment() {

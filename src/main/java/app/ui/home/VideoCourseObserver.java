@@ -9,7 +9,7 @@ import app.util.coroutine.ApiResponse;
 import com.ralverix.app.data.model.videoCouses.VideoCoursesResponse;
 import com.ralverix.app.ui.home.VideoCourseListingFragment;
 
-import ud.Toasts;
+import es.dmoury.toasty.Toasty;
 
 /**
  * One observer class for three LiveData streams, chosen by mode: 0 is loading (Boolean), 1 is
@@ -31,7 +31,7 @@ public final class VideoCourseObserver implements Observer {
         // A null error value counts as no error.
         if(loading1 != null && loading1.booleanValue()){
             fragment.shimmerFrameLayout.setVisibility(View.GONE);
-            Toasts.error(fragment.getContext(),"Failed to load test. Please try again.",1,false).show();
+            Toasty.error(fragment.getContext(),"Failed to load test. Please try again.",1,false).show();
         }
 
     }
@@ -68,7 +68,7 @@ public final class VideoCourseObserver implements Observer {
 
             }else{
 
-                Toasts.error(fragment.getContext(),"Something went wrong. Please try again",1,false).show();
+                Toasty.error(fragment.getContext(),"Something went wrong. Please try again",1,false).show();
             }
 
         }

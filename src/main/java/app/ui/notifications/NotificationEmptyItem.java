@@ -2,7 +2,7 @@ package app.ui.notifications;
 
 import com.climaxacademy.app.R;
 
-import modules.BaseDialog;
+import base.BaseDialog;
 
 /**
  * Empty-state layout for the notification list. It uses the same layout_no_search as the payment

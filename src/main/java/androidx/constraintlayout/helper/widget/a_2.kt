@@ -47,7 +47,7 @@ import ne.SingleObserveOn
 import te.Schedulers
 import app.ui.home.SubCategoryPagerAdapter
 import u5.AsyncCodecCallback
-import ud.Toasts
+import es.dmoury.toasty.Toasty
 import w4.BackgroundWorker
 import java.util.Locale
 import java.util.Objects
@@ -74,7 +74,7 @@ class a_2 private constructor(val action: Int, val target: Any) : Runnable {
 
             3 -> {
                 val cartFragment = target as CartFragment
-                Toasts.makeText(cartFragment.requireContext(), "Coupon Applied Successfully", 1).show()
+                Toasty.normal(cartFragment.requireContext(), "Coupon Applied Successfully", 1).show()
             }
 
             4 -> {
@@ -122,11 +122,11 @@ class a_2 private constructor(val action: Int, val target: Any) : Runnable {
 
             7 -> {
                 val registerFragment = target as RegisterFragment
-                registerFragment.loginViewModel!!.preferenceStore.save(
+                registerFragment.loginViewModel!!.preferenceStore.putString(
                     "user name",
                     registerFragment.textInputPhone!!.text.toString()
                 )
-                registerFragment.loginViewModel!!.preferenceStore.save(
+                registerFragment.loginViewModel!!.preferenceStore.putString(
                     "user password",
                     if (registerFragment.useStoredPassword) registerFragment.storedPassword
                     else registerFragment.textInputPassword!!.text.toString()

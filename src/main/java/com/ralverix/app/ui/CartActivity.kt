@@ -25,7 +25,7 @@ class CartActivity : BaseActivity() {
     var courseItems: ArrayList<CourseListItem> = ArrayList()
     var seriesItems: ArrayList<TestSeriesItem> = ArrayList()
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.cart_activity
     }
 

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.climaxacademy.app.R;
 
-import binder.ViewUtils;
+import butterknife.internal.Utils;
 
 public final class CartActivity_ViewBinding implements Unbinder {
     public CartActivity activity;
@@ -18,7 +18,7 @@ public final class CartActivity_ViewBinding implements Unbinder {
     public CartActivity_ViewBinding(CartActivity activity, View source) {
         this.activity = activity;
 
-        activity.imageViewBack = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.imageViewBack, "field 'imageViewBack'"), R.id.imageViewBack, "field 'imageViewBack'", ImageView.class);
+        activity.imageViewBack = Utils.castView(Utils.findRequiredView(source, R.id.imageViewBack, "field 'imageViewBack'"), R.id.imageViewBack, "field 'imageViewBack'", ImageView.class);
     }
 
     @Override

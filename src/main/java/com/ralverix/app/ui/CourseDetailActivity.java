@@ -43,7 +43,7 @@ public class CourseDetailActivity extends BaseActivity {
 
             FragmentManager fragmentManager = getSupportFragmentManager();
 
-            boolean isLiveCourseAccessible = AppUtilsKt.isAccessible(course);
+            boolean isLiveCourseAccessible = AppUtilsKt.isFreeOrPurchased(course);
 
             if (isLiveCourseAccessible) {
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.climaxacademy.app.R;
 
-import binder.ViewUtils;
+import butterknife.internal.Utils;
 
 public class CourseDetailActivity_ViewBinding implements Unbinder {
     public CourseDetailActivity activity;
@@ -19,7 +19,7 @@ public class CourseDetailActivity_ViewBinding implements Unbinder {
     public CourseDetailActivity_ViewBinding(CourseDetailActivity activity, View source) {
         this.activity = activity;
 
-        activity.headerText = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.headerText, "field 'headerText'"), R.id.headerText, "field 'headerText'", AppCompatTextView.class);
+        activity.headerText = Utils.castView(Utils.findRequiredView(source, R.id.headerText, "field 'headerText'"), R.id.headerText, "field 'headerText'", AppCompatTextView.class);
     }
 
     @CallSuper

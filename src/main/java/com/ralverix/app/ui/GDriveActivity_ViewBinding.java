@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.climaxacademy.app.R;
 
-import binder.ViewUtils;
+import butterknife.internal.Utils;
 
 public final class GDriveActivity_ViewBinding implements Unbinder {
     public GDriveActivity activity;
@@ -18,7 +18,7 @@ public final class GDriveActivity_ViewBinding implements Unbinder {
     public GDriveActivity_ViewBinding(GDriveActivity activity, View source) {
         this.activity = activity;
 
-        activity.webViewGDrive = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.webViewGDrive, "field 'webViewGDrive'"), R.id.webViewGDrive, "field 'webViewGDrive'", WebView.class);
+        activity.webViewGDrive = Utils.castView(Utils.findRequiredView(source, R.id.webViewGDrive, "field 'webViewGDrive'"), R.id.webViewGDrive, "field 'webViewGDrive'", WebView.class);
     }
 
     @Override

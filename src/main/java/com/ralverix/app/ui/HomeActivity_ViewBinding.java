@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.climaxacademy.app.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import binder.ViewUtils;
+import butterknife.internal.Utils;
 
 public class HomeActivity_ViewBinding implements Unbinder {
     public HomeActivity activity;
@@ -20,8 +20,8 @@ public class HomeActivity_ViewBinding implements Unbinder {
     public HomeActivity_ViewBinding(HomeActivity activity, View source) {
         this.activity = activity;
 
-        activity.toolbar = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        activity.bottomNavigationView = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.bottomNavigationHome, "field 'bottomNavigationView'"), R.id.bottomNavigationHome, "field 'bottomNavigationView'", BottomNavigationView.class);
+        activity.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        activity.bottomNavigationView = Utils.castView(Utils.findRequiredView(source, R.id.bottomNavigationHome, "field 'bottomNavigationView'"), R.id.bottomNavigationHome, "field 'bottomNavigationView'", BottomNavigationView.class);
     }
 
     @CallSuper

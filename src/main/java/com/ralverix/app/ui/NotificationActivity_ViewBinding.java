@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.climaxacademy.app.R;
 
-import binder.ViewUtils;
+import butterknife.internal.Utils;
 
 public final class NotificationActivity_ViewBinding implements Unbinder {
     public NotificationActivity activity;
@@ -19,8 +19,8 @@ public final class NotificationActivity_ViewBinding implements Unbinder {
     public NotificationActivity_ViewBinding(NotificationActivity activity, View source) {
         this.activity = activity;
 
-        activity.imageViewBack = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.imageViewBack, "field 'imageViewBack'"), R.id.imageViewBack, "field 'imageViewBack'", ImageView.class);
-        activity.headerText = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.headerText, "field 'headerText'"), R.id.headerText, "field 'headerText'", AppCompatTextView.class);
+        activity.imageViewBack = Utils.castView(Utils.findRequiredView(source, R.id.imageViewBack, "field 'imageViewBack'"), R.id.imageViewBack, "field 'imageViewBack'", ImageView.class);
+        activity.headerText = Utils.castView(Utils.findRequiredView(source, R.id.headerText, "field 'headerText'"), R.id.headerText, "field 'headerText'", AppCompatTextView.class);
     }
 
     @Override

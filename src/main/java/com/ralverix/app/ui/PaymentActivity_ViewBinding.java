@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.climaxacademy.app.R;
 
-import j.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four views of PaymentActivity on creation and clears them on unbind; one instance can
@@ -26,10 +26,10 @@ public class PaymentActivity_ViewBinding implements Unbinder {
         this.target = paymentActivity;
         // Each view is looked up by its id and cast to the declared type, with the field
         // description passed alongside the id.
-        paymentActivity.toolbar = c_2.a(c_2.b(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        paymentActivity.paymentAnimationView = c_2.a(c_2.b(view, R.id.paymentAnimationView, "field 'paymentAnimationView'"), R.id.paymentAnimationView, "field 'paymentAnimationView'", LottieAnimationView.class);
-        paymentActivity.textViewPaymentStatus = c_2.a(c_2.b(view, R.id.textViewPaymentStatus, "field 'textViewPaymentStatus'"), R.id.textViewPaymentStatus, "field 'textViewPaymentStatus'", AppCompatTextView.class);
-        paymentActivity.textViewDisclaimer = c_2.a(c_2.b(view, R.id.textViewDisclaimer, "field 'textViewDisclaimer'"), R.id.textViewDisclaimer, "field 'textViewDisclaimer'", AppCompatTextView.class);
+        paymentActivity.toolbar = Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        paymentActivity.paymentAnimationView = Utils.castView(Utils.findRequiredView(view, R.id.paymentAnimationView, "field 'paymentAnimationView'"), R.id.paymentAnimationView, "field 'paymentAnimationView'", LottieAnimationView.class);
+        paymentActivity.textViewPaymentStatus = Utils.castView(Utils.findRequiredView(view, R.id.textViewPaymentStatus, "field 'textViewPaymentStatus'"), R.id.textViewPaymentStatus, "field 'textViewPaymentStatus'", AppCompatTextView.class);
+        paymentActivity.textViewDisclaimer = Utils.castView(Utils.findRequiredView(view, R.id.textViewDisclaimer, "field 'textViewDisclaimer'"), R.id.textViewDisclaimer, "field 'textViewDisclaimer'", AppCompatTextView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -14,7 +14,7 @@ import app.callbacks.ClickHandler
 class PdfActivity : BaseActivity() {
     lateinit var pdfBinding: AppBarHeaderBinding
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_pdf
     }
 

@@ -28,7 +28,7 @@ import com.razorpay.PaymentData
 import com.razorpay.PaymentResultWithDataListener
 import com.razorpay.o_2
 import app.databinding.LoadingHeaderBinding
-import di.ViewModelFactory
+import factory.ViewModelFactory
 import app.helpers.PopupDialogs
 import app.helpers.ResponseClickListener
 import helpers.DialogSetup
@@ -57,7 +57,7 @@ class RazorPayActivity : BaseActivity(), PaymentResultWithDataListener {
 
     lateinit var razorPayBinding: LoadingHeaderBinding
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_razor_pay
     }
 

@@ -10,13 +10,13 @@ import base.BaseActivity;
 public class SplashActivity extends BaseActivity {
 
     @Override
-    public int layoutId() {
+    public int getLayoutId() {
         return R.layout.activity_splash;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(layoutId());
+        setContentView(getLayoutId());
     }
 }

@@ -35,7 +35,7 @@ import factory.ViewModelFactory;
 import helpers.VideoPlayerHelper;
 import listener.PdfClickListener;
 import reporting.ErrorReporter;
-import toast.Toasts;
+import es.dmoury.toasty.Toasty;
 import viewmodel.TestListViewModel;
 
 import java.util.ArrayList;
@@ -98,7 +98,7 @@ public class NotesListingbyCourseNewFragment extends BaseFragment implements Pdf
             } catch (Exception e) {
                 // Any failure while preparing playback is shown to the user and reported instead
                 // of crashing.
-                Toasts.makeText(requireContext(), e.getMessage(), 1).show();
+                Toasty.normal(requireContext(), e.getMessage(), 1).show();
                 ErrorReporter.getInstance().report(e);
             }
 

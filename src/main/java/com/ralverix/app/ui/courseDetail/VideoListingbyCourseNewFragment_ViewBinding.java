@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 
 import co.ceryle.segmentedbutton.SegmentedButtonGroup;
 
-import com.climaxacademy.app.R.ViewIds;
+import com.climaxacademy.app.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import util.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds four views from the fragment's layout to its fields, and clears them again in unbind.
@@ -28,12 +28,12 @@ public class VideoListingbyCourseNewFragment_ViewBinding implements Unbinder {
     // already cleared.
     this.target = target;
 
-    target.recyclerViewTestList = ViewUtils.castView(ViewUtils.findRequiredView(source, ViewIds.recyclerViewTestList, "field 'recyclerViewTestList'"), ViewIds.recyclerViewTestList, "field 'recyclerViewTestList'", RecyclerView.class);
-    target.shimmerFrameLayout = ViewUtils.castView(ViewUtils.findRequiredView(source, ViewIds.shimmerFrameLayout, "field 'shimmerFrameLayout'"), ViewIds.shimmerFrameLayout, "field 'shimmerFrameLayout'", ShimmerFrameLayout.class);
+    target.recyclerViewTestList = Utils.castView(Utils.findRequiredView(source, R.id.recyclerViewTestList, "field 'recyclerViewTestList'"), R.id.recyclerViewTestList, "field 'recyclerViewTestList'", RecyclerView.class);
+    target.shimmerFrameLayout = Utils.castView(Utils.findRequiredView(source, R.id.shimmerFrameLayout, "field 'shimmerFrameLayout'"), R.id.shimmerFrameLayout, "field 'shimmerFrameLayout'", ShimmerFrameLayout.class);
     // The layout id is segmentButtonGroup while the field is segmentedButtonGroup; the quoted text
     // names the field.
-    target.segmentedButtonGroup = ViewUtils.castView(ViewUtils.findRequiredView(source, ViewIds.segmentButtonGroup, "field 'segmentedButtonGroup'"), ViewIds.segmentButtonGroup, "field 'segmentedButtonGroup'", SegmentedButtonGroup.class);
-    target.recyclerViewNotes = ViewUtils.castView(ViewUtils.findRequiredView(source, ViewIds.recyclerViewNotes, "field 'recyclerViewNotes'"), ViewIds.recyclerViewNotes, "field 'recyclerViewNotes'", RecyclerView.class);
+    target.segmentedButtonGroup = Utils.castView(Utils.findRequiredView(source, R.id.segmentButtonGroup, "field 'segmentedButtonGroup'"), R.id.segmentButtonGroup, "field 'segmentedButtonGroup'", SegmentedButtonGroup.class);
+    target.recyclerViewNotes = Utils.castView(Utils.findRequiredView(source, R.id.recyclerViewNotes, "field 'recyclerViewNotes'"), R.id.recyclerViewNotes, "field 'recyclerViewNotes'", RecyclerView.class);
   }
 
   @Override

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
 
-import com.climaxacademy.app.R.ViewIds;
+import com.climaxacademy.app.R;
 
-import util.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the image, the heading, the full description and the two reference text views of the
@@ -28,11 +28,11 @@ public class CurrentAffairsDetailFragment_ViewBinding implements Unbinder {
 
     // Each lookup passes the view id, the expected class and a quoted name of the field being
     // filled.
-    target.currentAffairDetailImage = ViewUtils.castView(ViewUtils.findRequiredView(source, ViewIds.imageViewCurrentAffairDetail, "field 'currentAffairDetailImage'"), ViewIds.imageViewCurrentAffairDetail, "field 'currentAffairDetailImage'", AppCompatImageView.class);
-    target.currentAffairDetailHeading = ViewUtils.castView(ViewUtils.findRequiredView(source, ViewIds.textViewCurrentDetailHeading, "field 'currentAffairDetailHeading'"), ViewIds.textViewCurrentDetailHeading, "field 'currentAffairDetailHeading'", AppCompatTextView.class);
-    target.currentAffairFullDescription = ViewUtils.castView(ViewUtils.findRequiredView(source, ViewIds.textViewFullDescription, "field 'currentAffairFullDescription'"), ViewIds.textViewFullDescription, "field 'currentAffairFullDescription'", AppCompatTextView.class);
-    target.textViewReferences = ViewUtils.castView(ViewUtils.findRequiredView(source, ViewIds.textViewReferences, "field 'textViewReferences'"), ViewIds.textViewReferences, "field 'textViewReferences'", AppCompatTextView.class);
-    target.currentAffairRefDetail = ViewUtils.castView(ViewUtils.findRequiredView(source, ViewIds.textViewRefDetails, "field 'currentAffairRefDetail'"), ViewIds.textViewRefDetails, "field 'currentAffairRefDetail'", AppCompatTextView.class);
+    target.currentAffairDetailImage = Utils.castView(Utils.findRequiredView(source, R.id.imageViewCurrentAffairDetail, "field 'currentAffairDetailImage'"), R.id.imageViewCurrentAffairDetail, "field 'currentAffairDetailImage'", AppCompatImageView.class);
+    target.currentAffairDetailHeading = Utils.castView(Utils.findRequiredView(source, R.id.textViewCurrentDetailHeading, "field 'currentAffairDetailHeading'"), R.id.textViewCurrentDetailHeading, "field 'currentAffairDetailHeading'", AppCompatTextView.class);
+    target.currentAffairFullDescription = Utils.castView(Utils.findRequiredView(source, R.id.textViewFullDescription, "field 'currentAffairFullDescription'"), R.id.textViewFullDescription, "field 'currentAffairFullDescription'", AppCompatTextView.class);
+    target.textViewReferences = Utils.castView(Utils.findRequiredView(source, R.id.textViewReferences, "field 'textViewReferences'"), R.id.textViewReferences, "field 'textViewReferences'", AppCompatTextView.class);
+    target.currentAffairRefDetail = Utils.castView(Utils.findRequiredView(source, R.id.textViewRefDetails, "field 'currentAffairRefDetail'"), R.id.textViewRefDetails, "field 'currentAffairRefDetail'", AppCompatTextView.class);
   }
 
   @Override

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.climaxacademy.app.R.ViewIds;
+import com.climaxacademy.app.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
-import util.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the news list, the shimmer placeholder, and the input layout and text field of the
@@ -26,10 +26,10 @@ public class CurrentAffairsFragment_ViewBinding implements Unbinder {
   public CurrentAffairsFragment_ViewBinding(CurrentAffairsFragment target, View source) {
     this.target = target;
 
-    target.recyclerViewNews = ViewUtils.castView(ViewUtils.findRequiredView(source, ViewIds.recyclerViewNews, "field 'recyclerViewNews'"), ViewIds.recyclerViewNews, "field 'recyclerViewNews'", RecyclerView.class);
-    target.shimmerFrameLayout = ViewUtils.castView(ViewUtils.findRequiredView(source, ViewIds.shimmerFrameLayout, "field 'shimmerFrameLayout'"), ViewIds.shimmerFrameLayout, "field 'shimmerFrameLayout'", ShimmerFrameLayout.class);
-    target.textLayoutLanguages = ViewUtils.castView(ViewUtils.findRequiredView(source, ViewIds.textLayoutLanguages, "field 'textLayoutLanguages'"), ViewIds.textLayoutLanguages, "field 'textLayoutLanguages'", TextInputLayout.class);
-    target.languagesTextView = ViewUtils.castView(ViewUtils.findRequiredView(source, ViewIds.languagesTextView, "field 'languagesTextView'"), ViewIds.languagesTextView, "field 'languagesTextView'", AutoCompleteTextView.class);
+    target.recyclerViewNews = Utils.castView(Utils.findRequiredView(source, R.id.recyclerViewNews, "field 'recyclerViewNews'"), R.id.recyclerViewNews, "field 'recyclerViewNews'", RecyclerView.class);
+    target.shimmerFrameLayout = Utils.castView(Utils.findRequiredView(source, R.id.shimmerFrameLayout, "field 'shimmerFrameLayout'"), R.id.shimmerFrameLayout, "field 'shimmerFrameLayout'", ShimmerFrameLayout.class);
+    target.textLayoutLanguages = Utils.castView(Utils.findRequiredView(source, R.id.textLayoutLanguages, "field 'textLayoutLanguages'"), R.id.textLayoutLanguages, "field 'textLayoutLanguages'", TextInputLayout.class);
+    target.languagesTextView = Utils.castView(Utils.findRequiredView(source, R.id.languagesTextView, "field 'languagesTextView'"), R.id.languagesTextView, "field 'languagesTextView'", AutoCompleteTextView.class);
   }
 
   @Override

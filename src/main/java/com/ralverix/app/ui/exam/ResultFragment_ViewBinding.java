@@ -35,21 +35,21 @@ public class ResultFragment_ViewBinding implements Unbinder {
     this.fragment = fragment;
     // Each field takes its view id and a class. The view must exist under source with that id and
     // be of that class, e.g. toolbar must be a Toolbar.
-    fragment.toolbar = j.c_2.a(j.c_2.b(source, R.ViewIds.toolbar, "field 'toolbar'"), R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    fragment.recyclerViewModuleAnalysis = j.c_2.a(j.c_2.b(source, R.ViewIds.recyclerViewModuleAnalysis, "field 'recyclerViewModuleAnalysis'"), R.ViewIds.recyclerViewModuleAnalysis, "field 'recyclerViewModuleAnalysis'", RecyclerView.class);
-    fragment.textViewScore = j.c_2.a(j.c_2.b(source, R.ViewIds.textViewScore, "field 'textViewScore'"), R.ViewIds.textViewScore, "field 'textViewScore'", AppCompatTextView.class);
-    fragment.textViewTotalMarks = j.c_2.a(j.c_2.b(source, R.ViewIds.textViewTotalMarks, "field 'textViewTotalMarks'"), R.ViewIds.textViewTotalMarks, "field 'textViewTotalMarks'", AppCompatTextView.class);
-    fragment.textViewCorrectAnswers = j.c_2.a(j.c_2.b(source, R.ViewIds.textViewCorrectAnswers, "field 'textViewCorrectAnswers'"), R.ViewIds.textViewCorrectAnswers, "field 'textViewCorrectAnswers'", AppCompatTextView.class);
-    fragment.textViewWrongAnswers = j.c_2.a(j.c_2.b(source, R.ViewIds.textViewWrongAnswers, "field 'textViewWrongAnswers'"), R.ViewIds.textViewWrongAnswers, "field 'textViewWrongAnswers'", AppCompatTextView.class);
-    fragment.textViewUnanswered = j.c_2.a(j.c_2.b(source, R.ViewIds.textViewUnanswered, "field 'textViewUnanswered'"), R.ViewIds.textViewUnanswered, "field 'textViewUnanswered'", AppCompatTextView.class);
-    fragment.donutChart = j.c_2.a(j.c_2.b(source, R.ViewIds.donutChart, "field 'donutChart'"), R.ViewIds.donutChart, "field 'donutChart'", DonutChartView.class);
-    fragment.chipGroupQuestions = j.c_2.a(j.c_2.b(source, R.ViewIds.chipGroupQuestions, "field 'chipGroupQuestions'"), R.ViewIds.chipGroupQuestions, "field 'chipGroupQuestions'", ChipGroup.class);
-    fragment.textViewCorrectPercentage = j.c_2.a(j.c_2.b(source, R.ViewIds.textViewCorrectPercentage, "field 'textViewCorrectPercentage'"), R.ViewIds.textViewCorrectPercentage, "field 'textViewCorrectPercentage'", AppCompatTextView.class);
-    fragment.headerTestName = j.c_2.a(j.c_2.b(source, R.ViewIds.headerTestName, "field 'headerTestName'"), R.ViewIds.headerTestName, "field 'headerTestName'", AppCompatTextView.class);
-    fragment.buttonViewSolutions = j.c_2.a(j.c_2.b(source, R.ViewIds.buttonViewSolutions, "field 'buttonViewSolutions'"), R.ViewIds.buttonViewSolutions, "field 'buttonViewSolutions'", AppCompatButton.class);
-    fragment.linearLayoutContent = j.c_2.a(j.c_2.b(source, R.ViewIds.linearLayoutContent, "field 'linearLayoutContent'"), R.ViewIds.linearLayoutContent, "field 'linearLayoutContent'", ConstraintLayout.class);
-    fragment.relativeLayoutLoading = j.c_2.a(j.c_2.b(source, R.ViewIds.relativeLayoutLoading, "field 'relativeLayoutLoading'"), R.ViewIds.relativeLayoutLoading, "field 'relativeLayoutLoading'", RelativeLayout.class);
-    fragment.loadingAnimation = j.c_2.a(j.c_2.b(source, R.ViewIds.loadingAnimation, "field 'loadingAnimation'"), R.ViewIds.loadingAnimation, "field 'loadingAnimation'", LottieAnimationView.class);
+    fragment.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    fragment.recyclerViewModuleAnalysis = Utils.castView(Utils.findRequiredView(source, R.id.recyclerViewModuleAnalysis, "field 'recyclerViewModuleAnalysis'"), R.id.recyclerViewModuleAnalysis, "field 'recyclerViewModuleAnalysis'", RecyclerView.class);
+    fragment.textViewScore = Utils.castView(Utils.findRequiredView(source, R.id.textViewScore, "field 'textViewScore'"), R.id.textViewScore, "field 'textViewScore'", AppCompatTextView.class);
+    fragment.textViewTotalMarks = Utils.castView(Utils.findRequiredView(source, R.id.textViewTotalMarks, "field 'textViewTotalMarks'"), R.id.textViewTotalMarks, "field 'textViewTotalMarks'", AppCompatTextView.class);
+    fragment.textViewCorrectAnswers = Utils.castView(Utils.findRequiredView(source, R.id.textViewCorrectAnswers, "field 'textViewCorrectAnswers'"), R.id.textViewCorrectAnswers, "field 'textViewCorrectAnswers'", AppCompatTextView.class);
+    fragment.textViewWrongAnswers = Utils.castView(Utils.findRequiredView(source, R.id.textViewWrongAnswers, "field 'textViewWrongAnswers'"), R.id.textViewWrongAnswers, "field 'textViewWrongAnswers'", AppCompatTextView.class);
+    fragment.textViewUnanswered = Utils.castView(Utils.findRequiredView(source, R.id.textViewUnanswered, "field 'textViewUnanswered'"), R.id.textViewUnanswered, "field 'textViewUnanswered'", AppCompatTextView.class);
+    fragment.donutChart = Utils.castView(Utils.findRequiredView(source, R.id.donutChart, "field 'donutChart'"), R.id.donutChart, "field 'donutChart'", DonutChartView.class);
+    fragment.chipGroupQuestions = Utils.castView(Utils.findRequiredView(source, R.id.chipGroupQuestions, "field 'chipGroupQuestions'"), R.id.chipGroupQuestions, "field 'chipGroupQuestions'", ChipGroup.class);
+    fragment.textViewCorrectPercentage = Utils.castView(Utils.findRequiredView(source, R.id.textViewCorrectPercentage, "field 'textViewCorrectPercentage'"), R.id.textViewCorrectPercentage, "field 'textViewCorrectPercentage'", AppCompatTextView.class);
+    fragment.headerTestName = Utils.castView(Utils.findRequiredView(source, R.id.headerTestName, "field 'headerTestName'"), R.id.headerTestName, "field 'headerTestName'", AppCompatTextView.class);
+    fragment.buttonViewSolutions = Utils.castView(Utils.findRequiredView(source, R.id.buttonViewSolutions, "field 'buttonViewSolutions'"), R.id.buttonViewSolutions, "field 'buttonViewSolutions'", AppCompatButton.class);
+    fragment.linearLayoutContent = Utils.castView(Utils.findRequiredView(source, R.id.linearLayoutContent, "field 'linearLayoutContent'"), R.id.linearLayoutContent, "field 'linearLayoutContent'", ConstraintLayout.class);
+    fragment.relativeLayoutLoading = Utils.castView(Utils.findRequiredView(source, R.id.relativeLayoutLoading, "field 'relativeLayoutLoading'"), R.id.relativeLayoutLoading, "field 'relativeLayoutLoading'", RelativeLayout.class);
+    fragment.loadingAnimation = Utils.castView(Utils.findRequiredView(source, R.id.loadingAnimation, "field 'loadingAnimation'"), R.id.loadingAnimation, "field 'loadingAnimation'", LottieAnimationView.class);
   }
 
   /**

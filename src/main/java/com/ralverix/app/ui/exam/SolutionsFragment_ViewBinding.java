@@ -27,12 +27,12 @@ public class SolutionsFragment_ViewBinding implements Unbinder {
   @UiThread
   public SolutionsFragment_ViewBinding(SolutionsFragment fragment, View source) {
     this.fragment = fragment;
-    fragment.textLayoutModules = j.c_2.a(j.c_2.b(source, R.ViewIds.textLayoutModules, "field 'textLayoutModules'"), R.ViewIds.textLayoutModules, "field 'textLayoutModules'", TextInputLayout.class);
-    fragment.modulesTextView = j.c_2.a(j.c_2.b(source, R.ViewIds.modulesTextView, "field 'modulesTextView'"), R.ViewIds.modulesTextView, "field 'modulesTextView'", AutoCompleteTextView.class);
-    fragment.textViewTitle = j.c_2.a(j.c_2.b(source, R.ViewIds.textViewTitle, "field 'textViewTitle'"), R.ViewIds.textViewTitle, "field 'textViewTitle'", AppCompatTextView.class);
-    fragment.textViewTimer = j.c_2.a(j.c_2.b(source, R.ViewIds.textViewTimer, "field 'textViewTimer'"), R.ViewIds.textViewTimer, "field 'textViewTimer'", AppCompatTextView.class);
-    fragment.recyclerViewQuestions = j.c_2.a(j.c_2.b(source, R.ViewIds.recyclerViewQuestions, "field 'recyclerViewQuestions'"), R.ViewIds.recyclerViewQuestions, "field 'recyclerViewQuestions'", RecyclerView.class);
-    fragment.buttonSubmit = j.c_2.a(j.c_2.b(source, R.ViewIds.buttonSubmit, "field 'buttonSubmit'"), R.ViewIds.buttonSubmit, "field 'buttonSubmit'", MaterialButton.class);
+    fragment.textLayoutModules = Utils.castView(Utils.findRequiredView(source, R.id.textLayoutModules, "field 'textLayoutModules'"), R.id.textLayoutModules, "field 'textLayoutModules'", TextInputLayout.class);
+    fragment.modulesTextView = Utils.castView(Utils.findRequiredView(source, R.id.modulesTextView, "field 'modulesTextView'"), R.id.modulesTextView, "field 'modulesTextView'", AutoCompleteTextView.class);
+    fragment.textViewTitle = Utils.castView(Utils.findRequiredView(source, R.id.textViewTitle, "field 'textViewTitle'"), R.id.textViewTitle, "field 'textViewTitle'", AppCompatTextView.class);
+    fragment.textViewTimer = Utils.castView(Utils.findRequiredView(source, R.id.textViewTimer, "field 'textViewTimer'"), R.id.textViewTimer, "field 'textViewTimer'", AppCompatTextView.class);
+    fragment.recyclerViewQuestions = Utils.castView(Utils.findRequiredView(source, R.id.recyclerViewQuestions, "field 'recyclerViewQuestions'"), R.id.recyclerViewQuestions, "field 'recyclerViewQuestions'", RecyclerView.class);
+    fragment.buttonSubmit = Utils.castView(Utils.findRequiredView(source, R.id.buttonSubmit, "field 'buttonSubmit'"), R.id.buttonSubmit, "field 'buttonSubmit'", MaterialButton.class);
   }
 
   /**

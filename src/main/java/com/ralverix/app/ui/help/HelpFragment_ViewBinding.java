@@ -11,7 +11,7 @@ import com.climaxacademy.app.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds HelpFragment's form widgets from a layout root and clears them again. Each instance serves
@@ -25,14 +25,14 @@ public final class HelpFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each field is looked up by id under source and cast to the widget type its field declares.
-    target.buttonRegister = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.buttonRegister, "field 'buttonRegister'"), R.ViewIds.buttonRegister, "field 'buttonRegister'", AppCompatButton.class);
-    target.textLayoutPhone = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.textLayoutPhone, "field 'textLayoutPhone'"), R.ViewIds.textLayoutPhone, "field 'textLayoutPhone'", TextInputLayout.class);
-    target.textInputPhone = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.textInputPhone, "field 'textInputPhone'"), R.ViewIds.textInputPhone, "field 'textInputPhone'", TextInputEditText.class);
-    target.textLayoutFirstname = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.textLayoutFirstname, "field 'textLayoutFirstname'"), R.ViewIds.textLayoutFirstname, "field 'textLayoutFirstname'", TextInputLayout.class);
-    target.textInputFirstname = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.textInputFirstname, "field 'textInputFirstname'"), R.ViewIds.textInputFirstname, "field 'textInputFirstname'", TextInputEditText.class);
-    target.textLayoutEmail = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.textLayoutEmail, "field 'textLayoutEmail'"), R.ViewIds.textLayoutEmail, "field 'textLayoutEmail'", TextInputLayout.class);
-    target.textInputEmail = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.textInputEmail, "field 'textInputEmail'"), R.ViewIds.textInputEmail, "field 'textInputEmail'", TextInputEditText.class);
-    target.textInputQuery = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.textInputQuery, "field 'textInputQuery'"), R.ViewIds.textInputQuery, "field 'textInputQuery'", TextInputEditText.class);
+    target.buttonRegister = Utils.castView(Utils.findRequiredView(source, R.id.buttonRegister, "field 'buttonRegister'"), R.id.buttonRegister, "field 'buttonRegister'", AppCompatButton.class);
+    target.textLayoutPhone = Utils.castView(Utils.findRequiredView(source, R.id.textLayoutPhone, "field 'textLayoutPhone'"), R.id.textLayoutPhone, "field 'textLayoutPhone'", TextInputLayout.class);
+    target.textInputPhone = Utils.castView(Utils.findRequiredView(source, R.id.textInputPhone, "field 'textInputPhone'"), R.id.textInputPhone, "field 'textInputPhone'", TextInputEditText.class);
+    target.textLayoutFirstname = Utils.castView(Utils.findRequiredView(source, R.id.textLayoutFirstname, "field 'textLayoutFirstname'"), R.id.textLayoutFirstname, "field 'textLayoutFirstname'", TextInputLayout.class);
+    target.textInputFirstname = Utils.castView(Utils.findRequiredView(source, R.id.textInputFirstname, "field 'textInputFirstname'"), R.id.textInputFirstname, "field 'textInputFirstname'", TextInputEditText.class);
+    target.textLayoutEmail = Utils.castView(Utils.findRequiredView(source, R.id.textLayoutEmail, "field 'textLayoutEmail'"), R.id.textLayoutEmail, "field 'textLayoutEmail'", TextInputLayout.class);
+    target.textInputEmail = Utils.castView(Utils.findRequiredView(source, R.id.textInputEmail, "field 'textInputEmail'"), R.id.textInputEmail, "field 'textInputEmail'", TextInputEditText.class);
+    target.textInputQuery = Utils.castView(Utils.findRequiredView(source, R.id.textInputQuery, "field 'textInputQuery'"), R.id.textInputQuery, "field 'textInputQuery'", TextInputEditText.class);
   }
 
   @Override

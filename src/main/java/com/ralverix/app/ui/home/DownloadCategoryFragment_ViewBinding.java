@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.climaxacademy.app.R;
 import com.google.android.material.tabs.TabLayout;
 
-import binding.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the tab strip, pager and loading overlay of DownloadCategoryFragment. Unbind may be called
@@ -24,9 +24,9 @@ public final class DownloadCategoryFragment_ViewBinding implements Unbinder {
   public DownloadCategoryFragment_ViewBinding(DownloadCategoryFragment target, View source) {
     this.target = target;
 
-    target.tabLayout = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.tabLayout, "field 'tabLayout'"), R.ViewIds.tabLayout, "field 'tabLayout'", TabLayout.class);
-    target.pager = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.pager, "field 'pager'"), R.ViewIds.pager, "field 'pager'", ViewPager2.class);
-    target.linearLayoutLoading = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.linearLayoutLoading, "field 'linearLayoutLoading'"), R.ViewIds.linearLayoutLoading, "field 'linearLayoutLoading'", RelativeLayout.class);
+    target.tabLayout = Utils.castView(Utils.findRequiredView(source, R.id.tabLayout, "field 'tabLayout'"), R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    target.pager = Utils.castView(Utils.findRequiredView(source, R.id.pager, "field 'pager'"), R.id.pager, "field 'pager'", ViewPager2.class);
+    target.linearLayoutLoading = Utils.castView(Utils.findRequiredView(source, R.id.linearLayoutLoading, "field 'linearLayoutLoading'"), R.id.linearLayoutLoading, "field 'linearLayoutLoading'", RelativeLayout.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.climaxacademy.app.R;
 
-import binding.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the course list of DownloadFragment. Unbind clears it, and a second unbind on the same
@@ -22,7 +22,7 @@ public final class DownloadFragment_ViewBinding implements Unbinder {
   public DownloadFragment_ViewBinding(DownloadFragment target, View source) {
     this.target = target;
 
-    target.recyclerViewCourses = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.recyclerViewCourses, "field 'recyclerViewCourses'"), R.ViewIds.recyclerViewCourses, "field 'recyclerViewCourses'", RecyclerView.class);
+    target.recyclerViewCourses = Utils.castView(Utils.findRequiredView(source, R.id.recyclerViewCourses, "field 'recyclerViewCourses'"), R.id.recyclerViewCourses, "field 'recyclerViewCourses'", RecyclerView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ class DownloadsActivity:BaseActivity() {
 
     @BindView(R.id.headerText)
     lateinit var headerText:AppCompatTextView
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_downloads
     }
 

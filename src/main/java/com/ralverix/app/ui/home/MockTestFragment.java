@@ -22,7 +22,7 @@ import com.ralverix.app.data.model.examlisting.Filter;
 import ui.MockTestObserver;
 import ui.TestListViewModel;
 import base.BaseFragment;
-import di.ViewModelFactory;
+import factory.ViewModelFactory;
 
 import java.util.ArrayList;
 

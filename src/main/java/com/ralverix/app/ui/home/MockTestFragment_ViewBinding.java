@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,9 +24,9 @@ public class MockTestFragment_ViewBinding implements Unbinder {
   public MockTestFragment_ViewBinding(MockTestFragment target, View source) {
     this.target = target;
 
-    target.recyclerViewTestList = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recyclerViewTestList, "field 'recyclerViewTestList'"), R.id.recyclerViewTestList, "field 'recyclerViewTestList'", RecyclerView.class);
-    target.llNoData = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.llNoData, "field 'llNoData'"), R.id.llNoData, "field 'llNoData'", LinearLayout.class);
-    target.textViewNoTest = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.textViewNoTest, "field 'textViewNoTest'"), R.id.textViewNoTest, "field 'textViewNoTest'", TextView.class);
+    target.recyclerViewTestList = Utils.castView(Utils.findRequiredView(source, R.id.recyclerViewTestList, "field 'recyclerViewTestList'"), R.id.recyclerViewTestList, "field 'recyclerViewTestList'", RecyclerView.class);
+    target.llNoData = Utils.castView(Utils.findRequiredView(source, R.id.llNoData, "field 'llNoData'"), R.id.llNoData, "field 'llNoData'", LinearLayout.class);
+    target.textViewNoTest = Utils.castView(Utils.findRequiredView(source, R.id.textViewNoTest, "field 'textViewNoTest'"), R.id.textViewNoTest, "field 'textViewNoTest'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -36,21 +36,21 @@ public class QuestionOfDayFragment_ViewBinding implements Unbinder {
 
     // Order of these assignments does not matter; each reads a separate id from the same source
     // view.
-    target.textLayoutModules = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.textLayoutModules, "field 'textLayoutModules'"), R.id.textLayoutModules, "field 'textLayoutModules'", TextInputLayout.class);
-    target.modulesTextView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.modulesTextView, "field 'modulesTextView'"), R.id.modulesTextView, "field 'modulesTextView'", AutoCompleteTextView.class);
-    target.cardviewHeader = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.cardviewHeader, "field 'cardviewHeader'"), R.id.cardviewHeader, "field 'cardviewHeader'", CardView.class);
+    target.textLayoutModules = Utils.castView(Utils.findRequiredView(source, R.id.textLayoutModules, "field 'textLayoutModules'"), R.id.textLayoutModules, "field 'textLayoutModules'", TextInputLayout.class);
+    target.modulesTextView = Utils.castView(Utils.findRequiredView(source, R.id.modulesTextView, "field 'modulesTextView'"), R.id.modulesTextView, "field 'modulesTextView'", AutoCompleteTextView.class);
+    target.cardviewHeader = Utils.castView(Utils.findRequiredView(source, R.id.cardviewHeader, "field 'cardviewHeader'"), R.id.cardviewHeader, "field 'cardviewHeader'", CardView.class);
     // cardViewFooter alone uses plain findViewById, which returns null when the inflated layout
     // lacks that id, so the field may be null and callers should check it before use.
-    target.cardViewFooter = ViewFinder.castView(source.findViewById(R.id.cardViewFooter), R.id.cardViewFooter, "field 'cardViewFooter'", CardView.class);
-    target.nestedScrollView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.nestedScrollView, "field 'nestedScrollView'"), R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
-    target.cardViewSolution = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.cardViewSolution, "field 'cardViewSolution'"), R.id.cardViewSolution, "field 'cardViewSolution'", CardView.class);
-    target.animationView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.animationView, "field 'animationView'"), R.id.animationView, "field 'animationView'", LottieAnimationView.class);
-    target.answerText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.answerText, "field 'answerText'"), R.id.answerText, "field 'answerText'", AppCompatTextView.class);
-    target.webViewSolutions = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.webViewSolutions, "field 'webViewSolutions'"), R.id.webViewSolutions, "field 'webViewSolutions'", WebView.class);
-    target.textViewTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.textViewTitle, "field 'textViewTitle'"), R.id.textViewTitle, "field 'textViewTitle'", AppCompatTextView.class);
-    target.textViewTimer = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.textViewTimer, "field 'textViewTimer'"), R.id.textViewTimer, "field 'textViewTimer'", AppCompatTextView.class);
-    target.recyclerViewQuestions = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recyclerViewQuestions, "field 'recyclerViewQuestions'"), R.id.recyclerViewQuestions, "field 'recyclerViewQuestions'", RecyclerView.class);
-    target.buttonSubmit = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.buttonSubmit, "field 'buttonSubmit'"), R.id.buttonSubmit, "field 'buttonSubmit'", MaterialButton.class);
+    target.cardViewFooter = Utils.castView(source.findViewById(R.id.cardViewFooter), R.id.cardViewFooter, "field 'cardViewFooter'", CardView.class);
+    target.nestedScrollView = Utils.castView(Utils.findRequiredView(source, R.id.nestedScrollView, "field 'nestedScrollView'"), R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
+    target.cardViewSolution = Utils.castView(Utils.findRequiredView(source, R.id.cardViewSolution, "field 'cardViewSolution'"), R.id.cardViewSolution, "field 'cardViewSolution'", CardView.class);
+    target.animationView = Utils.castView(Utils.findRequiredView(source, R.id.animationView, "field 'animationView'"), R.id.animationView, "field 'animationView'", LottieAnimationView.class);
+    target.answerText = Utils.castView(Utils.findRequiredView(source, R.id.answerText, "field 'answerText'"), R.id.answerText, "field 'answerText'", AppCompatTextView.class);
+    target.webViewSolutions = Utils.castView(Utils.findRequiredView(source, R.id.webViewSolutions, "field 'webViewSolutions'"), R.id.webViewSolutions, "field 'webViewSolutions'", WebView.class);
+    target.textViewTitle = Utils.castView(Utils.findRequiredView(source, R.id.textViewTitle, "field 'textViewTitle'"), R.id.textViewTitle, "field 'textViewTitle'", AppCompatTextView.class);
+    target.textViewTimer = Utils.castView(Utils.findRequiredView(source, R.id.textViewTimer, "field 'textViewTimer'"), R.id.textViewTimer, "field 'textViewTimer'", AppCompatTextView.class);
+    target.recyclerViewQuestions = Utils.castView(Utils.findRequiredView(source, R.id.recyclerViewQuestions, "field 'recyclerViewQuestions'"), R.id.recyclerViewQuestions, "field 'recyclerViewQuestions'", RecyclerView.class);
+    target.buttonSubmit = Utils.castView(Utils.findRequiredView(source, R.id.buttonSubmit, "field 'buttonSubmit'"), R.id.buttonSubmit, "field 'buttonSubmit'", MaterialButton.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ import com.ralverix.app.data.model.examlisting.Filter;
 import ui.QuizListObserver;
 import ui.TestListViewModel;
 import base.BaseFragment;
-import di.ViewModelFactory;
+import factory.ViewModelFactory;
 
 /**
  * Same request flow as the non-course branch of MockTestFragment, with no course mode and no

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,8 +23,8 @@ public class SeriesItemAdapter$MovieVH_ViewBinding implements Unbinder {
   public SeriesItemAdapter$MovieVH_ViewBinding(SeriesItemAdapter.MovieVH target, View source) {
     this.target = target;
 
-    target.featureIcon = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.featureIcon, "field 'featureIcon'"), R.id.featureIcon, "field 'featureIcon'", AppCompatImageView.class);
-    target.featureName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.featureName, "field 'featureName'"), R.id.featureName, "field 'featureName'", AppCompatTextView.class);
+    target.featureIcon = Utils.castView(Utils.findRequiredView(source, R.id.featureIcon, "field 'featureIcon'"), R.id.featureIcon, "field 'featureIcon'", AppCompatImageView.class);
+    target.featureName = Utils.castView(Utils.findRequiredView(source, R.id.featureName, "field 'featureName'"), R.id.featureName, "field 'featureName'", AppCompatTextView.class);
   }
 
   @Override

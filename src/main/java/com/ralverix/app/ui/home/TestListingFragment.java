@@ -52,7 +52,7 @@ import app.ui.home.TestListItemBinder;
 import ui.TestListResponseObserver;
 import ui.TestListViewModel;
 
-import viewmodel.ViewModelFactory;
+import factory.ViewModelFactory;
 
 /**
  * Lists the tests for the static testSettingsId. Data comes from two fragment-scoped view models
@@ -88,7 +88,7 @@ public class TestListingFragment extends BaseFragment {
     public ProgressDialog progressDialog;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.mock_test_fragment;
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.climaxacademy.app.R.ViewIds;
+import com.climaxacademy.app.R;
 import com.google.android.material.chip.Chip;
 
 /**
@@ -22,10 +22,10 @@ public class TestOptionsFragment_ViewBinding implements Unbinder {
   public TestOptionsFragment_ViewBinding(TestOptionsFragment fragment, View source) {
     this.fragment = fragment;
 
-    fragment.recyclerViewFeatures = bindings.ViewBindingUtils.castView(bindings.ViewBindingUtils.findRequiredView(source, ViewIds.recyclerViewFeatures, "field 'recyclerViewFeatures'"), ViewIds.recyclerViewFeatures, "field 'recyclerViewFeatures'", RecyclerView.class);
-    fragment.chipFacebook = bindings.ViewBindingUtils.castView(bindings.ViewBindingUtils.findRequiredView(source, ViewIds.chipFacebook, "field 'chipFacebook'"), ViewIds.chipFacebook, "field 'chipFacebook'", Chip.class);
-    fragment.chipYoutube = bindings.ViewBindingUtils.castView(bindings.ViewBindingUtils.findRequiredView(source, ViewIds.chipYoutube, "field 'chipYoutube'"), ViewIds.chipYoutube, "field 'chipYoutube'", Chip.class);
-    fragment.chipTelegram = bindings.ViewBindingUtils.castView(bindings.ViewBindingUtils.findRequiredView(source, ViewIds.chipTelegram, "field 'chipTelegram'"), ViewIds.chipTelegram, "field 'chipTelegram'", Chip.class);
+    fragment.recyclerViewFeatures = Utils.castView(Utils.findRequiredView(source, R.id.recyclerViewFeatures, "field 'recyclerViewFeatures'"), R.id.recyclerViewFeatures, "field 'recyclerViewFeatures'", RecyclerView.class);
+    fragment.chipFacebook = Utils.castView(Utils.findRequiredView(source, R.id.chipFacebook, "field 'chipFacebook'"), R.id.chipFacebook, "field 'chipFacebook'", Chip.class);
+    fragment.chipYoutube = Utils.castView(Utils.findRequiredView(source, R.id.chipYoutube, "field 'chipYoutube'"), R.id.chipYoutube, "field 'chipYoutube'", Chip.class);
+    fragment.chipTelegram = Utils.castView(Utils.findRequiredView(source, R.id.chipTelegram, "field 'chipTelegram'"), R.id.chipTelegram, "field 'chipTelegram'", Chip.class);
   }
 
   /**

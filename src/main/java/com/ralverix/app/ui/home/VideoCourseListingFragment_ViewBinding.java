@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import co.ceryle.segmentedbutton.SegmentedButtonGroup;
 
-import com.climaxacademy.app.R.ViewIds;
+import com.climaxacademy.app.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
@@ -26,10 +26,10 @@ public class VideoCourseListingFragment_ViewBinding implements Unbinder {
     // Stored first so unbind can later reach the same fragment.
     this.fragment = fragment;
 
-    fragment.recyclerViewTestList = bindings.ViewBindingUtils.castView(bindings.ViewBindingUtils.findRequiredView(source, ViewIds.recyclerViewTestList, "field 'recyclerViewTestList'"), ViewIds.recyclerViewTestList, "field 'recyclerViewTestList'", RecyclerView.class);
-    fragment.shimmerFrameLayout = bindings.ViewBindingUtils.castView(bindings.ViewBindingUtils.findRequiredView(source, ViewIds.shimmerFrameLayout, "field 'shimmerFrameLayout'"), ViewIds.shimmerFrameLayout, "field 'shimmerFrameLayout'", ShimmerFrameLayout.class);
-    fragment.segmentButtonGroup = bindings.ViewBindingUtils.castView(bindings.ViewBindingUtils.findRequiredView(source, ViewIds.segmentButtonGroup, "field 'segmentButtonGroup'"), ViewIds.segmentButtonGroup, "field 'segmentButtonGroup'", SegmentedButtonGroup.class);
-    fragment.llNoData = bindings.ViewBindingUtils.castView(bindings.ViewBindingUtils.findRequiredView(source, ViewIds.llNoData, "field 'llNoData'"), ViewIds.llNoData, "field 'llNoData'", LinearLayout.class);
+    fragment.recyclerViewTestList = Utils.castView(Utils.findRequiredView(source, R.id.recyclerViewTestList, "field 'recyclerViewTestList'"), R.id.recyclerViewTestList, "field 'recyclerViewTestList'", RecyclerView.class);
+    fragment.shimmerFrameLayout = Utils.castView(Utils.findRequiredView(source, R.id.shimmerFrameLayout, "field 'shimmerFrameLayout'"), R.id.shimmerFrameLayout, "field 'shimmerFrameLayout'", ShimmerFrameLayout.class);
+    fragment.segmentButtonGroup = Utils.castView(Utils.findRequiredView(source, R.id.segmentButtonGroup, "field 'segmentButtonGroup'"), R.id.segmentButtonGroup, "field 'segmentButtonGroup'", SegmentedButtonGroup.class);
+    fragment.llNoData = Utils.castView(Utils.findRequiredView(source, R.id.llNoData, "field 'llNoData'"), R.id.llNoData, "field 'llNoData'", LinearLayout.class);
   }
 
   /**

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.climaxacademy.app.R;
 import com.google.android.material.chip.ChipGroup;
 
-import bindings.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills WordFragment's view fields from its layout. Each field stays set until unbind() clears it.
@@ -26,13 +26,13 @@ public class WordFragment_ViewBinding implements Unbinder {
 
     // The string in each lookup names the field that is being bound, so a failed lookup or cast
     // shows which field it was.
-    target.textViewWord = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.textViewWord, "field 'textViewWord'"), R.id.textViewWord, "field 'textViewWord'", AppCompatTextView.class);
-    target.textViewType = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.textViewType, "field 'textViewType'"), R.id.textViewType, "field 'textViewType'", AppCompatTextView.class);
-    target.textViewMeaning = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.textViewMeaning, "field 'textViewMeaning'"), R.id.textViewMeaning, "field 'textViewMeaning'", AppCompatTextView.class);
-    target.textViewTranslation = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.textViewTranslation, "field 'textViewTranslation'"), R.id.textViewTranslation, "field 'textViewTranslation'", AppCompatTextView.class);
-    target.chipGroupSynonyms = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.chipGroupSynonyms, "field 'chipGroupSynonyms'"), R.id.chipGroupSynonyms, "field 'chipGroupSynonyms'", ChipGroup.class);
-    target.chipGroupAntonyms = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.chipGroupAntonyms, "field 'chipGroupAntonyms'"), R.id.chipGroupAntonyms, "field 'chipGroupAntonyms'", ChipGroup.class);
-    target.linearLayoutMain = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.linearLayoutMain, "field 'linearLayoutMain'"), R.id.linearLayoutMain, "field 'linearLayoutMain'", LinearLayout.class);
+    target.textViewWord = Utils.castView(Utils.findRequiredView(source, R.id.textViewWord, "field 'textViewWord'"), R.id.textViewWord, "field 'textViewWord'", AppCompatTextView.class);
+    target.textViewType = Utils.castView(Utils.findRequiredView(source, R.id.textViewType, "field 'textViewType'"), R.id.textViewType, "field 'textViewType'", AppCompatTextView.class);
+    target.textViewMeaning = Utils.castView(Utils.findRequiredView(source, R.id.textViewMeaning, "field 'textViewMeaning'"), R.id.textViewMeaning, "field 'textViewMeaning'", AppCompatTextView.class);
+    target.textViewTranslation = Utils.castView(Utils.findRequiredView(source, R.id.textViewTranslation, "field 'textViewTranslation'"), R.id.textViewTranslation, "field 'textViewTranslation'", AppCompatTextView.class);
+    target.chipGroupSynonyms = Utils.castView(Utils.findRequiredView(source, R.id.chipGroupSynonyms, "field 'chipGroupSynonyms'"), R.id.chipGroupSynonyms, "field 'chipGroupSynonyms'", ChipGroup.class);
+    target.chipGroupAntonyms = Utils.castView(Utils.findRequiredView(source, R.id.chipGroupAntonyms, "field 'chipGroupAntonyms'"), R.id.chipGroupAntonyms, "field 'chipGroupAntonyms'", ChipGroup.class);
+    target.linearLayoutMain = Utils.castView(Utils.findRequiredView(source, R.id.linearLayoutMain, "field 'linearLayoutMain'"), R.id.linearLayoutMain, "field 'linearLayoutMain'", LinearLayout.class);
   }
 
   @Override

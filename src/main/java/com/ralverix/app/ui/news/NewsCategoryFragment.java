@@ -37,7 +37,7 @@ import org.json.JSONObject;
  * app's assets rather than from the network.
  */
 public class NewsCategoryFragment extends BaseFragment {
-    @BindView(R.ViewIds.recyclerViewNewsCategory)
+    @BindView(R.id.recyclerViewNewsCategory)
     public RecyclerView recyclerViewNews;
     public CourseListAdapter adapter;
 

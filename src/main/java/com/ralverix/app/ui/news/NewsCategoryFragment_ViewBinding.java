@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.climaxacademy.app.R;
 
-import j.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns NewsCategoryFragment's bound view field from the inflated view and clears it again on
@@ -23,7 +23,7 @@ public class NewsCategoryFragment_ViewBinding implements Unbinder {
   public NewsCategoryFragment_ViewBinding(NewsCategoryFragment target, View source) {
     this.target = target;
 
-    target.recyclerViewNews = c_2.a(c_2.b(source, R.ViewIds.recyclerViewNewsCategory, "field 'recyclerViewNews'"), R.ViewIds.recyclerViewNewsCategory, "field 'recyclerViewNews'", RecyclerView.class);
+    target.recyclerViewNews = Utils.castView(Utils.findRequiredView(source, R.id.recyclerViewNewsCategory, "field 'recyclerViewNews'"), R.id.recyclerViewNewsCategory, "field 'recyclerViewNews'", RecyclerView.class);
   }
 
   @Override

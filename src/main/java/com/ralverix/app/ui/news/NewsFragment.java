@@ -40,9 +40,9 @@ import app.util.coroutine.d0_2;
 public class NewsFragment extends BaseFragment {
     public ViewModelFactory viewModelFactory;
     public NewsViewModel viewModel;
-    @BindView(R.ViewIds.recyclerViewNews)
+    @BindView(R.id.recyclerViewNews)
     public RecyclerView recyclerViewNews;
-    @BindView(R.ViewIds.shimmerFrameLayout)
+    @BindView(R.id.shimmerFrameLayout)
     public ShimmerFrameLayout shimmerFrameLayout;
     public CourseListAdapter adapter;
     /**

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.climaxacademy.app.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import j.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns NewsFragment's list and shimmer fields from the inflated view and sets them back to null
@@ -24,8 +24,8 @@ public class NewsFragment_ViewBinding implements Unbinder {
   public NewsFragment_ViewBinding(NewsFragment target, View source) {
     this.target = target;
 
-    target.recyclerViewNews = c_2.a(c_2.b(source, R.ViewIds.recyclerViewNews, "field 'recyclerViewNews'"), R.ViewIds.recyclerViewNews, "field 'recyclerViewNews'", RecyclerView.class);
-    target.shimmerFrameLayout = c_2.a(c_2.b(source, R.ViewIds.shimmerFrameLayout, "field 'shimmerFrameLayout'"), R.ViewIds.shimmerFrameLayout, "field 'shimmerFrameLayout'", ShimmerFrameLayout.class);
+    target.recyclerViewNews = Utils.castView(Utils.findRequiredView(source, R.id.recyclerViewNews, "field 'recyclerViewNews'"), R.id.recyclerViewNews, "field 'recyclerViewNews'", RecyclerView.class);
+    target.shimmerFrameLayout = Utils.castView(Utils.findRequiredView(source, R.id.shimmerFrameLayout, "field 'shimmerFrameLayout'"), R.id.shimmerFrameLayout, "field 'shimmerFrameLayout'", ShimmerFrameLayout.class);
   }
 
   @Override

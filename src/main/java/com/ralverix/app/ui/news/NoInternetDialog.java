@@ -2,7 +2,7 @@ package com.ralverix.app.ui.news;
 
 import com.climaxacademy.app.R;
 
-import common.BaseDialog;
+import base.BaseDialog;
 
 /**
  * Dialog whose content comes from layout_no_internet_dialog.

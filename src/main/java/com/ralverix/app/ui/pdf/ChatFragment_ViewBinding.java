@@ -7,14 +7,14 @@ import android.widget.ScrollView;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
-import androidx.preference.R;
+import com.climaxacademy.app.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
 import com.google.android.material.button.MaterialButton;
 
-import j.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds ChatFragment's view fields from one source view; each instance supports a single unbind.
@@ -28,13 +28,13 @@ public class ChatFragment_ViewBinding implements Unbinder {
     // Reads the helper's static field; the value is not used.
     int ignored = c_2.a;
 
-    target.scrollView = c_2.a(source.findViewById(R.id.scrollView), R.id.scrollView, "field 'scrollView'", ScrollView.class);
+    target.scrollView = Utils.castView(source.findViewById(R.id.scrollView), R.id.scrollView, "field 'scrollView'", ScrollView.class);
     // Each binding passes the same id and description to both c_2 calls, so rename all copies
     // together when an id changes.
-    target.recyclerViewChat = c_2.a(c_2.b(source, com.climaxacademy.app.R.id.recyclerViewChat, "field 'recyclerViewChat'"), com.climaxacademy.app.R.id.recyclerViewChat, "field 'recyclerViewChat'", RecyclerView.class);
-    target.mSendButton = c_2.a(c_2.b(source, com.climaxacademy.app.R.id.button_chat_send, "field 'mSendButton'"), com.climaxacademy.app.R.id.button_chat_send, "field 'mSendButton'", ImageButton.class);
-    target.editTextChat = c_2.a(c_2.b(source, com.climaxacademy.app.R.id.editTextChat, "field 'editTextChat'"), com.climaxacademy.app.R.id.editTextChat, "field 'editTextChat'", EditText.class);
-    target.buttonLiveUsers = c_2.a(c_2.b(source, com.climaxacademy.app.R.id.buttonLiveUsers, "field 'buttonLiveUsers'"), com.climaxacademy.app.R.id.buttonLiveUsers, "field 'buttonLiveUsers'", MaterialButton.class);
+    target.recyclerViewChat = Utils.castView(Utils.findRequiredView(source, com.climaxacademy.app.R.id.recyclerViewChat, "field 'recyclerViewChat'"), com.climaxacademy.app.R.id.recyclerViewChat, "field 'recyclerViewChat'", RecyclerView.class);
+    target.mSendButton = Utils.castView(Utils.findRequiredView(source, com.climaxacademy.app.R.id.button_chat_send, "field 'mSendButton'"), com.climaxacademy.app.R.id.button_chat_send, "field 'mSendButton'", ImageButton.class);
+    target.editTextChat = Utils.castView(Utils.findRequiredView(source, com.climaxacademy.app.R.id.editTextChat, "field 'editTextChat'"), com.climaxacademy.app.R.id.editTextChat, "field 'editTextChat'", EditText.class);
+    target.buttonLiveUsers = Utils.castView(Utils.findRequiredView(source, com.climaxacademy.app.R.id.buttonLiveUsers, "field 'buttonLiveUsers'"), com.climaxacademy.app.R.id.buttonLiveUsers, "field 'buttonLiveUsers'", MaterialButton.class);
   }
 
   @Override

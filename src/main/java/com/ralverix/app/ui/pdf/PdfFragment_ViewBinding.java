@@ -16,7 +16,7 @@ import com.climaxacademy.app.R;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import j.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds PdfFragment's nine view fields from one source view; unbind may run only once per
@@ -30,17 +30,17 @@ public class PdfFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The id and the description go to both c_2 calls; keep both copies of each in step.
-    target.pdfView = c_2.a(c_2.b(source, R.id.pdfView, "field 'pdfView'"), R.id.pdfView, "field 'pdfView'", PDFView.class);
+    target.pdfView = Utils.castView(Utils.findRequiredView(source, R.id.pdfView, "field 'pdfView'"), R.id.pdfView, "field 'pdfView'", PDFView.class);
     // The field linearLayoutTop is looked up under the id linearBack, while the description keeps
     // the field name.
-    target.linearLayoutTop = c_2.a(c_2.b(source, R.id.linearBack, "field 'linearLayoutTop'"), R.id.linearBack, "field 'linearLayoutTop'", LinearLayout.class);
-    target.imageButtonBack = c_2.a(c_2.b(source, R.id.imageButtonBack, "field 'imageButtonBack'"), R.id.imageButtonBack, "field 'imageButtonBack'", ImageButton.class);
-    target.textViewFileName = c_2.a(c_2.b(source, R.id.textViewFileName, "field 'textViewFileName'"), R.id.textViewFileName, "field 'textViewFileName'", TextView.class);
-    target.fabDownload = c_2.a(c_2.b(source, R.id.fabDownload, "field 'fabDownload'"), R.id.fabDownload, "field 'fabDownload'", FloatingActionButton.class);
-    target.fabShare = c_2.a(c_2.b(source, R.id.fabShare, "field 'fabShare'"), R.id.fabShare, "field 'fabShare'", FloatingActionButton.class);
-    target.fabPrint = c_2.a(c_2.b(source, R.id.fabPrint, "field 'fabPrint'"), R.id.fabPrint, "field 'fabPrint'", FloatingActionButton.class);
-    target.textViewDownload = c_2.a(c_2.b(source, R.id.textViewDownload, "field 'textViewDownload'"), R.id.textViewDownload, "field 'textViewDownload'", AppCompatTextView.class);
-    target.progressBar = c_2.a(c_2.b(source, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.linearLayoutTop = Utils.castView(Utils.findRequiredView(source, R.id.linearBack, "field 'linearLayoutTop'"), R.id.linearBack, "field 'linearLayoutTop'", LinearLayout.class);
+    target.imageButtonBack = Utils.castView(Utils.findRequiredView(source, R.id.imageButtonBack, "field 'imageButtonBack'"), R.id.imageButtonBack, "field 'imageButtonBack'", ImageButton.class);
+    target.textViewFileName = Utils.castView(Utils.findRequiredView(source, R.id.textViewFileName, "field 'textViewFileName'"), R.id.textViewFileName, "field 'textViewFileName'", TextView.class);
+    target.fabDownload = Utils.castView(Utils.findRequiredView(source, R.id.fabDownload, "field 'fabDownload'"), R.id.fabDownload, "field 'fabDownload'", FloatingActionButton.class);
+    target.fabShare = Utils.castView(Utils.findRequiredView(source, R.id.fabShare, "field 'fabShare'"), R.id.fabShare, "field 'fabShare'", FloatingActionButton.class);
+    target.fabPrint = Utils.castView(Utils.findRequiredView(source, R.id.fabPrint, "field 'fabPrint'"), R.id.fabPrint, "field 'fabPrint'", FloatingActionButton.class);
+    target.textViewDownload = Utils.castView(Utils.findRequiredView(source, R.id.textViewDownload, "field 'textViewDownload'"), R.id.textViewDownload, "field 'textViewDownload'", AppCompatTextView.class);
+    target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

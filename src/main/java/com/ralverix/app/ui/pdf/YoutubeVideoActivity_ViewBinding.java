@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.climaxacademy.app.R;
 import com.google.android.material.tabs.TabLayout;
 
-import j.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds YoutubeVideoActivity's view fields; the class is final and its unbind carries no CallSuper
@@ -25,13 +25,13 @@ public final class YoutubeVideoActivity_ViewBinding implements Unbinder {
   public YoutubeVideoActivity_ViewBinding(YoutubeVideoActivity youtubeVideoActivity, View source) {
     this.youtubeVideoActivity = youtubeVideoActivity;
 
-    youtubeVideoActivity.webViewVideo = c_2.a(c_2.b(source, R.id.webViewVideo, "field 'webViewVideo'"), R.id.webViewVideo, "field 'webViewVideo'", WebView.class);
-    youtubeVideoActivity.linearLayoutMain = c_2.a(c_2.b(source, R.id.linearLayoutMain, "field 'linearLayoutMain'"), R.id.linearLayoutMain, "field 'linearLayoutMain'", ConstraintLayout.class);
+    youtubeVideoActivity.webViewVideo = Utils.castView(Utils.findRequiredView(source, R.id.webViewVideo, "field 'webViewVideo'"), R.id.webViewVideo, "field 'webViewVideo'", WebView.class);
+    youtubeVideoActivity.linearLayoutMain = Utils.castView(Utils.findRequiredView(source, R.id.linearLayoutMain, "field 'linearLayoutMain'"), R.id.linearLayoutMain, "field 'linearLayoutMain'", ConstraintLayout.class);
     // Ids differ from field names here: tabLayout uses tab_layout and viewPager2 uses pager.
-    youtubeVideoActivity.tabLayout = c_2.a(c_2.b(source, R.id.tab_layout, "field 'tabLayout'"), R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-    youtubeVideoActivity.viewPager2 = c_2.a(c_2.b(source, R.id.pager, "field 'viewPager2'"), R.id.pager, "field 'viewPager2'", ViewPager2.class);
+    youtubeVideoActivity.tabLayout = Utils.castView(Utils.findRequiredView(source, R.id.tab_layout, "field 'tabLayout'"), R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    youtubeVideoActivity.viewPager2 = Utils.castView(Utils.findRequiredView(source, R.id.pager, "field 'viewPager2'"), R.id.pager, "field 'viewPager2'", ViewPager2.class);
     // overlayView goes through c_2.b alone, with no typed c_2.a step.
-    youtubeVideoActivity.overlayView = c_2.b(source, R.id.view, "field 'overlayView'");
+    youtubeVideoActivity.overlayView = Utils.findRequiredView(source, R.id.view, "field 'overlayView'");
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.climaxacademy.app.R;
 
-import binding.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Sets the holder's two text views from the row layout by id. unbind clears them again.

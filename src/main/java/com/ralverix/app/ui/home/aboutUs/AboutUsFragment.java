@@ -18,7 +18,7 @@ import com.ralverix.app.data.model.about_us_Model.AboutUsRequest;
 import com.ralverix.app.data.model.about_us_Model.AboutUsRequestData;
 import com.ralverix.app.util.CenterZoomLayoutManager;
 
-import fragments.BaseFragment;
+import base.BaseFragment;
 
 import binders.BaseBinder;
 
@@ -43,7 +43,7 @@ import aboutus.AboutUsViewModel;
 
 import adapters.CourseListAdapter;
 
-import factories.ViewModelFactory;
+import factory.ViewModelFactory;
 
 /**
  * Shows about-us entries in a horizontal, center-zooming list and requests them when the activity
@@ -63,7 +63,7 @@ public final class AboutUsFragment extends BaseFragment {
     public ViewModelFactory viewModelFactory;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.about_us_fragment;
     }
 

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.climaxacademy.app.R;
 
-import bindings.ViewUtils;
+import butterknife.internal.Utils;
 
 public final class AboutUsFragment_ViewBinding implements Unbinder {
 
@@ -22,7 +22,7 @@ public final class AboutUsFragment_ViewBinding implements Unbinder {
 
         // onActivityCreated uses aboutRecycleView without a null check, so this lookup must
         // succeed and be a RecyclerView.
-        this.target.aboutRecycleView  = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.aboutRecycleView, "field 'aboutRecycleView'"), R.id.aboutRecycleView,"field 'aboutRecycleView'",RecyclerView.class);
+        this.target.aboutRecycleView  = Utils.castView(Utils.findRequiredView(source, R.id.aboutRecycleView, "field 'aboutRecycleView'"), R.id.aboutRecycleView,"field 'aboutRecycleView'",RecyclerView.class);
     }
 
 

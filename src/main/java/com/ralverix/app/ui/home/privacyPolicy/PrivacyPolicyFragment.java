@@ -14,9 +14,9 @@ import com.climaxacademy.app.R;
 import com.ralverix.app.data.model.privacyPolicyModel.PrivacyPolicyRequest;
 import com.ralverix.app.data.model.privacyPolicyModel.PrivacyPolicyRequestData;
 
-import fragments.BaseFragment;
+import base.BaseFragment;
 
-import factories.ViewModelFactory;
+import factory.ViewModelFactory;
 
 import privacypolicy.PrivacyPolicyObserver;
 import privacypolicy.PrivacyPolicyViewModel;
@@ -37,7 +37,7 @@ public final class PrivacyPolicyFragment extends BaseFragment {
     public ViewModelFactory viewModelFactory;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_privacy_policy;
     }
 

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.climaxacademy.app.R;
 
-import bindings.ViewUtils;
+import butterknife.internal.Utils;
 
 public final class PrivacyPolicyFragment_ViewBinding implements Unbinder {
     public PrivacyPolicyFragment target;
@@ -17,10 +17,10 @@ public final class PrivacyPolicyFragment_ViewBinding implements Unbinder {
     @UiThread
     public PrivacyPolicyFragment_ViewBinding(PrivacyPolicyFragment target, View source) {
         this.target = target;
-        this.target.textViewAboutUs=ViewUtils.castView(ViewUtils.findRequiredView(source,R.id.textViewAboutUs,"field 'textViewAboutUs'"),R.id.textViewAboutUs,"field 'textViewAboutUs'",AppCompatTextView.class);
+        this.target.textViewAboutUs=Utils.castView(Utils.findRequiredView(source,R.id.textViewAboutUs,"field 'textViewAboutUs'"),R.id.textViewAboutUs,"field 'textViewAboutUs'",AppCompatTextView.class);
         // tvDate is required just like textViewAboutUs: binding fails if either is missing from
         // source.
-        this.target.tvDate=ViewUtils.castView(ViewUtils.findRequiredView(source,R.id.tvDate,"field 'tvDate'"),R.id.tvDate,"field 'tvDate'",AppCompatTextView.class);
+        this.target.tvDate=Utils.castView(Utils.findRequiredView(source,R.id.tvDate,"field 'tvDate'"),R.id.tvDate,"field 'tvDate'",AppCompatTextView.class);
 
     }
 

@@ -34,7 +34,7 @@ import app.profile.observers.ProfileObserver;
 import profile.ProfileResponseObserver;
 import profile.ProfileViewModel;
 
-import viewmodel.ViewModelFactory;
+import factory.ViewModelFactory;
 
 /**
  * Profile screen showing the user's details and a change-password form. The view fields are filled

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.climaxacademy.app.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import j.c_2;
+import butterknife.internal.Utils;
 
 public final class ProfileActivity_ViewBinding implements Unbinder {
     public ProfileActivity target;
@@ -26,23 +26,23 @@ public final class ProfileActivity_ViewBinding implements Unbinder {
         // Every @BindView field needs one line here and a matching null in unbind. The id, the
         // class and the field's declared type must agree, and the quoted name identifies the field
         // in failure messages.
-        target.tvNameProfile = c_2.a(c_2.b(source, R.id.tvName, "field 'tvNameProfile'"), R.id.tvName, "field 'tvNameProfile'", TextView.class);
-        target.imgBack = c_2.a(c_2.b(source, R.id.imgBack, "field 'imgBack'"), R.id.imgBack, "field 'imgBack'", ImageView.class);
-        target.tvMobileProfile = c_2.a(c_2.b(source, R.id.tvMobile, "field 'tvMobileProfile'"), R.id.tvMobile, "field 'tvMobileProfile'", TextView.class);
-        target.tvEmailProfile = c_2.a(c_2.b(source, R.id.tvEmail, "field 'tvEmailProfile'"), R.id.tvEmail, "field 'tvEmailProfile'", TextView.class);
-        target.tvLastLogin = c_2.a(c_2.b(source, R.id.tvLastLogin, "field 'tvLastLogin'"), R.id.tvLastLogin, "field 'tvLastLogin'", TextView.class);
-        target.tvUserName = c_2.a(c_2.b(source, R.id.tvUserName, "field 'tvUserName'"), R.id.tvUserName, "field 'tvUserName'", TextView.class);
-        target.tvOldPassword = c_2.a(c_2.b(source, R.id.tvOldPassword, "field 'tvOldPassword'"), R.id.tvOldPassword, "field 'tvOldPassword'", TextInputEditText.class);
-        target.tvNewPassword = c_2.a(c_2.b(source, R.id.tvNewPassword, "field 'tvNewPassword'"), R.id.tvNewPassword, "field 'tvNewPassword'", TextInputEditText.class);
-        target.tvConfirmPassword = c_2.a(c_2.b(source, R.id.tvConfirmPassword, "field 'tvConfirmPassword'"), R.id.tvConfirmPassword, "field 'tvConfirmPassword'", TextInputEditText.class);
-        target.submitBtn = c_2.a(c_2.b(source, R.id.submitBtn, "field 'submitBtn'"), R.id.submitBtn, "field 'submitBtn'", AppCompatButton.class);
-        target.viewVisible = c_2.a(c_2.b(source, R.id.viewVisible, "field 'viewVisible'"), R.id.viewVisible, "field 'viewVisible'", LinearLayout.class);
-        target.changePassword = c_2.a(c_2.b(source, R.id.changePassword, "field 'changePassword'"), R.id.changePassword, "field 'changePassword'", LinearLayout.class);
-        target.changeUniversity = c_2.a(c_2.b(source, R.id.changeUniversity, "field 'changeUniversity'"), R.id.changeUniversity, "field 'changeUniversity'", LinearLayout.class);
-        target.tvUniv = c_2.a(c_2.b(source, R.id.tvUniv, "field 'tvUniv'"), R.id.tvUniv, "field 'tvUniv'", TextView.class);
-        target.tvUniversity = c_2.a(c_2.b(source, R.id.tvUniversity, "field 'tvUniversity'"), R.id.tvUniversity, "field 'tvUniversity'", TextView.class);
-        target.tvBr = c_2.a(c_2.b(source, R.id.tvBr, "field 'tvBr'"), R.id.tvBr, "field 'tvBr'", TextView.class);
-        target.tvBranch = c_2.a(c_2.b(source, R.id.tvBranch, "field 'tvBranch'"), R.id.tvBranch, "field 'tvBranch'", TextView.class);
+        target.tvNameProfile = Utils.castView(Utils.findRequiredView(source, R.id.tvName, "field 'tvNameProfile'"), R.id.tvName, "field 'tvNameProfile'", TextView.class);
+        target.imgBack = Utils.castView(Utils.findRequiredView(source, R.id.imgBack, "field 'imgBack'"), R.id.imgBack, "field 'imgBack'", ImageView.class);
+        target.tvMobileProfile = Utils.castView(Utils.findRequiredView(source, R.id.tvMobile, "field 'tvMobileProfile'"), R.id.tvMobile, "field 'tvMobileProfile'", TextView.class);
+        target.tvEmailProfile = Utils.castView(Utils.findRequiredView(source, R.id.tvEmail, "field 'tvEmailProfile'"), R.id.tvEmail, "field 'tvEmailProfile'", TextView.class);
+        target.tvLastLogin = Utils.castView(Utils.findRequiredView(source, R.id.tvLastLogin, "field 'tvLastLogin'"), R.id.tvLastLogin, "field 'tvLastLogin'", TextView.class);
+        target.tvUserName = Utils.castView(Utils.findRequiredView(source, R.id.tvUserName, "field 'tvUserName'"), R.id.tvUserName, "field 'tvUserName'", TextView.class);
+        target.tvOldPassword = Utils.castView(Utils.findRequiredView(source, R.id.tvOldPassword, "field 'tvOldPassword'"), R.id.tvOldPassword, "field 'tvOldPassword'", TextInputEditText.class);
+        target.tvNewPassword = Utils.castView(Utils.findRequiredView(source, R.id.tvNewPassword, "field 'tvNewPassword'"), R.id.tvNewPassword, "field 'tvNewPassword'", TextInputEditText.class);
+        target.tvConfirmPassword = Utils.castView(Utils.findRequiredView(source, R.id.tvConfirmPassword, "field 'tvConfirmPassword'"), R.id.tvConfirmPassword, "field 'tvConfirmPassword'", TextInputEditText.class);
+        target.submitBtn = Utils.castView(Utils.findRequiredView(source, R.id.submitBtn, "field 'submitBtn'"), R.id.submitBtn, "field 'submitBtn'", AppCompatButton.class);
+        target.viewVisible = Utils.castView(Utils.findRequiredView(source, R.id.viewVisible, "field 'viewVisible'"), R.id.viewVisible, "field 'viewVisible'", LinearLayout.class);
+        target.changePassword = Utils.castView(Utils.findRequiredView(source, R.id.changePassword, "field 'changePassword'"), R.id.changePassword, "field 'changePassword'", LinearLayout.class);
+        target.changeUniversity = Utils.castView(Utils.findRequiredView(source, R.id.changeUniversity, "field 'changeUniversity'"), R.id.changeUniversity, "field 'changeUniversity'", LinearLayout.class);
+        target.tvUniv = Utils.castView(Utils.findRequiredView(source, R.id.tvUniv, "field 'tvUniv'"), R.id.tvUniv, "field 'tvUniv'", TextView.class);
+        target.tvUniversity = Utils.castView(Utils.findRequiredView(source, R.id.tvUniversity, "field 'tvUniversity'"), R.id.tvUniversity, "field 'tvUniversity'", TextView.class);
+        target.tvBr = Utils.castView(Utils.findRequiredView(source, R.id.tvBr, "field 'tvBr'"), R.id.tvBr, "field 'tvBr'", TextView.class);
+        target.tvBranch = Utils.castView(Utils.findRequiredView(source, R.id.tvBranch, "field 'tvBranch'"), R.id.tvBranch, "field 'tvBranch'", TextView.class);
     }
 
     @Override

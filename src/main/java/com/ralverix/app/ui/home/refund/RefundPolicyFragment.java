@@ -19,7 +19,7 @@ import privacypolicy.PrivacyPolicyViewModel;
 
 import refundpolicy.RefundPolicyObserver;
 
-import viewmodel.ViewModelFactory;
+import factory.ViewModelFactory;
 
 /**
  * Refund-policy screen that reuses PrivacyPolicyViewModel and its observers, with its own request

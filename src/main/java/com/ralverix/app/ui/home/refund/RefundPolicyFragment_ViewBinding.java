@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.climaxacademy.app.R;
 
-import j.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the two text views of RefundPolicyFragment and clears them on unbind.
@@ -21,8 +21,8 @@ public final class RefundPolicyFragment_ViewBinding implements Unbinder {
     public RefundPolicyFragment_ViewBinding(RefundPolicyFragment target, View source) {
         this.target = target;
 
-        target.textViewAboutUs = c_2.a(c_2.b(source, R.id.textViewAboutUs, "field 'textViewAboutUs'"), R.id.textViewAboutUs, "field 'textViewAboutUs'", AppCompatTextView.class);
-        target.tvDate = c_2.a(c_2.b(source, R.id.tvDate, "field 'tvDate'"), R.id.tvDate, "field 'tvDate'", AppCompatTextView.class);
+        target.textViewAboutUs = Utils.castView(Utils.findRequiredView(source, R.id.textViewAboutUs, "field 'textViewAboutUs'"), R.id.textViewAboutUs, "field 'textViewAboutUs'", AppCompatTextView.class);
+        target.tvDate = Utils.castView(Utils.findRequiredView(source, R.id.tvDate, "field 'tvDate'"), R.id.tvDate, "field 'tvDate'", AppCompatTextView.class);
     }
 
     @Override

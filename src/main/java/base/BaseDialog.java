@@ -1,0 +1,10 @@
+package base;
+
+/**
+ * The base of the app's fixed layouts shown in place of list content (empty results, no
+ * connection): each names its layout in getLayoutId().
+ */
+public abstract class BaseDialog {
+
+    public abstract int getLayoutId();
+}
