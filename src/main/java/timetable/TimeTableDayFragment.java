@@ -15,7 +15,7 @@ import com.ralverix.app.data.model.videoCouses.VideoListItem;
 
 import base.BaseFragment;
 
-import app.databinding.AbstractRecyclerBinding;
+import app.databinding.TimeTableBinding;
 
 import collections.CollectionUtils;
 
@@ -31,7 +31,7 @@ import java.util.List;
 public final class TimeTableDayFragment extends BaseFragment {
     public CourseListItem course;
     public CourseListAdapter adapter;
-    public AbstractRecyclerBinding listBinding;
+    public TimeTableBinding listBinding;
     /**
      * Starts empty so onViewCreated still works if no list was assigned.
      */
@@ -50,7 +50,7 @@ public final class TimeTableDayFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Not attached to the container, since the fragment manager adds the returned view itself.
-        AbstractRecyclerBinding binding = (AbstractRecyclerBinding) BindingInflater.inflate(inflater, "inflater", inflater, R.layout.fragment_t_t_list, container, false,
+        TimeTableBinding binding = (TimeTableBinding) BindingInflater.inflate(inflater, "inflater", inflater, R.layout.fragment_t_t_list, container, false,
                 "inflate(\n            inf\u2026          false\n        )");
         this.listBinding = binding;
         View view = getListBinding().getRoot();
@@ -75,8 +75,8 @@ public final class TimeTableDayFragment extends BaseFragment {
     /**
      * Throws NullPointerException if called before onCreateView has stored the binding.
      */
-    public final AbstractRecyclerBinding getListBinding() {
-        AbstractRecyclerBinding binding = this.listBinding;
+    public final TimeTableBinding getListBinding() {
+        TimeTableBinding binding = this.listBinding;
         if (binding == null) {
             throw null;
         } else {

@@ -31,7 +31,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import base.BaseFragment;
 
-import app.databinding.AbstractTabPagerBinding;
+import app.databinding.CalendarTabBinding;
 
 import factory.ViewModelFactory;
 
@@ -52,7 +52,7 @@ import java.util.Objects;
  * TimeTableDayFragment.
  */
 public final class TimeTableFragment extends BaseFragment {
-    public AbstractTabPagerBinding timeTableBinding;
+    public CalendarTabBinding timeTableBinding;
     public TimeTableViewModel viewModel;
     public DayPagerAdapter pagerAdapter;
     /**
@@ -114,7 +114,7 @@ public final class TimeTableFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        AbstractTabPagerBinding binding = (AbstractTabPagerBinding) BindingInflater.inflate(inflater, "inflater", inflater, R.layout.fragment_time_table, container, false,
+        CalendarTabBinding binding = (CalendarTabBinding) BindingInflater.inflate(inflater, "inflater", inflater, R.layout.fragment_time_table, container, false,
                 "inflate(\n            inf\u2026          false\n        )");
 
         this.timeTableBinding = binding;
@@ -183,8 +183,8 @@ public final class TimeTableFragment extends BaseFragment {
     /**
      * Throws NullPointerException if the view has not been created yet.
      */
-    public final AbstractTabPagerBinding getTimeTableBinding() {
-        AbstractTabPagerBinding binding = this.timeTableBinding;
+    public final CalendarTabBinding getTimeTableBinding() {
+        CalendarTabBinding binding = this.timeTableBinding;
         if (binding == null) {
             throw null;
         } else {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import base.BaseFragment;
 import app.callbacks.CouponObserver;
 import app.callbacks.StringBuilderUtils;
-import app.databinding.AbstractCartBinding;
+import app.databinding.CartBinding;
 import factory.ViewModelFactory;
 
 import com.climaxacademy.app.R;
@@ -25,7 +25,7 @@ import ma.Intrinsics;
  * public fields directly, so their names and types are shared state.
  */
 public final class CartFragment extends BaseFragment {
-  public AbstractCartBinding binding;
+  public CartBinding binding;
 
   public ArrayList<com.ralverix.app.data.model.videoCouses.CourseListItem> courses;
 
@@ -145,7 +145,7 @@ public final class CartFragment extends BaseFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // expressionText is only used in the failure message.
-    binding = (AbstractCartBinding) BindingInflater.inflateBinding(inflater, "inflater", inflater, R.layout.cart_fragment, container, false,"inflate(\n            inf…          false\n        )");
+    binding = (CartBinding) BindingInflater.inflateBinding(inflater, "inflater", inflater, R.layout.cart_fragment, container, false,"inflate(\n            inf…          false\n        )");
     View root = binding.getRoot();
     Intrinsics.checkNotNullExpressionValue(root, "cartFragmentBinding.root");
     return root;

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.SearchCoursesBinding;
+import app.databinding.SearchCoursesBindingImpl;
 import app.databinding2.ViewBindingBase;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -46,7 +46,7 @@ import model.ItemModel;
  */
 public final class SearchFragment extends BaseFragment {
     public CourseListAdapter searchAdapter;
-    public SearchCoursesBinding searchFragmentBinding;
+    public SearchCoursesBindingImpl searchFragmentBinding;
     /**
      * Delay in milliseconds between a qualifying keystroke and running searchRunnable.
      */
@@ -153,7 +153,7 @@ public final class SearchFragment extends BaseFragment {
         public void bindItem(DownloadItem<ItemModel> item, ViewBindingBase viewBinder) {
             LottieAnimationView animationView = (LottieAnimationView) viewBinder.getView(R.id.lottieAnimation);
             AppCompatTextView appCompatTextView = (AppCompatTextView) viewBinder.getView(R.id.textSearch);
-            SearchCoursesBinding searchCoursesBinding = SearchFragment.this.searchFragmentBinding;
+            SearchCoursesBindingImpl searchCoursesBinding = SearchFragment.this.searchFragmentBinding;
             // String.valueOf turns null text into "null", which has length 4, so that case shows
             // the no-results message.
             if (String.valueOf(searchCoursesBinding.edtSearch.getText()).length() == 0) {

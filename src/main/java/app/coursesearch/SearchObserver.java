@@ -8,7 +8,7 @@ import com.ralverix.app.data.model.videoCouses.CourseData;
 import com.ralverix.app.data.model.videoCouses.CourseListItem;
 import com.ralverix.app.data.model.videoCouses.VideoCoursesResponse;
 
-import app.databinding.SearchCoursesBinding;
+import app.databinding.SearchCoursesBindingImpl;
 
 import java.util.List;
 import java.util.Objects;
@@ -37,7 +37,7 @@ public final class SearchObserver implements Observer {
             case 0:
                 Boolean isLoading = (Boolean) obj;
                 int i2 = SearchFragment.defaultState;
-                SearchCoursesBinding searchCoursesBinding = searchFragment.searchFragmentBinding;
+                SearchCoursesBindingImpl searchCoursesBinding = searchFragment.searchFragmentBinding;
                 // A null flag counts as not loading, so the spinner hides.
                 if (isLoading == null || !isLoading.booleanValue()) {
                     // 8 is View.GONE and 0 is View.VISIBLE.

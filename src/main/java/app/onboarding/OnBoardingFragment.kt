@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.databinding.OnBoardingItemBinding
+import app.databinding.OnBoardingItemBindingImpl
 import com.bumptech.glide.Glide
 import com.climaxacademy.app.R
 import com.ralverix.app.data.model.update.OnBoardingData
@@ -20,7 +20,7 @@ class OnBoardingFragment : Fragment() {
      * Each field is optional, and a null field leaves that view as the layout defines it.
      */
     var onBoardingData: OnBoardingData? = null
-    lateinit var _binding: OnBoardingItemBinding
+    lateinit var _binding: OnBoardingItemBindingImpl
 
     override fun onCreateView(
         inflater: LayoutInflater,

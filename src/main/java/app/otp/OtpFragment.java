@@ -17,7 +17,7 @@ import com.ralverix.app.data.model.candidateLogin.CandidateLoginData;
 
 import base.BaseFragment;
 import app.cart.BindingInflater;
-import app.databinding.OtpVerificationBinding;
+import app.databinding.OtpVerificationBinding2;
 import app.login.LoginViewModel;
 import factory.ViewModelFactory;
 
@@ -33,7 +33,7 @@ public final class OtpFragment extends BaseFragment {
     public OtpViewModel viewModel;
     public LoginViewModel loginViewModel;
     public String mobileNum = "";
-    public OtpVerificationBinding binding;
+    public OtpVerificationBinding2 binding;
     public long timeoutMillis = 60000L;
     public long intervalMillis = 1000L;
     public CountDownTimer timer;
@@ -44,8 +44,8 @@ public final class OtpFragment extends BaseFragment {
         return R.layout.fragment_otp;
     }
 
-    public final OtpVerificationBinding getBinding() {
-        OtpVerificationBinding otpVerificationBinding = this.binding;
+    public final OtpVerificationBinding2 getBinding() {
+        OtpVerificationBinding2 otpVerificationBinding = this.binding;
         if (otpVerificationBinding != null) {
             return otpVerificationBinding;
         }
@@ -55,7 +55,7 @@ public final class OtpFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        OtpVerificationBinding otpBinding = (OtpVerificationBinding) BindingInflater.inflate(layoutInflater, "inflater", layoutInflater, R.layout.fragment_otp, viewGroup, false, "inflate(\n            inf…          false\n        )");
+        OtpVerificationBinding2 otpBinding = (OtpVerificationBinding2) BindingInflater.inflate(layoutInflater, "inflater", layoutInflater, R.layout.fragment_otp, viewGroup, false, "inflate(\n            inf…          false\n        )");
         Intrinsics.checkNotNullParameter(otpBinding, "<set-?>");
         this.binding = otpBinding;
         View root = getBinding().getRoot();

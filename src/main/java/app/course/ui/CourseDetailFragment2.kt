@@ -16,7 +16,7 @@ import com.ralverix.app.data.cache.AppCache
 import com.ralverix.app.data.model.playlist.CategoryListItem
 import com.ralverix.app.data.model.videoCouses.CourseListItem
 import com.ralverix.app.data.model.videoCouses.SubCategoryItem
-import app.databinding.TabViewPagerBinding
+import app.databinding.TabsLayoutBindingImpl
 import com.ralverix.app.ui.courseDetail.GDriveFragment
 import com.ralverix.app.ui.courseDetail.SubCategoryFragment
 import app.ui.home.EmptyFragment
@@ -28,7 +28,7 @@ class CourseDetailFragment2 : Fragment() {
 
     @JvmField
     var subCategories: MutableList<SubCategoryItem> = ArrayList()
-    lateinit var homeVerticalBinding: TabViewPagerBinding
+    lateinit var homeVerticalBinding: TabsLayoutBindingImpl
     lateinit var categoryId: String
     lateinit var category: CategoryListItem
     lateinit var course: CourseListItem
@@ -50,7 +50,7 @@ class CourseDetailFragment2 : Fragment() {
         homeVerticalBinding = BindingInflater.inflate(
             inflater, "inflater", inflater, R.layout.fragment_live_upcoming, container,
             false, "inflate(\n            inf\u2026          false\n        )"
-        ) as TabViewPagerBinding
+        ) as TabsLayoutBindingImpl
         return homeVerticalBinding.root
     }
 

@@ -5,8 +5,8 @@ import android.util.Log;
 import android.view.View;
 
 import app.databinding.MainTabsBindingBase;
-import app.databinding.TabPagerBinding;
-import app.databinding.TabViewPagerBinding;
+import app.databinding.TabPagerBindingImpl;
+import app.databinding.TabsLayoutBindingImpl;
 import app.databinding.TabsScreenBindingBase;
 import app.helpers.VideoActionHandler;
 import app.ui.helpers.QualityListAdapter;
@@ -122,7 +122,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 CourseTabsFragment courseTabsFragment = (CourseTabsFragment) this.target;
                 int index = this.position;
                 ma.b_2.e(courseTabsFragment, "this$0");
-                TabViewPagerBinding tabViewPagerBinding = courseTabsFragment.binding;
+                TabsLayoutBindingImpl tabViewPagerBinding = courseTabsFragment.binding;
                 if (tabViewPagerBinding != null) {
                     tabViewPagerBinding.viewPager.setCurrentItem(index);
                 } else {
@@ -133,7 +133,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 CourseDetailFragment2 courseDetailFragment2 = (CourseDetailFragment2) this.target;
                 int index = this.position;
                 ma.b_2.e(courseDetailFragment2, "this$0");
-                TabViewPagerBinding tabViewPagerBinding2 = courseDetailFragment2.binding;
+                TabsLayoutBindingImpl tabViewPagerBinding2 = courseDetailFragment2.binding;
                 if (tabViewPagerBinding2 != null) {
                     tabViewPagerBinding2.viewPager.setCurrentItem(index);
                 } else {
@@ -161,7 +161,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 HomeVerticalFragment homeVerticalFragment = (HomeVerticalFragment) this.target;
                 int index = this.position;
                 ma.b_2.e(homeVerticalFragment, "this$0");
-                TabPagerBinding tabPagerBinding = homeVerticalFragment.binding;
+                TabPagerBindingImpl tabPagerBinding = homeVerticalFragment.binding;
                 if (tabPagerBinding != null) {
                     tabPagerBinding.viewPager.setCurrentItem(index);
                 } else {

@@ -7,7 +7,7 @@ import androidx.work.WorkManager;
 
 import b5.t0_2;
 
-import app.databinding.AbstractDownloadBinding;
+import app.databinding.DownloadQualityBinding;
 
 import com.google.android.gms.common.util.BiConsumer;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -62,31 +62,31 @@ public final class CallbackRunnable implements Runnable {
                         }
                     } else {
                         // Every binding read is checked, and run() stops at the first null.
-                        AbstractDownloadBinding binding = fragment.binding;
+                        DownloadQualityBinding binding = fragment.binding;
                         if (binding == null) {
                             b_2.l("_binding");
                             throw null;
                         }
                         binding.progressBar.setVisibility(8);
-                        AbstractDownloadBinding binding2 = fragment.binding;
+                        DownloadQualityBinding binding2 = fragment.binding;
                         if (binding2 == null) {
                             b_2.l("_binding");
                             throw null;
                         }
                         binding2.constraintDownloading.setVisibility(8);
-                        AbstractDownloadBinding binding3 = fragment.binding;
+                        DownloadQualityBinding binding3 = fragment.binding;
                         if (binding3 == null) {
                             b_2.l("_binding");
                             throw null;
                         }
                         binding3.constraintDownloaded.setVisibility(0);
-                        AbstractDownloadBinding binding4 = fragment.binding;
+                        DownloadQualityBinding binding4 = fragment.binding;
                         if (binding4 == null) {
                             b_2.l("_binding");
                             throw null;
                         }
                         binding4.constraintMain.setVisibility(8);
-                        AbstractDownloadBinding binding5 = fragment.binding;
+                        DownloadQualityBinding binding5 = fragment.binding;
                         if (binding5 == null) {
                             b_2.l("_binding");
                             throw null;

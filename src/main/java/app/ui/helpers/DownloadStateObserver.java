@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
 
-import app.databinding.AbstractDownloadBinding;
+import app.databinding.DownloadQualityBinding;
 
 import com.ralverix.app.data.model.VideoFormat;
 import com.ralverix.app.data.model.update.AppConfig;
@@ -51,7 +51,7 @@ public final class DownloadStateObserver implements Observer {
         if (!list.isEmpty()) {
             if (((WorkInfo) list.get(0)).getState() == WorkInfo.State.RUNNING) {
                 // The binding is reread before each use and may be null once the view is gone.
-                AbstractDownloadBinding binding = fragment.binding;
+                DownloadQualityBinding binding = fragment.binding;
                 if (binding == null) {
                     // Never continues with a null binding, because the throw null always raises.
                     ma.b_2.l("_binding");
@@ -168,7 +168,7 @@ public final class DownloadStateObserver implements Observer {
                 try {
                     l1.g_2.f(t0_2.a, fg.j0_2.b, 0, new FormatLoadTask(fragment, null), 2, null);
                 } catch (Exception e) {
-                    AbstractDownloadBinding binding = fragment.binding;
+                    DownloadQualityBinding binding = fragment.binding;
                     if (binding == null) {
                         ma.b_2.l("_binding");
                         throw null;
@@ -177,7 +177,7 @@ public final class DownloadStateObserver implements Observer {
                     Toast.makeText(fragment.requireContext(), e.getLocalizedMessage(), 0).show();
                 }
             } else {
-                AbstractDownloadBinding binding = fragment.binding;
+                DownloadQualityBinding binding = fragment.binding;
                 if (binding == null) {
                     ma.b_2.l("_binding");
                     throw null;

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
-import app.databinding.AbstractDownloadBinding;
+import app.databinding.DownloadQualityBinding;
 
 import com.climaxacademy.app.R;
 import com.ralverix.app.data.model.playlist.CategoryListItem;
@@ -33,7 +33,7 @@ import factory.ViewModelFactory;
 
 public final class DownloadVideoFragment extends BaseFragment {
     public static final int FLAGS;
-    public AbstractDownloadBinding binding;
+    public DownloadQualityBinding binding;
     public CategoryListItem category;
     public CourseListItem course;
     public SubCategoryItem subCategory;
@@ -154,7 +154,7 @@ public final class DownloadVideoFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        AbstractDownloadBinding binding2 = (AbstractDownloadBinding) BindingInflater.inflateBinding(layoutInflater, "inflater", layoutInflater, R.layout.downnload_video_fragment, viewGroup, false, "inflate(\n            inf\u2026          false\n        )");
+        DownloadQualityBinding binding2 = (DownloadQualityBinding) BindingInflater.inflateBinding(layoutInflater, "inflater", layoutInflater, R.layout.downnload_video_fragment, viewGroup, false, "inflate(\n            inf\u2026          false\n        )");
         // The binding is stored before the root is returned. Every helper in this package reads
         // fragment.binding and stops when it is null.
         this.binding = binding2;

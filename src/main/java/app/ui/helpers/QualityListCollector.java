@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.AbstractDownloadBinding;
+import app.databinding.DownloadQualityBinding;
 
 import com.ralverix.app.data.model.VideoFormat;
 
@@ -39,7 +39,7 @@ public final class QualityListCollector extends SuspendLambda implements Functio
         @Override
         public final Object invokeSuspend(Object obj) {
             l1.g_2.j(obj);
-            AbstractDownloadBinding binding = this.this$0.binding;
+            DownloadQualityBinding binding = this.this$0.binding;
             if (binding == null) {
                 b_2.l("_binding");
                 throw null;
@@ -47,20 +47,20 @@ public final class QualityListCollector extends SuspendLambda implements Functio
             // The downloading and downloaded panels are both hidden (8 is View.GONE) before the
             // main panel is shown (0 is View.VISIBLE), so only one panel is ever visible.
             binding.constraintDownloading.setVisibility(8);
-            AbstractDownloadBinding binding2 = this.this$0.binding;
+            DownloadQualityBinding binding2 = this.this$0.binding;
             if (binding2 == null) {
                 b_2.l("_binding");
                 throw null;
             }
             binding2.constraintDownloaded.setVisibility(8);
-            AbstractDownloadBinding binding3 = this.this$0.binding;
+            DownloadQualityBinding binding3 = this.this$0.binding;
             if (binding3 == null) {
                 b_2.l("_binding");
                 throw null;
             }
             binding3.constraintMain.setVisibility(0);
             DownloadVideoFragment fragment = this.this$0;
-            AbstractDownloadBinding binding4 = fragment.binding;
+            DownloadQualityBinding binding4 = fragment.binding;
             if (binding4 == null) {
                 b_2.l("_binding");
                 throw null;
@@ -69,7 +69,7 @@ public final class QualityListCollector extends SuspendLambda implements Functio
             Context context = fragment.getContext();
             // Orientation 1 is vertical, and the list is not reversed.
             recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
-            AbstractDownloadBinding binding5 = this.this$0.binding;
+            DownloadQualityBinding binding5 = this.this$0.binding;
             if (binding5 != null) {
                 RecyclerView recyclerView2 = binding5.recyclerViewQuality;
                 b_2.d(recyclerView2, "_binding.recyclerViewQuality");
@@ -80,7 +80,7 @@ public final class QualityListCollector extends SuspendLambda implements Functio
                 // the fragment as its click target.
                 adapter.c(new VideoFormatItemBinder(owner));
                 adapter.h(this.$qualities);
-                AbstractDownloadBinding binding6 = this.this$0.binding;
+                DownloadQualityBinding binding6 = this.this$0.binding;
                 if (binding6 != null) {
                     // The progress bar is hidden last, only after the list has its adapter and
                     // data.

@@ -18,7 +18,7 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 import androidx.work.WorkRequest;
 
-import app.databinding.AbstractDownloadBinding;
+import app.databinding.DownloadQualityBinding;
 import app.exam.LoginResponseObserver;
 import app.exam.QuizViewModel;
 import app.helpers.DateHelper;
@@ -344,15 +344,15 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 DownloadVideoFragment downloadVideoFragment = (DownloadVideoFragment) this.target;
                 final DownloadItem<VideoFormat> item7 = (DownloadItem<VideoFormat>) this.item;
-                AbstractDownloadBinding abstractDownloadBinding = downloadVideoFragment.binding;
+                DownloadQualityBinding abstractDownloadBinding = downloadVideoFragment.binding;
                 // The screen switches to the downloading state before the work is queued:
                 // progress, downloaded and main panels are hidden.
                 abstractDownloadBinding.progressBar.setVisibility(View.GONE);
-                AbstractDownloadBinding abstractDownloadBinding2 = downloadVideoFragment.binding;
+                DownloadQualityBinding abstractDownloadBinding2 = downloadVideoFragment.binding;
                 abstractDownloadBinding2.constraintDownloading.setVisibility(View.VISIBLE);
-                AbstractDownloadBinding abstractDownloadBinding3 = downloadVideoFragment.binding;
+                DownloadQualityBinding abstractDownloadBinding3 = downloadVideoFragment.binding;
                 abstractDownloadBinding3.constraintDownloaded.setVisibility(View.GONE);
-                AbstractDownloadBinding abstractDownloadBinding4 = downloadVideoFragment.binding;
+                DownloadQualityBinding abstractDownloadBinding4 = downloadVideoFragment.binding;
                 abstractDownloadBinding4.constraintMain.setVisibility(View.GONE);
                 VideoListItem video = downloadVideoFragment.video;
                 // YouTube formats pass the video's own URL to the worker, while direct formats

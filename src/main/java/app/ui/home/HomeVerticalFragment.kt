@@ -15,13 +15,13 @@ import com.ralverix.app.data.model.AppSections
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import app.databinding.TabPagerBinding
+import app.databinding.TabPagerBindingImpl
 import app.helpers.AppUtilsKt.createSectionFragment
 import app.util.SelectedIndex
 
 class HomeVerticalFragment : Fragment() {
 
-    lateinit var homeVerticalBinding: TabPagerBinding
+    lateinit var homeVerticalBinding: TabPagerBindingImpl
 
     companion object {
         const val INITIAL_POSITION = 0

@@ -16,7 +16,7 @@ import app.callbacks.CallbackDispatcher;
 import app.cart.BindingInflater;
 import configs.Item;
 import configs.ModuleConfig;
-import app.databinding.RecyclerBinding;
+import app.databinding.NotificationListBindingImpl;
 import factory.ViewModelFactory;
 import modules.Pager;
 import modules.StateBinder;
@@ -48,7 +48,7 @@ public final class NotificationListFragment extends BaseFragment {
   public ArrayList<NotificationItem> notifications = new ArrayList<>();
 
   @Nullable
-  public RecyclerBinding binding;
+  public NotificationListBindingImpl binding;
   public ViewModelFactory viewModelFactory;
 
   @Override
@@ -97,7 +97,7 @@ public final class NotificationListFragment extends BaseFragment {
                            @Nullable Bundle savedInstanceState) {
     // BindingInflater takes argument names as strings alongside the values. attachToParent is
     // false.
-    this.binding = (RecyclerBinding) BindingInflater.inflate(inflater, "inflater", inflater, R.layout.notification_fragment, container, false, "inflate(\n            inf…          false\n        )");
+    this.binding = (NotificationListBindingImpl) BindingInflater.inflate(inflater, "inflater", inflater, R.layout.notification_fragment, container, false, "inflate(\n            inf…          false\n        )");
     View root = this.binding.getRoot();
     return root;
   }

@@ -16,7 +16,7 @@ import app.callbacks.CallbackDispatcher;
 import app.cart.BindingInflater;
 import configs.Item;
 import configs.ModuleConfig;
-import app.databinding.RecyclerBinding;
+import app.databinding.NotificationListBindingImpl;
 import factory.ViewModelFactory;
 import modules.Pager;
 import modules.StateBinder;
@@ -48,7 +48,7 @@ public final class PaymentListFragment extends BaseFragment {
   @NotNull
   public ArrayList<PaymentReceipt> payments = new ArrayList<>();
   @Nullable
-  public RecyclerBinding binding;
+  public NotificationListBindingImpl binding;
 
 
   @Override
@@ -92,7 +92,7 @@ public final class PaymentListFragment extends BaseFragment {
   public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     // BindingInflater takes argument names as strings alongside the values. attachToParent is
     // false.
-    this.binding = (RecyclerBinding) BindingInflater.inflate(inflater, "inflater", inflater, R.layout.notification_fragment, container, false, "inflate(\n            inf…          false\n        )");
+    this.binding = (NotificationListBindingImpl) BindingInflater.inflate(inflater, "inflater", inflater, R.layout.notification_fragment, container, false, "inflate(\n            inf…          false\n        )");
     View root = this.binding.getRoot();
     return root;
   }

@@ -18,7 +18,7 @@ import app.callbacks.ClickHandler;
 
 import app.courselist.CourseListFragment;
 
-import app.databinding.ToolbarHeaderBinding;
+import app.databinding.AppBarContainerBindingImpl;
 
 import home.HomeViewModel;
 
@@ -36,7 +36,7 @@ public final class CourseListActivity extends BaseActivity {
     public String courseCategory = "";
     public String courseTitle = "";
 
-    public ToolbarHeaderBinding binding;
+    public AppBarContainerBindingImpl binding;
 
 
     @Override

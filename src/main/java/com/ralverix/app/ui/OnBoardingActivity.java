@@ -17,7 +17,7 @@ import com.ralverix.app.data.model.update.AppConfig;
 import com.ralverix.app.data.model.update.OnBoardingData;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import app.databinding.OnboardingBinding;
+import app.databinding.OnboardingBindingImpl;
 
 import app.university.UniversityViewModel;
 
@@ -33,16 +33,16 @@ public final class OnBoardingActivity extends AppCompatActivity {
 
     public static final int INITIAL_VALUE = 0;
 
-    public OnboardingBinding binding;
+    public OnboardingBindingImpl binding;
 
-    public final OnboardingBinding getBinding() {
+    public final OnboardingBindingImpl getBinding() {
         return this.binding;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (OnboardingBinding) DataBindingUtil.setContentView(OnBoardingActivity.this, R.layout.activity_on_boarding);
+        this.binding = (OnboardingBindingImpl) DataBindingUtil.setContentView(OnBoardingActivity.this, R.layout.activity_on_boarding);
 
         new ViewModelProvider(this).get(UniversityViewModel.class);
 

@@ -8,11 +8,11 @@ import com.ralverix.app.data.model.playlist.CategoryListItem
 import com.ralverix.app.data.model.videoCouses.CourseListItem
 import com.ralverix.app.data.model.videoCouses.SubCategoryItem
 import com.ralverix.app.ui.pdf.PdfFragment
-import app.databinding.AppBarHeaderBinding
+import app.databinding.ProfileHeaderBindingImpl
 import app.callbacks.ClickHandler
 
 class PdfActivity : BaseActivity() {
-    lateinit var pdfBinding: AppBarHeaderBinding
+    lateinit var pdfBinding: ProfileHeaderBindingImpl
 
     override fun getLayoutId(): Int {
         return R.layout.activity_pdf

@@ -27,7 +27,7 @@ import com.google.gson.Gson
 import com.razorpay.PaymentData
 import com.razorpay.PaymentResultWithDataListener
 import com.razorpay.o_2
-import app.databinding.LoadingHeaderBinding
+import app.databinding.LoadingHeaderBindingImpl
 import factory.ViewModelFactory
 import app.helpers.PopupDialogs
 import app.helpers.ResponseClickListener
@@ -55,7 +55,7 @@ class RazorPayActivity : BaseActivity(), PaymentResultWithDataListener {
 
     lateinit var viewModel: OrderViewModel
 
-    lateinit var razorPayBinding: LoadingHeaderBinding
+    lateinit var razorPayBinding: LoadingHeaderBindingImpl
 
     override fun getLayoutId(): Int {
         return R.layout.activity_razor_pay

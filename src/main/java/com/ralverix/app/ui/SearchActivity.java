@@ -9,7 +9,7 @@ import com.climaxacademy.app.R;
 
 import app.callbacks.ClickHandler;
 import app.coursesearch.SearchFragment;
-import app.databinding.ToolbarImageBinding;
+import app.databinding.ToolbarScreenBindingImpl;
 
 import base.BaseActivity;
 
@@ -28,7 +28,7 @@ public final class SearchActivity extends BaseActivity {
         super.onCreate(bundle);
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.search_activity);
         b_2.d(contentView, "setContentView(this, R.layout.search_activity)");
-        ((ToolbarImageBinding) contentView).imageView.setOnClickListener(new ClickHandler(this));
+        ((ToolbarScreenBindingImpl) contentView).imageView.setOnClickListener(new ClickHandler(this));
         // A non-null bundle means the activity is being recreated and the fragment manager
         // restores SearchFragment itself. Adding it again would stack a second copy. commitNow
         // runs the transaction before onCreate returns.

@@ -17,7 +17,7 @@ import com.climaxacademy.app.R;
 import app.callbacks.CallbackDispatcher;
 import app.callbacks.CompositeFactory;
 import app.callbacks.UniversityClickListener;
-import app.databinding.TabPagerBinding2;
+import app.databinding.OnboardingBinding2;
 import app.university.BranchFragment;
 import app.university.UniversityFragment;
 import app.university.UniversityViewModel;
@@ -28,7 +28,7 @@ import ma.b_2;
 public final class UniversityActivity extends AppCompatActivity {
     public static final int DEFAULT_POSITION = 0;
     public boolean isEditMode;
-    public TabPagerBinding2 binding;
+    public OnboardingBinding2 binding;
     public UniversityViewModel viewModel;
     public String selectedUniversity = "";
 
@@ -66,7 +66,7 @@ public final class UniversityActivity extends AppCompatActivity {
         super.onCreate(bundle);
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_university);
         b_2.d(contentView, "setContentView(this, R.layout.activity_university)");
-        this.binding = (TabPagerBinding2) contentView;
+        this.binding = (OnboardingBinding2) contentView;
         ViewModel model = new ViewModelProvider(this).get(UniversityViewModel.class);
         b_2.d(model, "ViewModelProvider(this).\u2026ityViewModel::class.java)");
         this.viewModel = (UniversityViewModel) model;
@@ -118,8 +118,8 @@ public final class UniversityActivity extends AppCompatActivity {
      * If the binding is read before onCreate sets it, b_2.l is called and, should that return,
      * throw null raises a NullPointerException.
      */
-    public final TabPagerBinding2 getBinding() {
-        TabPagerBinding2 tabPagerBinding2 = this.binding;
+    public final OnboardingBinding2 getBinding() {
+        OnboardingBinding2 tabPagerBinding2 = this.binding;
         if (tabPagerBinding2 != null) {
             return tabPagerBinding2;
         }

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.climaxacademy.app.R;
+
+/**
+ * Binding of layout/activity_course_list: the course list screen: header with back button over the list container.
+ */
+public class AppBarContainerBindingImpl extends ViewDataBinding {
+  @NonNull
+  public final AppCompatTextView headerText;
+
+  @NonNull
+  public final AppCompatImageView imageViewBack;
+
+  public AppBarContainerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root, 0);
+    headerText = root.findViewById(R.id.headerText);
+    imageViewBack = root.findViewById(R.id.imageViewBack);
+    setRootTag(root);
+  }
+}
