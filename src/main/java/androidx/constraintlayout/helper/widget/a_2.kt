@@ -27,7 +27,7 @@ import app.helpers.DeviceInfo
 import app.cart.CartFragment
 import io.reactivex.schedulers.Schedulers
 import app.ui.home.SubCategoryPagerAdapter
-import android.widget.Toast
+import es.dmoury.toasty.Toasty
 import io.reactivex.exceptions.Exceptions
 import java.util.Locale
 import java.util.Objects
@@ -50,7 +50,7 @@ class a_2 private constructor(val action: Int, val target: Any) : Runnable {
 
             3 -> {
                 val cartFragment = target as CartFragment
-                Toast.makeText(cartFragment.requireContext(), "Coupon Applied Successfully", 1).show()
+                Toasty.normal(cartFragment.requireContext(), "Coupon Applied Successfully", 1).show()
             }
 
             4 -> {
@@ -98,11 +98,11 @@ class a_2 private constructor(val action: Int, val target: Any) : Runnable {
 
             7 -> {
                 val registerFragment = target as RegisterFragment
-                registerFragment.loginViewModel!!.preferenceStore.save(
+                registerFragment.loginViewModel!!.preferenceStore.putString(
                     "user name",
                     registerFragment.textInputPhone!!.text.toString()
                 )
-                registerFragment.loginViewModel!!.preferenceStore.save(
+                registerFragment.loginViewModel!!.preferenceStore.putString(
                     "user password",
                     if (registerFragment.useStoredPassword) registerFragment.storedPassword
                     else registerFragment.textInputPassword!!.text.toString()

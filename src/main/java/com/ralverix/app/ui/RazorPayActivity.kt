@@ -27,8 +27,8 @@ import com.google.gson.Gson
 import com.razorpay.PaymentData
 import com.razorpay.PaymentResultWithDataListener
 import com.razorpay.o_2
-import app.databinding.LoadingHeaderBinding
-import di.ViewModelFactory
+import app.databinding.LoadingHeaderBindingImpl
+import factory.ViewModelFactory
 import app.helpers.PopupDialogs
 import app.helpers.ResponseClickListener
 import helpers.DialogSetup
@@ -55,9 +55,9 @@ class RazorPayActivity : BaseActivity(), PaymentResultWithDataListener {
 
     lateinit var viewModel: OrderViewModel
 
-    lateinit var razorPayBinding: LoadingHeaderBinding
+    lateinit var razorPayBinding: LoadingHeaderBindingImpl
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_razor_pay
     }
 
