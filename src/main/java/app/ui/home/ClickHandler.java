@@ -41,7 +41,7 @@ import com.ralverix.app.data.model.login.LoginRequest;
 import com.ralverix.app.data.model.login.LoginRequestData;
 import com.ralverix.app.data.model.login.LoginWrapper;
 import com.ralverix.app.data.model.notification.NotificationItem;
-import com.ralverix.app.data.model.payments.ItemListItem;
+import com.ralverix.app.data.model.razorpay.ItemListItem;
 import com.ralverix.app.data.model.payments.PaymentReceipt;
 import com.ralverix.app.data.model.playlist.CategoryListItem;
 import com.ralverix.app.data.model.testListing.TestListItem;

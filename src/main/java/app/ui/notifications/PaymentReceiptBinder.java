@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.climaxacademy.app.R;
-import com.ralverix.app.data.model.payments.ItemListItem;
+import com.ralverix.app.data.model.razorpay.ItemListItem;
 import com.ralverix.app.data.model.payments.PaymentReceipt;
 
 import app.helpers.DateFormatter;

@@ -2,16 +2,16 @@ package com.ralverix.app.data.rest;
 
 import app.helpers.PreferenceStore;
 
-import gf.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new interceptor and fetches the PreferenceStore from tinyDBProvider at that
  * moment.
  */
-public final class BasicAuthInterceptor_Factory implements a_2<BasicAuthInterceptor> {
-    private final a_2<PreferenceStore> tinyDBProvider;
+public final class BasicAuthInterceptor_Factory implements Provider<BasicAuthInterceptor> {
+    private final Provider<PreferenceStore> tinyDBProvider;
 
-    public BasicAuthInterceptor_Factory(a_2<PreferenceStore> tinyDBProvider) {
+    public BasicAuthInterceptor_Factory(Provider<PreferenceStore> tinyDBProvider) {
         this.tinyDBProvider = tinyDBProvider;
     }
 
@@ -20,7 +20,7 @@ public final class BasicAuthInterceptor_Factory implements a_2<BasicAuthIntercep
         return newBasicAuthInterceptor(tinyDBProvider.get());
     }
 
-    public static BasicAuthInterceptor_Factory create(a_2<PreferenceStore> tinyDBProvider) {
+    public static BasicAuthInterceptor_Factory create(Provider<PreferenceStore> tinyDBProvider) {
         return new BasicAuthInterceptor_Factory(tinyDBProvider);
     }
 

@@ -5,16 +5,16 @@ import java.lang.ref.WeakReference;
 import java.net.SocketTimeoutException;
 import java.util.Objects;
 
-import app.util.coroutine.d0_2;
-import app.util.coroutine.l_2;
+import retrofit2.Response;
+import retrofit2.HttpException;
 
-import og.h0_2;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import re.c_2;
+import io.reactivex.observers.DisposableObserver;
 
-public abstract class CallbackWrapper<T extends d0_2> extends c_2<T> {
+public abstract class CallbackWrapper<T extends Response> extends DisposableObserver<T> {
     /**
      * Weak reference, so this callback does not keep the listener alive; it may already be cleared
      * when read.
@@ -25,10 +25,10 @@ public abstract class CallbackWrapper<T extends d0_2> extends c_2<T> {
         this.weakReference = new WeakReference<>(listener);
     }
 
-    private String getErrorMessage(h0_2 responseBody) {
+    private String getErrorMessage(ResponseBody responseBody) {
         // A body that is not JSON or has no "message" key yields the exception's message instead.
         try {
-            return new JSONObject(responseBody.k()).getString("message");
+            return new JSONObject(responseBody.string()).getString("message");
         } catch (Exception e) {
             return e.getMessage();
         }
@@ -40,9 +40,9 @@ public abstract class CallbackWrapper<T extends d0_2> extends c_2<T> {
     @Override
     public void onError(Throwable e) {
 
-        if (e instanceof l_2) {
-            // An l_2 whose a is null throws NullPointerException here.
-            Objects.requireNonNull(((l_2) e).a);
+        if (e instanceof HttpException) {
+            // An HttpException whose response is null throws NullPointerException here.
+            Objects.requireNonNull(((HttpException) e).response());
         } else if (e instanceof SocketTimeoutException) {
         } else if (e instanceof IOException) {
 

@@ -2,7 +2,7 @@ package com.ralverix.app.data.model.about_us_Model;
 
 import com.google.gson.annotations.SerializedName;
 
-import defaults.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Request body whose single field is sent under the JSON key "data".
@@ -21,7 +21,7 @@ public final class AboutUsRequest {
     }
 
     // Bit 0 of mask set means data takes its default (null)
-    public AboutUsRequest(AboutUsRequestData data, int mask, DefaultArgsMarker marker) {
+    public AboutUsRequest(AboutUsRequestData data, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : data);
     }
 

@@ -1,6 +1,5 @@
 package com.ralverix.app.data.model.candidateLogin;
 
-import app.payment.adapter.LogStrings;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -23,6 +22,6 @@ public class CandidateLoginRequest {
     @Override
     public String toString() {
         // The nested object appears through its own toString, so its format decides this output.
-        return LogStrings.begin("CandidateLoginRequest{candidateLoginRequestData = '").append(this.candidateLoginRequestData).append('\'').append("}").toString();
+        return new StringBuilder("CandidateLoginRequest{candidateLoginRequestData = '").append(this.candidateLoginRequestData).append('\'').append("}").toString();
     }
 }

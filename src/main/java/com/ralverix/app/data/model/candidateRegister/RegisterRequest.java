@@ -1,6 +1,5 @@
 package com.ralverix.app.data.model.candidateRegister;
 
-import app.payment.adapter.LogStrings;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -21,6 +20,6 @@ public class RegisterRequest {
 
     @Override
     public String toString() {
-        return LogStrings.begin("RegisterRequest{data = '").append(this.data).append('\'').append("}").toString();
+        return new StringBuilder("RegisterRequest{data = '").append(this.data).append('\'').append("}").toString();
     }
 }

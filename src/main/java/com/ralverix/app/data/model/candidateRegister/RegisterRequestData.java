@@ -1,6 +1,5 @@
 package com.ralverix.app.data.model.candidateRegister;
 
-import app.payment.adapter.LogStrings;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -94,6 +93,6 @@ public final class RegisterRequestData {
     public String toString() {
         // Fields are listed in a different order from their declarations. This text only affects
         // the string form and has no effect on the JSON body.
-        return LogStrings.begin("Data{password = '").append((Object) this.password).append("',companyId = '").append((Object) this.companyId).append("',mobile = '").append((Object) this.mobile).append("',name = '").append((Object) this.name).append("',email = '").append((Object) this.email).append("',username = '").append((Object) this.username).append("',state = '").append((Object) this.state).append("',city = '").append((Object) this.city).append("'}").toString();
+        return new StringBuilder("Data{password = '").append((Object) this.password).append("',companyId = '").append((Object) this.companyId).append("',mobile = '").append((Object) this.mobile).append("',name = '").append((Object) this.name).append("',email = '").append((Object) this.email).append("',username = '").append((Object) this.username).append("',state = '").append((Object) this.state).append("',city = '").append((Object) this.city).append("'}").toString();
     }
 }

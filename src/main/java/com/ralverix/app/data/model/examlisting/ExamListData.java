@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import com.ralverix.app.data.model.testListing.TestListItem;
+
 public class ExamListData
 {
 	/**

@@ -1,7 +1,8 @@
 package com.ralverix.app.data.model.payments
 
 import com.google.gson.annotations.SerializedName
-import db.Diffable
+import com.idanatz.oneadapter.Diffable
+import com.ralverix.app.data.model.razorpay.ItemListItem
 
 data class PaymentReceipt(
 

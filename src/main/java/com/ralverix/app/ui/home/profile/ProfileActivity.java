@@ -20,7 +20,7 @@ import butterknife.BindView;
 
 import com.climaxacademy.app.R;
 import com.ralverix.app.data.model.profile.request.Data;
-import com.ralverix.app.data.model.profile.request.ProfileRequest;
+import com.ralverix.app.data.model.profile.request.ProfileData;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.helpers.PreferenceStore;
@@ -130,7 +130,7 @@ public final class ProfileActivity extends BaseActivity {
 
         ProfileViewModel profileViewModel = getViewModel();
         // An empty token is used when none is stored, and the request is still sent.
-        ProfileRequest request = new ProfileRequest(
+        ProfileData request = new ProfileData(
                 new Data(""),
                 preferences.sharedPreferences.getString("auth_token", "")
         );

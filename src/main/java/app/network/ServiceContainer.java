@@ -1,0 +1,43 @@
+package app.network;
+
+import com.google.gson.Gson;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Builds the HTTP client and the Retrofit instance that RepoService runs on. The server's base
+ * URL is read at start from the system property {@code api.base.url}; without it the stand-in
+ * server on this machine is used.
+ */
+public final class ServiceContainer {
+
+    public static final String BASE_URL = System.getProperty("api.base.url", "http://127.0.0.1:8080/");
+
+    private ServiceContainer() {
+    }
+
+    /** The OkHttp client, with the app's interceptor (BasicAuthInterceptor) in front. */
+    public static OkHttpClient buildClient(Interceptor interceptor) {
+        return new OkHttpClient.Builder()
+                .addInterceptor(interceptor)
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .build();
+    }
+
+    /** Retrofit on BASE_URL with Gson and the RxJava 2 call adapter. */
+    public static Retrofit buildRetrofit(OkHttpClient client) {
+        return new Retrofit.Builder()
+                .baseUrl(BASE_URL)
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
+    }
+}

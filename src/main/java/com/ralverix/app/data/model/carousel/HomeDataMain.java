@@ -1,0 +1,31 @@
+package com.ralverix.app.data.model.carousel;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+/**
+ * Server model, written from its callers; JSON keys as named below.
+ */
+public class HomeDataMain implements java.io.Serializable {
+
+	@SerializedName("imageUrl")
+	private String imageUrl;
+	@SerializedName("displayData")
+	private DisplayData displayData;
+
+	public String getImageUrl() {
+		return imageUrl;
+	}
+
+	public void setImageUrl(String imageUrl) {
+		this.imageUrl = imageUrl;
+	}
+
+	public DisplayData getDisplayData() {
+		return displayData;
+	}
+
+	public void setDisplayData(DisplayData displayData) {
+		this.displayData = displayData;
+	}
+}
