@@ -17,8 +17,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public final class ServiceContainer {
 
-    public static final String BASE_URL = System.getProperty("api.base.url", "http://127.0.0.1:8080/");
-
     private ServiceContainer() {
     }
 
@@ -31,10 +29,15 @@ public final class ServiceContainer {
                 .build();
     }
 
-    /** Retrofit on BASE_URL with Gson and the RxJava 2 call adapter. */
+    /** The server's base URL: the system property api.base.url, else the stand-in server here. */
+    public static String baseUrl() {
+        return System.getProperty("api.base.url", "http://127.0.0.1:8080/");
+    }
+
+    /** Retrofit on baseUrl() with Gson and the RxJava 2 call adapter. */
     public static Retrofit buildRetrofit(OkHttpClient client) {
         return new Retrofit.Builder()
-                .baseUrl(BASE_URL)
+                .baseUrl(baseUrl())
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -20,6 +20,7 @@ import com.ralverix.app.data.model.currentAffairs.CurrentResponse;
 import com.ralverix.app.data.model.exam.ExamResponse;
 import com.ralverix.app.data.model.exam.ModuleRequest;
 import com.ralverix.app.data.model.examlisting.ExamListRequest;
+import com.ralverix.app.data.model.examlisting.TestSeriesItem;
 import com.ralverix.app.data.model.help.HelpRequest;
 import com.ralverix.app.data.model.home.HomeLayoutRequest;
 import com.ralverix.app.data.model.home.HomeLayoutResponse;
@@ -71,6 +72,9 @@ import com.ralverix.app.data.model.videoCouses.VideoListResponse;
 import com.ralverix.app.data.model.wordDay.WordResponse;
 import com.ralverix.app.data.model.youtubeVideo.YoutubeChannelRequest;
 import com.ralverix.app.data.model.youtubeVideo.YoutubeChannelResponse;
+
+import java.util.List;
+
 import io.reactivex.Single;
 import retrofit2.Response;
 
@@ -110,7 +114,7 @@ public class RepoRepository {
         return api.forgotPassword(request);
     }
 
-    public Single<Response<BaseResponse>> doLogout(ProfileData request) {
+    public Single<Response<BaseResponse<Object>>> doLogout(ProfileData request) {
         return api.doLogout(request);
     }
 
@@ -172,6 +176,10 @@ public class RepoRepository {
 
     public Single<Response<NotesResponse>> getPdfNotes(NotesListRequest request) {
         return api.getPdfNotes(request);
+    }
+
+    public Single<Response<BasicResponse<List<TestSeriesItem>>>> getTestSeriesList(ExamListRequest request) {
+        return api.getTestSeriesList(request);
     }
 
     public Single<Response<TestListResponse>> getTestList(ExamListRequest request) {
@@ -242,7 +250,7 @@ public class RepoRepository {
         return api.getPolicy(request);
     }
 
-    public Single<Response<BaseResponse>> callHelpRequest(HelpRequest request) {
+    public Single<Response<BaseResponse<Object>>> callHelpRequest(HelpRequest request) {
         return api.callHelpRequest(request);
     }
 
@@ -258,11 +266,11 @@ public class RepoRepository {
         return api.generateEasebuzzAccessToken(request);
     }
 
-    public Single<Response<BaseResponse>> verifyResponse(VerifyPaymentRequest request) {
+    public Single<Response<BaseResponse<Object>>> verifyResponse(VerifyPaymentRequest request) {
         return api.verifyResponse(request);
     }
 
-    public Single<Response<BaseResponse>> verifyEaseBuzzResponse(EaseBuzzVerifyRequest request) {
+    public Single<Response<BaseResponse<Object>>> verifyEaseBuzzResponse(EaseBuzzVerifyRequest request) {
         return api.verifyEaseBuzzResponse(request);
     }
 }

@@ -20,6 +20,7 @@ import com.ralverix.app.data.model.currentAffairs.CurrentResponse;
 import com.ralverix.app.data.model.exam.ExamResponse;
 import com.ralverix.app.data.model.exam.ModuleRequest;
 import com.ralverix.app.data.model.examlisting.ExamListRequest;
+import com.ralverix.app.data.model.examlisting.TestSeriesItem;
 import com.ralverix.app.data.model.help.HelpRequest;
 import com.ralverix.app.data.model.home.HomeLayoutRequest;
 import com.ralverix.app.data.model.home.HomeLayoutResponse;
@@ -72,6 +73,8 @@ import com.ralverix.app.data.model.wordDay.WordResponse;
 import com.ralverix.app.data.model.youtubeVideo.YoutubeChannelRequest;
 import com.ralverix.app.data.model.youtubeVideo.YoutubeChannelResponse;
 
+import java.util.List;
+
 import io.reactivex.Single;
 import okhttp3.ResponseBody;
 import retrofit2.Response;
@@ -105,7 +108,7 @@ public interface RepoService {
     Single<Response<ForgotPasswordResponse>> forgotPassword(@Body CandidateLoginRequest request);
 
     @POST("candidate/logout")
-    Single<Response<BaseResponse>> doLogout(@Body ProfileData request);
+    Single<Response<BaseResponse<Object>>> doLogout(@Body ProfileData request);
 
     @POST("candidate/otp")
     Single<Response<BasicResponse<OtpResponse>>> doGenerateOtp(@Body BasicRequest<OtpRequest> request);
@@ -161,6 +164,9 @@ public interface RepoService {
 
     // Tests
 
+    @POST("test/series")
+    Single<Response<BasicResponse<List<TestSeriesItem>>>> getTestSeriesList(@Body ExamListRequest request);
+
     @POST("test/list")
     Single<Response<TestListResponse>> getTestList(@Body ExamListRequest request);
 
@@ -215,7 +221,7 @@ public interface RepoService {
     Single<Response<PrivacyPolicyResponse>> getPolicy(@Body PrivacyPolicyRequest request);
 
     @POST("help/query")
-    Single<Response<BaseResponse>> callHelpRequest(@Body HelpRequest request);
+    Single<Response<BaseResponse<Object>>> callHelpRequest(@Body HelpRequest request);
 
     // Buying
 
@@ -229,8 +235,8 @@ public interface RepoService {
     Single<Response<OrderResponseData>> generateEasebuzzAccessToken(@Body GenerateOrderRequest request);
 
     @POST("order/verify")
-    Single<Response<BaseResponse>> verifyResponse(@Body VerifyPaymentRequest request);
+    Single<Response<BaseResponse<Object>>> verifyResponse(@Body VerifyPaymentRequest request);
 
     @POST("order/easebuzzVerify")
-    Single<Response<BaseResponse>> verifyEaseBuzzResponse(@Body EaseBuzzVerifyRequest request);
+    Single<Response<BaseResponse<Object>>> verifyEaseBuzzResponse(@Body EaseBuzzVerifyRequest request);
 }

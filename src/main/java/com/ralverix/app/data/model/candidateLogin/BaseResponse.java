@@ -3,14 +3,16 @@ package com.ralverix.app.data.model.candidateLogin;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A plain answer: status code and message.
+ * A plain answer: status code and message (and a payload where the call has one).
  */
-public class BaseResponse {
+public class BaseResponse<T> {
 
 	@SerializedName("code")
 	private Integer code;
 	@SerializedName("message")
 	private String message;
+	@SerializedName("data")
+	private T data;
 
 	public Integer getCode() {
 		return code;
@@ -26,5 +28,13 @@ public class BaseResponse {
 
 	public void setMessage(String message) {
 		this.message = message;
+	}
+
+	public T getData() {
+		return data;
+	}
+
+	public void setData(T data) {
+		this.data = data;
 	}
 }

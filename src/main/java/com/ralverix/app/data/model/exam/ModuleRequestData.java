@@ -8,14 +8,24 @@ import java.util.List;
  */
 public class ModuleRequestData {
 
-	@SerializedName("moduleIds")
-	private List<String> moduleIds;
+	@SerializedName("moduleId")
+	private List<String> moduleId;
+	@SerializedName("token")
+	private String token;
 
-	public List<String> getModuleIds() {
-		return moduleIds;
+	public List<String> getModuleId() {
+		return moduleId;
 	}
 
-	public void setModuleIds(List<String> moduleIds) {
-		this.moduleIds = moduleIds;
+	public void setModuleId(List<String> moduleId) {
+		this.moduleId = moduleId;
+	}
+
+	public String getToken() {
+		return token;
+	}
+
+	public void setToken(String token) {
+		this.token = token;
 	}
 }

@@ -1,7 +1,6 @@
 package com.ralverix.app.data.model.exam;
 
 import com.google.gson.annotations.SerializedName;
-import java.io.Serializable;
 
 /**
  * Server model, written from its callers; JSON keys as named below.
@@ -12,6 +11,8 @@ public class Options implements java.io.Serializable {
 	private String key;
 	@SerializedName("value")
 	private String value;
+	@SerializedName("selected")
+	private boolean selected;
 
 	public String getKey() {
 		return key;
@@ -27,5 +28,13 @@ public class Options implements java.io.Serializable {
 
 	public void setValue(String value) {
 		this.value = value;
+	}
+
+	public boolean isSelected() {
+		return selected;
+	}
+
+	public void setSelected(boolean selected) {
+		this.selected = selected;
 	}
 }
