@@ -14,9 +14,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
+import server.CompanyServer;
+
 /**
  * The README's start command: launches the app from its launcher activity, prints what the
- * screen shows and saves a screenshot as app/target/screen.png. Not part of the test suite.
+ * screen shows and saves a screenshot as app/target/screen.png. Not part of the test suite. It
+ * first starts the stand-in company server (data file: the system property server.data, else the
+ * bundled one) and points the app at it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -24,6 +28,9 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        CompanyServer server = CompanyServer.start(0, System.getProperty("server.data"));
+        System.setProperty("api.base.url", server.baseUrl());
+        System.out.println("Company stand-in server: " + server.baseUrl());
         Activity activity = LaunchScreen.launch();
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen: " + activity.getClass().getName());
@@ -37,5 +44,6 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + file.getAbsolutePath());
+        server.stop();
     }
 }
