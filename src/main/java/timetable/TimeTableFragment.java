@@ -1,7 +1,7 @@
 package timetable;
 
-import reactive.Scheduler;
-import reactive.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,9 +16,9 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import app.cart.BindingInflater;
 import app.cart.NetworkUtils;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.climaxacademy.app.R;
 import com.ralverix.app.data.model.timeTable.TimeTableDataItem;
@@ -35,9 +35,8 @@ import app.databinding.AbstractTabPagerBinding;
 
 import viewmodel.ViewModelFactory;
 
-import operators.ObservingSingle;
 
-import scheduling.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -157,14 +156,14 @@ public final class TimeTableFragment extends BaseFragment {
             if (disposables != null) {
                 // The request runs on the background scheduler, and results are delivered to
                 // TimeTableObserver on the main thread.
-                Single single = ttViewModel.repository.getTimeTable(timeTableRequest).subscribeOn(Schedulers.BACKGROUND);
+                Single single = ttViewModel.repository.getTimeTable(timeTableRequest).subscribeOn(Schedulers.io());
                 Scheduler mainScheduler = AndroidSchedulers.mainThread();
                 TimeTableObserver observer = new TimeTableObserver(ttViewModel);
                 Objects.requireNonNull(observer, "observer is null");
                 try {
                     // A NullPointerException passes through unchanged. Any other non-fatal
                     // throwable is wrapped in a NullPointerException carrying it as cause.
-                    single.subscribe(new ObservingSingle.SchedulingObserver<>(observer, mainScheduler));
+                    single.observeOn(mainScheduler).subscribe(observer);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {

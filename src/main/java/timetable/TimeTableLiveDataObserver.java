@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.util.coroutine.ApiResponse;
+import retrofit2.Response;
 
 import com.ralverix.app.data.model.timeTable.TimeTableData;
 import com.ralverix.app.data.model.timeTable.TimeTableDataItem;
@@ -38,14 +38,14 @@ public final class TimeTableLiveDataObserver implements Observer {
                 return;
             }
             default: {
-                ApiResponse response = (ApiResponse) value;
+                Response response = (Response) value;
                 if (response != null) {
                     String message = null;
                     TimeTableResponse body;
                     // A non-200 response does not touch timeTableData, so the fragment keeps its
                     // previous list, which starts empty. It then shows the body's message.
-                    if (response.response.code == 200) {
-                        TimeTableResponse timeTableResponse = (TimeTableResponse) response.body;
+                    if (response.code() == 200) {
+                        TimeTableResponse timeTableResponse = (TimeTableResponse) response.body();
                         List<TimeTableDataItem> timeTableData;
                         TimeTableData data;
                         if (timeTableResponse != null && (data = timeTableResponse.getData()) != null) {
@@ -61,12 +61,12 @@ public final class TimeTableLiveDataObserver implements Observer {
                         // result.
                         this.fragment.timeTableData = CollectionUtils.copyOf(timeTableData);
                         this.fragment.getTimeTableBinding().progressBar.setVisibility(View.GONE);
-                        body = (TimeTableResponse) response.body;
+                        body = (TimeTableResponse) response.body();
                         if (body != null) {
                             message = body.getMessage();
                         }
                     } else {
-                        body = (TimeTableResponse) response.body;
+                        body = (TimeTableResponse) response.body();
                         if (body != null) {
                             message = body.getMessage();
                         }

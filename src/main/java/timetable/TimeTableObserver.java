@@ -1,16 +1,16 @@
 package timetable;
 
-import app.util.coroutine.ApiResponse;
+import retrofit2.Response;
 
 import com.ralverix.app.data.model.timeTable.TimeTableResponse;
 
-import observers.ResultObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Maps the repository result into the view model's LiveData. It is called on the main thread
  * through the scheduling observer.
  */
-public final class TimeTableObserver extends ResultObserver<ApiResponse<TimeTableResponse>> {
+public final class TimeTableObserver extends DisposableSingleObserver<Response<TimeTableResponse>> {
     public final TimeTableViewModel viewModel;
 
     @Override
@@ -21,7 +21,7 @@ public final class TimeTableObserver extends ResultObserver<ApiResponse<TimeTabl
     }
 
     @Override
-    public void onSuccess(ApiResponse<TimeTableResponse> carouselResponseWrapper) {
+    public void onSuccess(Response<TimeTableResponse> carouselResponseWrapper) {
         // Every delivered response counts as success here. TimeTableLiveDataObserver checks the
         // HTTP code.
         this.viewModel.loading.setValue(false);

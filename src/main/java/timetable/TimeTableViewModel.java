@@ -7,9 +7,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.helpers.PreferenceStore;
 
-import app.util.coroutine.ApiResponse;
+import retrofit2.Response;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.ralverix.app.data.model.timeTable.TimeTableResponse;
 import com.ralverix.app.data.rest.RepoRepository;
@@ -28,12 +28,12 @@ public final class TimeTableViewModel extends AndroidViewModel {
      */
     public final MutableLiveData<Boolean> error;
     public final MutableLiveData<Boolean> loading;
-    public final MutableLiveData<ApiResponse<TimeTableResponse>> timeTableResponse;
+    public final MutableLiveData<Response<TimeTableResponse>> timeTableResponse;
 
     public TimeTableViewModel(Application application, PreferenceStore tinyDB, RepoRepository repoRepository) {
         super(application);
         this.repository = repoRepository;
-        this.disposables = new CompositeDisposable(0);
+        this.disposables = new CompositeDisposable();
         this.error = new MutableLiveData<>();
         this.loading = new MutableLiveData<>();
         this.timeTableResponse = new MutableLiveData<>();

@@ -47,7 +47,7 @@ import com.ralverix.app.ui.home.SupportFragment
 import com.google.android.material.chip.Chip
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import app.util.coroutine.d0_2
+import retrofit2.Response
 
 /** One observer type for several hosts; [kind] selects the behaviour for [target]. */
 class CallbackDispatcher: Observer<Any?> {
@@ -59,8 +59,8 @@ class CallbackDispatcher: Observer<Any?> {
         when (kind) {
             0 -> {
                 val host = target as HomeActivity
-                val response = value as d0_2<BaseResponse<*>>?
-                if (response != null && response.b.code == 1000) {
+                val response = value as Response<BaseResponse<*>>?
+                if (response != null && response.body().code == 1000) {
                     host.preferences.putString2("name", "")
                     host.preferences.putString2("email", "")
                     host.preferences.putBoolean2("is_logged_in", false)
@@ -73,8 +73,8 @@ class CallbackDispatcher: Observer<Any?> {
 
             1 -> {
                 val host = target as PaymentActivity
-                val response = value as d0_2<*>
-                if (response.b != null && response.a.f == 200) {
+                val response = value as Response<*>
+                if (response.body() != null && response.code() == 200) {
                     host.startActivity(Intent(host, HomeActivity::class.java))
                     host.finish()
                 }
@@ -82,26 +82,26 @@ class CallbackDispatcher: Observer<Any?> {
 
             2 -> {
                 val host = target as UniversityActivity
-                val response = value as d0_2<BasicResponse<UnivUpdate>?>?
+                val response = value as Response<BasicResponse<UnivUpdate>?>?
                 if (response != null) {
                     run {
                         if (host.viewModel.preferences != null) {
                             host.viewModel.preferences!!.putObject(
                                 "university",
-                                response.b?.data?.university
+                                response.body()?.data?.university
                             )
                         }
                     }
 
                     run {
                         if (host.viewModel.preferences != null)
-                            host.viewModel.preferences!!.putObject("branch", response.b?.data?.branch)
+                            host.viewModel.preferences!!.putObject("branch", response.body()?.data?.branch)
                     }
 
                     run {
                         if (host.viewModel.preferences != null) host.viewModel.preferences!!.putObject(
                             "semester",
-                            response.b?.data?.sem
+                            response.body()?.data?.sem
                         )
                     }
                     host.startActivity(Intent(host, HomeActivity::class.java))
@@ -111,12 +111,12 @@ class CallbackDispatcher: Observer<Any?> {
 
             3 -> {
                 val host = target as CartFragment
-                val response = value as d0_2<CouponResponse?>?
-                if (response == null || response.a.f != 200) {
+                val response = value as Response<CouponResponse?>?
+                if (response == null || response.code() != 200) {
                     return
                 }
 
-                val couponData = response.b
+                val couponData = response.body()
                 host.couponApplied = couponData?.data?.applied!!
 
                 if (host.couponApplied) {
@@ -159,12 +159,12 @@ class CallbackDispatcher: Observer<Any?> {
             4 -> {
                 val host = target as CourseDetailFragment
                 val response =
-                    value as d0_2<BasicResponse<CourseDetails>?>
-                if (response.a.f != 200) {
+                    value as Response<BasicResponse<CourseDetails>?>
+                if (response.code() != 200) {
                     return
                 }
 
-                val courseData = response.b
+                val courseData = response.body()
                 if (courseData?.data == null || courseData.data?.getCourseListItem() == null) {
                     return
                 }
@@ -175,8 +175,8 @@ class CallbackDispatcher: Observer<Any?> {
 
             5 -> {
                 val host = target as CourseListFragment
-                val response = value as d0_2<HomeLayoutResponse?>?
-                val homeLayout = response?.b
+                val response = value as Response<HomeLayoutResponse?>?
+                val homeLayout = response?.body()
                 if (homeLayout == null) {
                     return
                 }
@@ -202,10 +202,10 @@ class CallbackDispatcher: Observer<Any?> {
             6 -> {
                 val host = target as ResultFragment
                 val response =
-                    value as d0_2<TestAnalysisResponse?>?
+                    value as Response<TestAnalysisResponse?>?
                 val finalTestResponse = response ?: return
-                val testAnalysisResponse = finalTestResponse.b
-                if ((finalTestResponse.a.f == 200) && (testAnalysisResponse != null) && testAnalysisResponse.code == 200) {
+                val testAnalysisResponse = finalTestResponse.body()
+                if ((finalTestResponse.code() == 200) && (testAnalysisResponse != null) && testAnalysisResponse.code == 200) {
                     val testData = testAnalysisResponse.data.testData
 
                     host.textViewScore.text =
@@ -293,7 +293,7 @@ class CallbackDispatcher: Observer<Any?> {
             7 -> {
                 val host = target as HelpFragment
                 val response =
-                    value as d0_2<*>?
+                    value as Response<*>?
                 Toast.makeText(
                     host.requireContext(),
                     "Query Submitted",
@@ -305,11 +305,11 @@ class CallbackDispatcher: Observer<Any?> {
             8 -> {
                 val host = target as LiveClassFragment
                 val response =
-                    value as d0_2<HomeLayoutResponse?>?
+                    value as Response<HomeLayoutResponse?>?
                 if (response == null) {
                     return
                 }
-                val homeLayout = response.b ?: return
+                val homeLayout = response.body() ?: return
                 when (homeLayout.code) {
                     // Log in again with the stored credentials
                     5005, 510 -> {
@@ -405,13 +405,13 @@ class CallbackDispatcher: Observer<Any?> {
                 val host =
                     target as NotificationListFragment
                 val response =
-                    value as d0_2<BasicResponse<NotificationList>?>?
+                    value as Response<BasicResponse<NotificationList>?>?
                 if (response == null) {
                     return
                 }
-                if (response.a.f == 200) {
+                if (response.code() == 200) {
                     val rvMoreCourses =
-                        response.b?.data?.notificationList
+                        response.body()?.data?.notificationList
                     if (rvMoreCourses != null) {
                         host.oneAdapter.a(rvMoreCourses)
                     }
@@ -422,13 +422,13 @@ class CallbackDispatcher: Observer<Any?> {
                 val host =
                     target as PaymentListFragment
                 val response =
-                    value as d0_2<BasicResponse<PaymentReceiptData>?>?
+                    value as Response<BasicResponse<PaymentReceiptData>?>?
                 if (response == null) {
                     return
                 }
-                if (response.a.f == 200) {
+                if (response.code() == 200) {
                     val receiptList =
-                        response.b?.data?.paymentReceiptData
+                        response.body()?.data?.paymentReceiptData
                     if (receiptList != null) {
                         host.oneAdapter.a(receiptList)
                     }
@@ -438,9 +438,9 @@ class CallbackDispatcher: Observer<Any?> {
             13 -> {
                 val host = target as BranchFragment
                 val response =
-                    value as d0_2<BasicResponse<BranchResponse?>>
+                    value as Response<BasicResponse<BranchResponse?>>
                 val result =
-                    response.b!!.data
+                    response.body()!!.data
                 if (result!!.branchCount!!.toInt() > 0) {
                     host.branches.clear()
                     host
@@ -456,9 +456,9 @@ class CallbackDispatcher: Observer<Any?> {
                 val host =
                     target as UniversityFragment
                 val response =
-                    value as d0_2<BasicResponse<UniversityResponse?>>
+                    value as Response<BasicResponse<UniversityResponse?>>
                 val result =
-                    response.b!!.data
+                    response.body()!!.data
                 if (result!!.universityCount!!.toInt() > 0) {
                     host.universities.clear()
                     host

@@ -73,6 +73,12 @@ import app.ui.home.HomeBannerBinder;
 import app.ui.home.QuestionOfDayDialogListener;
 import app.ui.notifications.NotificationDetailDialog;
 import app.helpers.Utils;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.schedulers.Schedulers;
 
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
@@ -368,23 +374,23 @@ public final class ClickHandler implements View.OnClickListener {
 
                     HelpViewModel helpViewModel = helpFragment.getViewModel();
                     helpViewModel.loading.setValue(Boolean.TRUE);
-                    ce.b_2 helpDisposable = helpViewModel.disposable;
-                    ae.p_2 helpSingle = helpViewModel.repository.callHelpRequest(helpRequest).d(te.a_2.b);
-                    ae.o_2 helpScheduler = be.a_2.a();
+                    CompositeDisposable helpDisposable = helpViewModel.disposable;
+                    Single helpSingle = helpViewModel.repository.callHelpRequest(helpRequest).subscribeOn(Schedulers.io());
+                    Scheduler helpScheduler = AndroidSchedulers.mainThread();
                     HelpRequestObserver helpObserver = new HelpRequestObserver(helpViewModel);
                     Objects.requireNonNull(helpObserver, "observer is null");
                     // Delivers the result to the observer on the main thread scheduler
                     try {
-                        helpSingle.b(new ne.c_2.a_2<>(helpObserver, helpScheduler));
+                        helpSingle.observeOn(helpScheduler).subscribe(helpObserver);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        m1.k_2.e(e);
+                        Exceptions.throwIfFatal(e);
                         NullPointerException exception = new NullPointerException("subscribeActual failed");
                         exception.initCause(e);
                         throw exception;
                     }
-                    helpDisposable.c(helpObserver);
+                    helpDisposable.add(helpObserver);
                 } else {
                     Toast.makeText(helpFragment.requireContext(), "Please enter a valid query", Toast.LENGTH_SHORT).show();
                 }
@@ -541,19 +547,19 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 17:
                 PdfFragment pdfFragment = (PdfFragment) owner;
-                ae.p_2 pdfSingle = pdfFragment.session.repository.getApi()
+                Single pdfSingle = pdfFragment.session.repository.getApi()
                         .downloadPdf(pdfFragment.pdfUrl)
-                        .d(te.a_2.b);
-                ae.o_2 pdfScheduler = be.a_2.a();
+                        .subscribeOn(Schedulers.io());
+                Scheduler pdfScheduler = AndroidSchedulers.mainThread();
                 PdfDownloadObserver pdfObserver = new PdfDownloadObserver(pdfFragment);
                 Objects.requireNonNull(pdfObserver, "observer is null");
                 // Delivers the download result to the observer on the main thread scheduler
                 try {
-                    pdfSingle.b(new ne.c_2.a_2<>(pdfObserver, pdfScheduler));
+                    pdfSingle.observeOn(pdfScheduler).subscribe(pdfObserver);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    m1.k_2.e(e);
+                    Exceptions.throwIfFatal(e);
                     NullPointerException exception = new NullPointerException("subscribeActual failed");
                     exception.initCause(e);
                     throw exception;

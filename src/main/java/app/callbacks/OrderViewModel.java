@@ -6,12 +6,12 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import app.helpers.PreferenceStore;
-import ce.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import com.ralverix.app.data.model.candidateLogin.BaseResponse;
 import com.ralverix.app.data.model.orderV2.OrderResponseData;
 import com.ralverix.app.data.model.razorpay.OrderIdResponse;
 import com.ralverix.app.data.rest.RepoRepository;
-import app.util.coroutine.d0_2;
+import retrofit2.Response;
 
 /**
  * View model for the order screens. Each request outcome has its own MutableLiveData, so an
@@ -20,20 +20,20 @@ import app.util.coroutine.d0_2;
 public final class OrderViewModel extends AndroidViewModel {
     public PreferenceStore tinyDB;
     public RepoRepository repository;
-    public b_2 compositeDisposable;
+    public CompositeDisposable compositeDisposable;
 
     public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isBusy = new MutableLiveData<>();
 
-    public final MutableLiveData<d0_2<OrderIdResponse>> orderIdResult =
+    public final MutableLiveData<Response<OrderIdResponse>> orderIdResult =
             new MutableLiveData<>();
-    public final MutableLiveData<d0_2<OrderResponseData>> orderResult =
+    public final MutableLiveData<Response<OrderResponseData>> orderResult =
             new MutableLiveData<>();
-    public final MutableLiveData<d0_2<OrderResponseData>> orderStatusResult =
+    public final MutableLiveData<Response<OrderResponseData>> orderStatusResult =
             new MutableLiveData<>();
-    public final MutableLiveData<d0_2<BaseResponse>> baseResult =
+    public final MutableLiveData<Response<BaseResponse>> baseResult =
             new MutableLiveData<>();
-    public final MutableLiveData<d0_2<BaseResponse>> updateResult =
+    public final MutableLiveData<Response<BaseResponse>> updateResult =
             new MutableLiveData<>();
     public final MutableLiveData<java.lang.Throwable> error =
             new MutableLiveData<>();
@@ -44,6 +44,6 @@ public final class OrderViewModel extends AndroidViewModel {
         this.tinyDB = tinyDB;
         repository = repoRepository;
         // A new container is built for every instance, so two view models never share one.
-        compositeDisposable = new b_2(0);
+        compositeDisposable = new CompositeDisposable();
     }
 }

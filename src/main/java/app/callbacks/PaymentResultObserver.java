@@ -15,7 +15,7 @@ import com.ralverix.app.data.model.razorpay.OrderData;
 import com.ralverix.app.data.model.razorpay.OrderIdResponse;
 import app.helpers.PopupDialogs;
 import com.ralverix.app.ui.RazorPayActivity;
-import app.util.coroutine.ApiResponse;
+import retrofit2.Response;
 import com.easebuzz.payment.kit.PWECouponsActivity;
 import com.razorpay.Checkout;
 
@@ -71,11 +71,11 @@ public final class PaymentResultObserver implements Observer {
                 return;
             }
             case 2: {
-                ApiResponse response = (ApiResponse) value;
+                Response response = (Response) value;
                 // Anything other than a non-null response with status 200 is ignored silently,
                 // leaving the activity as it was.
-                if (response != null && response.requestStatus.statusCode == 200) {
-                    OrderIdResponse body = (OrderIdResponse) response.data;
+                if (response != null && response.code() == 200) {
+                    OrderIdResponse body = (OrderIdResponse) response.body();
                     OrderData data = body == null ? null : body.getData();
                     String phoneNumber = activity.getViewModel().appPrefs.preferences.getString("phone_number", "");
                     String email = activity.getViewModel().appPrefs.preferences.getString("email", "");
@@ -145,9 +145,9 @@ public final class PaymentResultObserver implements Observer {
                 return;
             }
             case 3: {
-                ApiResponse response = (ApiResponse) value;
-                if (response != null && response.requestStatus.statusCode == 200) {
-                    OrderResponseData body = (OrderResponseData) response.data;
+                Response response = (Response) value;
+                if (response != null && response.code() == 200) {
+                    OrderResponseData body = (OrderResponseData) response.body();
                     OrderV2Data data = body == null ? null : body.getData();
                     String phoneNumber = activity.getViewModel().appPrefs.preferences.getString("phone_number", "");
                     String email = activity.getViewModel().appPrefs.preferences.getString("email", "");
@@ -207,11 +207,11 @@ public final class PaymentResultObserver implements Observer {
                 return;
             }
             case 4: {
-                ApiResponse response = (ApiResponse) value;
+                Response response = (Response) value;
                 // Cleared before the status check, so a failed response also ends the in-progress
                 // state, with no popup shown.
                 activity.paymentInProgress = false;
-                if (response != null && response.requestStatus.statusCode == 200) {
+                if (response != null && response.code() == 200) {
                     PopupDialogs.showPopup(activity, "Payment Successful",
                             "Your payment has been completed successfully and activation will be done shortly",
                             "Okay", new PaymentDialogCallback(activity, 4));
@@ -219,9 +219,9 @@ public final class PaymentResultObserver implements Observer {
                 return;
             }
             case 5: {
-                ApiResponse response = (ApiResponse) value;
-                if (response != null && response.requestStatus.statusCode == 200) {
-                    OrderResponseData body = (OrderResponseData) response.data;
+                Response response = (Response) value;
+                if (response != null && response.code() == 200) {
+                    OrderResponseData body = (OrderResponseData) response.body();
                     OrderV2Data data;
                     Integer status;
                     boolean orderCreated = body != null && (data = body.getData()) != null
@@ -231,7 +231,7 @@ public final class PaymentResultObserver implements Observer {
                         // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, which brings an existing
                         // instance forward instead of stacking another.
                         intent.setFlags(131072);
-                        OrderResponseData accessBody = (OrderResponseData) response.data;
+                        OrderResponseData accessBody = (OrderResponseData) response.body();
                         OrderV2Data accessData;
                         String accessKey;
                         if (accessBody != null && (accessData = accessBody.getData()) != null) {
@@ -241,7 +241,7 @@ public final class PaymentResultObserver implements Observer {
                         }
                         intent.putExtra("access_key", accessKey);
                         String environment = null;
-                        OrderResponseData environmentBody = (OrderResponseData) response.data;
+                        OrderResponseData environmentBody = (OrderResponseData) response.body();
                         if (environmentBody != null) {
                             OrderV2Data environmentData = environmentBody.getData();
                             if (environmentData != null) {
@@ -264,8 +264,8 @@ public final class PaymentResultObserver implements Observer {
                 return;
             }
             default: {
-                ApiResponse response = (ApiResponse) value;
-                if (response != null && response.requestStatus.statusCode == 200) {
+                Response response = (Response) value;
+                if (response != null && response.code() == 200) {
                     // Here the flag is cleared only on success, unlike case 4.
                     activity.paymentInProgress = false;
                     PopupDialogs.showPopup(activity, "Payment Successful",

@@ -5,15 +5,15 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import ae.Scheduler;
-import ae.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 import app.cart.ErrorHelper;
 import app.helpers.PackageNames;
 import app.helpers.PreferenceStore;
 import app.university.UniversityViewModel;
 import app.university.UnivUpdateObserver;
-import be.AndroidSchedulers;
-import ce.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import com.ralverix.app.data.model.BasicResponse;
 import com.ralverix.app.data.model.university.UnivUpdate;
 import com.ralverix.app.data.model.university.UnivUpdateData;
@@ -22,7 +22,8 @@ import com.ralverix.app.data.rest.RepoRepository;
 import com.ralverix.app.ui.UniversityActivity;
 import java.util.Objects;
 import ma.Intrinsics;
-import app.util.coroutine.d0_2;
+import retrofit2.Response;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One class serves two buttons. Mode 0 submits on page 1 or advances from page 0. Any other mode
@@ -66,7 +67,7 @@ public final class UniversityClickListener implements View.OnClickListener {
                                 preferences != null && (candidateId = preferences.preferences.getString("candidate_id", "")) != null ? Integer.parseInt(candidateId) : null);
                         UniversityViewModel viewModel = activity.getViewModel();
                         UnivUpdateRequest request = new UnivUpdateRequest(univUpdateData);
-                        b_2 compositeDisposable = viewModel.compositeDisposable;
+                        CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
                         // Without a disposable container the request is built but never sent.
                         if (compositeDisposable == null) {
                             return;
@@ -74,20 +75,20 @@ public final class UniversityClickListener implements View.OnClickListener {
                         RepoRepository repository = viewModel.repoRepository;
                         Single single = null;
                         if (repository != null) {
-                            Single<d0_2<BasicResponse<UnivUpdate>>> updateCall = repository.doUpdateUniversity(request);
+                            Single<Response<BasicResponse<UnivUpdate>>> updateCall = repository.doUpdateUniversity(request);
                             if (updateCall != null) {
-                                single = updateCall.d(te.a_2.b);
+                                single = updateCall.subscribeOn(Schedulers.io());
                             }
                         }
                         Intrinsics.c(single);
-                        Scheduler mainThread = AndroidSchedulers.a();
+                        Scheduler mainThread = AndroidSchedulers.mainThread();
                         UnivUpdateObserver observer = new UnivUpdateObserver(viewModel);
                         Objects.requireNonNull(observer, "observer is null");
                         // A NullPointerException is rethrown as is. Any other throwable first goes
                         // through throwIfFatal, then is wrapped in a NullPointerException that
                         // carries it as the cause.
                         try {
-                            single.b(new ne.c_2.a_2<>(observer, mainThread));
+                            single.observeOn(mainThread).subscribe(observer);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
@@ -98,7 +99,7 @@ public final class UniversityClickListener implements View.OnClickListener {
                         }
                         // This is reached only when subscribing returned normally, so a throwing
                         // subscribe leaves the container unchanged.
-                        compositeDisposable.c(observer);
+                        compositeDisposable.add(observer);
                         return;
                     } else {
                         context = activity.getApplicationContext();

@@ -1,6 +1,6 @@
 package app.cart;
 
-import ae.o_2;
+import io.reactivex.Scheduler;
 
 import android.content.Intent;
 import android.view.View;
@@ -13,6 +13,10 @@ import com.ralverix.app.data.model.videoCouses.CourseListItem;
 import com.ralverix.app.ui.RazorPayActivity;
 
 import java.util.Objects;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The action chosen at construction picks the button: 0 applies or removes a coupon, 1 opens
@@ -72,15 +76,15 @@ public final class CartClickListener implements View.OnClickListener {
                     data.setActualPrice((int) fragment.total);
                     GenerateOrderRequest request = new GenerateOrderRequest(null, 1, null);
                     request.setData(data);
-                    ce.b_2 disposable = viewModel.disposable;
+                    CompositeDisposable disposable = viewModel.disposable;
                     // The request is sent only while the view model holds a disposable.
                     if (disposable != null) {
-                        ae.p_2 single = viewModel.repository.applyCouponResponse(request).d(te.a_2.b);
-                        o_2 scheduler = be.a_2.a();
+                        Single single = viewModel.repository.applyCouponResponse(request).subscribeOn(Schedulers.io());
+                        Scheduler scheduler = AndroidSchedulers.mainThread();
                         CartOrderObserver observer = new CartOrderObserver(viewModel);
                         Objects.requireNonNull(observer, "observer is null");
                         try {
-                            single.b(new ne.c_2.a_2<>(observer, scheduler));
+                            single.observeOn(scheduler).subscribe(observer);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
@@ -89,7 +93,7 @@ public final class CartClickListener implements View.OnClickListener {
                             npe.initCause(e);
                             throw npe;
                         }
-                        disposable.c(observer);
+                        disposable.add(observer);
                     }
                 }
                 return;

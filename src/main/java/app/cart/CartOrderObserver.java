@@ -3,11 +3,13 @@ package app.cart;
 import com.ralverix.app.data.model.orderV2.CouponResponse;
 
 import ma.Intrinsics;
+import io.reactivex.observers.DisposableSingleObserver;
+import retrofit2.Response;
 
 /**
  * Receives the coupon response and updates the view model's LiveData on the calling thread.
  */
-public final class CartOrderObserver extends re.d_2 {
+public final class CartOrderObserver extends DisposableSingleObserver {
   public final CartViewModel viewModel;
 
   @Override
@@ -19,7 +21,7 @@ public final class CartOrderObserver extends re.d_2 {
 
   @Override
   public void onSuccess(Object object) {
-    nh.d0_2<CouponResponse> carouselResponseWrapper = (nh.d0_2<CouponResponse>) object;
+    Response<CouponResponse> carouselResponseWrapper = (Response<CouponResponse>) object;
     Intrinsics.checkNotNullParameter(carouselResponseWrapper, "carouselResponseWrapper");
     viewModel.isApplyingCoupon.setValue(false);
     viewModel.isLoading.setValue(false);

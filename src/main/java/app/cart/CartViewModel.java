@@ -11,6 +11,8 @@ import com.ralverix.app.data.model.orderV2.CouponResponse;
 import com.ralverix.app.data.rest.RepoRepository;
 
 import ma.Intrinsics;
+import io.reactivex.disposables.CompositeDisposable;
+import retrofit2.Response;
 
 /**
  * Coupon request state for CartFragment. couponResult holds each response only until it is reset
@@ -19,7 +21,7 @@ import ma.Intrinsics;
 public final class CartViewModel extends AndroidViewModel {
   public PreferenceStore tinyDB;
 
-  public ce.b_2 disposable;
+  public CompositeDisposable disposable;
 
   public RepoRepository repository;
 
@@ -27,7 +29,7 @@ public final class CartViewModel extends AndroidViewModel {
 
   public final MutableLiveData<Boolean> isApplyingCoupon;
 
-  public final MutableLiveData<nh.d0_2<CouponResponse>> couponResult;
+  public final MutableLiveData<Response<CouponResponse>> couponResult;
 
   /**
    * All three arguments must be non-null; Intrinsics throws otherwise.
@@ -41,9 +43,9 @@ public final class CartViewModel extends AndroidViewModel {
     this.repository = repoRepository;
     // Created here, so the non-null check in CartClickListener passes for as long as this field is
     // not reassigned.
-    this.disposable = new ce.b_2(0);
+    this.disposable = new CompositeDisposable();
     this.isLoading = new MutableLiveData<Boolean>();
     this.isApplyingCoupon = new MutableLiveData<Boolean>();
-    this.couponResult = new MutableLiveData<nh.d0_2<CouponResponse>>();
+    this.couponResult = new MutableLiveData<Response<CouponResponse>>();
   }
 }

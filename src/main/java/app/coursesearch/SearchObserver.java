@@ -13,7 +13,7 @@ import app.databinding.SearchCoursesBinding;
 import java.util.List;
 import java.util.Objects;
 
-import app.util.coroutine.d0_2;
+import retrofit2.Response;
 
 /**
  * One class serves two LiveData streams. caseIndex 0 handles the loading flag, and any other value
@@ -47,13 +47,13 @@ public final class SearchObserver implements Observer {
                 }
                 return;
             default:
-                d0_2 apiResponse = (d0_2) obj;
+                Response apiResponse = (Response) obj;
                 int i3 = SearchFragment.defaultState;
-                // Items are replaced only when a body is present, apiResponse.a.f is 200 and the
+                // Items are replaced only when a body is present, apiResponse.code() is 200 and the
                 // body's own code is 200. Otherwise the list keeps its current contents.
-                if (((apiResponse != null ? (VideoCoursesResponse) apiResponse.b : null) != null && apiResponse.a.f == 200) && ((VideoCoursesResponse) apiResponse.b).getCode() == 200) {
+                if (((apiResponse != null ? (VideoCoursesResponse) apiResponse.body() : null) != null && apiResponse.code() == 200) && ((VideoCoursesResponse) apiResponse.body()).getCode() == 200) {
                     CourseListAdapter courseListAdapter = searchFragment.searchAdapter;
-                    VideoCoursesResponse videoCoursesResponse = (VideoCoursesResponse) apiResponse.b;
+                    VideoCoursesResponse videoCoursesResponse = (VideoCoursesResponse) apiResponse.body();
                     if (videoCoursesResponse != null) {
                         CourseData data = videoCoursesResponse.getData();
                         if (data != null) {

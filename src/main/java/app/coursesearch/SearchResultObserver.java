@@ -2,12 +2,13 @@ package app.coursesearch;
 
 import com.ralverix.app.data.model.videoCouses.VideoCoursesResponse;
 
-import app.util.coroutine.d0_2;
+import retrofit2.Response;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Delivers one search call's outcome into SearchViewModel. Both paths clear the two loading flags.
  */
-public final class SearchResultObserver extends re.d_2 {
+public final class SearchResultObserver extends DisposableSingleObserver {
     public SearchResultObserver(SearchViewModel viewModel) {
         this.viewModel = viewModel;
     }
@@ -17,7 +18,7 @@ public final class SearchResultObserver extends re.d_2 {
 
     @Override
     public void onSuccess(Object o) {
-        d0_2<VideoCoursesResponse> value = (d0_2<VideoCoursesResponse>) o;
+        Response<VideoCoursesResponse> value = (Response<VideoCoursesResponse>) o;
         viewModel.searchLoading.setValue(false);
         viewModel.listLoading.setValue(false);
         viewModel.searchResult.setValue(value);

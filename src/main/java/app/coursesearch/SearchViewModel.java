@@ -10,7 +10,8 @@ import app.helpers.PreferenceStore;
 import com.ralverix.app.data.model.videoCouses.VideoCoursesResponse;
 import com.ralverix.app.data.rest.RepoRepository;
 
-import app.util.coroutine.d0_2;
+import retrofit2.Response;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Holds search state for SearchFragment. LiveData here survives view recreation, and the fragment
@@ -18,13 +19,13 @@ import app.util.coroutine.d0_2;
  */
 public final class SearchViewModel extends AndroidViewModel {
 
-    public final MutableLiveData<d0_2<VideoCoursesResponse>> searchResult;
+    public final MutableLiveData<Response<VideoCoursesResponse>> searchResult;
 
     public final MutableLiveData<Boolean> listLoading;
 
     public final MutableLiveData<Boolean> searchLoading;
 
-    public ce.b_2 disposables;
+    public CompositeDisposable disposables;
 
     public PreferenceStore tinyDB;
 
@@ -34,7 +35,7 @@ public final class SearchViewModel extends AndroidViewModel {
         super(application);
         this.tinyDB = tinyDB;
         this.repoRepository = repoRepository;
-        this.disposables = new ce.b_2(0);
+        this.disposables = new CompositeDisposable();
         // All three LiveData start with no value, so observers receive nothing until the first
         // setValue.
         this.searchLoading = new MutableLiveData<>();

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.helpers.ProgressDialogHelper;
 import app.toast.Toasts;
-import app.util.coroutine.ApiResponse;
+import retrofit2.Response;
 import com.ralverix.app.data.model.exam.ModuleBodyWrapper;
 import com.ralverix.app.data.model.exam.ModuleRequest;
 import com.ralverix.app.data.model.exam.ModuleRequestData;
@@ -103,22 +103,22 @@ public final class ExamFragmentObserver implements Observer {
                 return;
             default:
                 ExamFragment examFragment4 = this.fragment;
-                ApiResponse apiResponse = (ApiResponse) obj;
+                Response apiResponse = (Response) obj;
                 int i7 = ExamFragment.REQUEST_CODE;
                 Objects.requireNonNull(examFragment4);
                 // Needs both HTTP status 200 and a body code of 200. Anything else, including a
                 // null response, is ignored.
-                if (apiResponse != null && apiResponse.raw.code == 200 && ((LoginResponse) apiResponse.body).getCode() == 200) {
+                if (apiResponse != null && apiResponse.code() == 200 && ((LoginResponse) apiResponse.body()).getCode() == 200) {
                     // The ids are comma-separated: "3,7" gives ["3", "7"]. The resulting list is
                     // fixed-size.
-                    examFragment4.allowedModules = Arrays.asList(((LoginResponse) apiResponse.body).getData().getTestData().getAllowedModules().split(","));
+                    examFragment4.allowedModules = Arrays.asList(((LoginResponse) apiResponse.body()).getData().getTestData().getAllowedModules().split(","));
                     ModuleRequestData moduleRequestData = new ModuleRequestData();
                     moduleRequestData.setModuleId(examFragment4.allowedModules);
                     // The same auth token goes on both the request data and the request.
-                    moduleRequestData.setToken(((LoginResponse) apiResponse.body).getData().getAuthToken());
+                    moduleRequestData.setToken(((LoginResponse) apiResponse.body()).getData().getAuthToken());
                     ModuleRequest moduleRequest = new ModuleRequest();
                     moduleRequest.setModuleRequestData(moduleRequestData);
-                    moduleRequest.setToken(((LoginResponse) apiResponse.body).getData().getAuthToken());
+                    moduleRequest.setToken(((LoginResponse) apiResponse.body()).getData().getAuthToken());
                     new ModuleBodyWrapper().setModuleRequest(moduleRequest);
                     examFragment4.examViewModel.fetchModules(moduleRequest);
                     return;

@@ -23,7 +23,7 @@ import java.util.Objects;
 
 import app.helpers.ProgressDialogHelper;
 import app.news.ui.ItemClickDispatcher;
-import app.util.coroutine.ApiResponse;
+import retrofit2.Response;
 import toast.Toasts;
 
 /**
@@ -134,14 +134,14 @@ public final class ExamObserver implements Observer
                 exam3.questionsAdapter.setItems(exam3.moduleQuestions.get(exam3.selectedModuleId).get(exam3.selectedLanguage));
                 exam3.questionPaletteAdapter.moduleStartIndices = exam3.moduleStartIndices;
                 return;
-            // Any other mode expects an ApiResponse. Only a body whose code is 200 moves on to the
+            // Any other mode expects an Response. Only a body whose code is 200 moves on to the
             // results screen.
             default:
                 ExamSwipeableFragment exam4 = this.fragment;
-                ApiResponse apiResponse = (ApiResponse) obj;
+                Response apiResponse = (Response) obj;
                 int answersCount3 = ExamSwipeableFragment.sharedIndex;
                 Objects.requireNonNull(exam4);
-                if (apiResponse != null && apiResponse.body != null && ((SaveTestRequest) apiResponse.body).getCode() == 200)
+                if (apiResponse != null && apiResponse.body() != null && ((SaveTestRequest) apiResponse.body()).getCode() == 200)
                 {
                     FragmentManager childFragmentManager = exam4.getActivity().getSupportFragmentManager();
                     FragmentTransaction trans = childFragmentManager.beginTransaction();

@@ -2,14 +2,14 @@ package app.exam;
 
 import com.ralverix.app.data.model.login.LoginResponse;
 
-import app.util.coroutine.d0_2;
-import re.d_2;
+import retrofit2.Response;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Publishes the login result. On error it only clears the flags, so loginResponse keeps its
  * previous value.
  */
-public class LoginResponseObserver extends d_2 {
+public class LoginResponseObserver extends DisposableSingleObserver {
     public final QuizViewModel viewModel;
 
     public LoginResponseObserver(QuizViewModel viewModel) {
@@ -18,7 +18,7 @@ public class LoginResponseObserver extends d_2 {
 
     @Override
     public void onSuccess(Object result) {
-        d0_2<LoginResponse> loginResponse = (d0_2<LoginResponse>) result;
+        Response<LoginResponse> loginResponse = (Response<LoginResponse>) result;
         viewModel.isPending.setValue(false);
         viewModel.isLoading.setValue(false);
         viewModel.loginResponse.setValue(loginResponse);

@@ -20,13 +20,13 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import ae.o_2;
-import ae.p_2;
-import ce.b_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
 import e9.f_2;
 import app.cart.k_2;
-import app.util.coroutine.d0_2;
-import re.d_2;
+import retrofit2.Response;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -34,6 +34,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Both loaders set isLoading before the request and clear isLoading and isPending on success or
@@ -42,14 +44,14 @@ import java.util.Objects;
 public class QuizViewModel extends AndroidViewModel {
     public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isPending = new MutableLiveData<>();
-    public final MutableLiveData<d0_2<ExamResponse>> examResponse = new MutableLiveData<>();
-    public final MutableLiveData<d0_2<LoginResponse>> loginResponse = new MutableLiveData<>();
-    public final MutableLiveData<d0_2<SaveTestRequest>> saveTestResult = new MutableLiveData<>();
-    public final MutableLiveData<d0_2<TestAnalysisResponse>> testAnalysisResult = new MutableLiveData<>();
+    public final MutableLiveData<Response<ExamResponse>> examResponse = new MutableLiveData<>();
+    public final MutableLiveData<Response<LoginResponse>> loginResponse = new MutableLiveData<>();
+    public final MutableLiveData<Response<SaveTestRequest>> saveTestResult = new MutableLiveData<>();
+    public final MutableLiveData<Response<TestAnalysisResponse>> testAnalysisResult = new MutableLiveData<>();
     public final MutableLiveData<List<Modules>> modulesData = new MutableLiveData<>();
     public final MutableLiveData<List<Long>> recordIds = new MutableLiveData<>();
     public RepoRepository repository;
-    public b_2 compositeDisposable;
+    public CompositeDisposable compositeDisposable;
 
     public AppDatabase database;
 
@@ -69,22 +71,22 @@ public class QuizViewModel extends AndroidViewModel {
     public QuizViewModel(@NonNull Application application, RepoRepository repo, AppDatabase database) {
         super(application);
         repository = repo;
-        compositeDisposable = new b_2(0);
+        compositeDisposable = new CompositeDisposable();
         this.database = database;
     }
 
 
     public void loadModuleQuestions(ModuleRequest request) {
         isLoading.setValue(true);
-        p_2 questionsSingle = repository.fetchModuleQuestions(request).d(te.a_2.b);
+        Single questionsSingle = repository.fetchModuleQuestions(request).subscribeOn(Schedulers.io());
         // Results are delivered on the main thread
-        o_2 mainScheduler = be.a_2.a();
-        d_2 observer = new d_2() {
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        DisposableSingleObserver observer = new DisposableSingleObserver() {
             @Override
             public void onSuccess(Object result) {
                 // isPending and isLoading are cleared before examResponse is set, so observers of
                 // the response already see the flags off.
-                d0_2<ExamResponse> examResponse = (d0_2<ExamResponse>) result;
+                Response<ExamResponse> examResponse = (Response<ExamResponse>) result;
                 isPending.setValue(false);
                 isLoading.setValue(false);
                 QuizViewModel.this.examResponse.setValue(examResponse);
@@ -101,7 +103,7 @@ public class QuizViewModel extends AndroidViewModel {
         // NullPointerException passes through as is; any other Throwable is rethrown wrapped in
         // one, with the original as its cause.
         try {
-            questionsSingle.b(new ne.c_2.a_2<>(observer, mainScheduler));
+            questionsSingle.observeOn(mainScheduler).subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
@@ -110,16 +112,16 @@ public class QuizViewModel extends AndroidViewModel {
             npe.initCause(e);
             throw npe;
         }
-        compositeDisposable.c(observer);
+        compositeDisposable.add(observer);
     }
 
 
     public void loadModules(List<String> ids) {
         isLoading.setValue(true);
-        p_2 modulesSingle = database.downloadDao().getModulesByIds(ids).d(te.a_2.b);
+        Single modulesSingle = database.downloadDao().getModulesByIds(ids).subscribeOn(Schedulers.io());
         // Results are delivered on the main thread
-        o_2 mainScheduler = be.a_2.a();
-        d_2 observer = new d_2() {
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        DisposableSingleObserver observer = new DisposableSingleObserver() {
             @Override
             public void onSuccess(Object result) {
                 List<Modules> modules = (List<Modules>) result;
@@ -182,7 +184,7 @@ public class QuizViewModel extends AndroidViewModel {
         };
         Objects.requireNonNull(observer, "observer is null");
         try {
-            modulesSingle.b(new ne.c_2.a_2<>(observer, mainScheduler));
+            modulesSingle.observeOn(mainScheduler).subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {

@@ -3,14 +3,14 @@ package app.exam;
 import com.ralverix.app.data.model.saveTest.SaveTestRequest;
 
 import e9.f_2;
-import app.util.coroutine.d0_2;
-import re.d_2;
+import retrofit2.Response;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Publishes the save result after clearing the flags. On error saveTestResult keeps its previous
  * value.
  */
-public class SaveTestObserver extends d_2 {
+public class SaveTestObserver extends DisposableSingleObserver {
     public final QuizViewModel viewModel;
 
     public SaveTestObserver(QuizViewModel viewModel) {
@@ -27,7 +27,7 @@ public class SaveTestObserver extends d_2 {
 
     @Override
     public void onSuccess(Object result) {
-        d0_2<SaveTestRequest> saveTestApiResponse = (d0_2<SaveTestRequest>) result;
+        Response<SaveTestRequest> saveTestApiResponse = (Response<SaveTestRequest>) result;
         viewModel.isPending.setValue(false);
         viewModel.isLoading.setValue(false);
         viewModel.saveTestResult.setValue(saveTestApiResponse);

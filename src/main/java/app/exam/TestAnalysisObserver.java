@@ -3,10 +3,10 @@ package app.exam;
 import com.ralverix.app.data.model.testAnalysis.TestAnalysisResponse;
 
 import e9.f_2;
-import app.util.coroutine.d0_2;
-import re.d_2;
+import retrofit2.Response;
+import io.reactivex.observers.DisposableSingleObserver;
 
-public class TestAnalysisObserver extends d_2 {
+public class TestAnalysisObserver extends DisposableSingleObserver {
     public final QuizViewModel viewModel;
 
     public TestAnalysisObserver(QuizViewModel viewModel) {
@@ -23,7 +23,7 @@ public class TestAnalysisObserver extends d_2 {
 
     @Override
     public void onSuccess(Object result) {
-        d0_2<TestAnalysisResponse> saveTestApiResponse = (d0_2<TestAnalysisResponse>) result;
+        Response<TestAnalysisResponse> saveTestApiResponse = (Response<TestAnalysisResponse>) result;
         viewModel.isPending.setValue(false);
         viewModel.isLoading.setValue(false);
         viewModel.testAnalysisResult.setValue(saveTestApiResponse);

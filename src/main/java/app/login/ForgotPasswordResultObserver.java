@@ -1,11 +1,12 @@
 package app.login;
 
-import app.util.coroutine.d0_2;
+import retrofit2.Response;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Observer that publishes forgot password results to the view model.
  */
-public class ForgotPasswordResultObserver extends re.d_2 {
+public class ForgotPasswordResultObserver extends DisposableSingleObserver {
     public final LoginViewModel viewModel;
 
     /**
@@ -22,7 +23,7 @@ public class ForgotPasswordResultObserver extends re.d_2 {
     }
 
     @Override public void onSuccess(Object rawResponse) {
-        d0_2 loginResponse = (d0_2) rawResponse;
+        Response loginResponse = (Response) rawResponse;
         viewModel.isLoading.setValue(false);
         viewModel.hasError.setValue(false);
         viewModel.forgotPasswordResult.setValue(loginResponse);

@@ -17,7 +17,7 @@ import app.helpers.ProgressDialogHelper;
 
 import java.util.Objects;
 
-import app.util.coroutine.d0_2;
+import retrofit2.Response;
 
 /**
  * Observers for {@link LoginFragment}.
@@ -51,29 +51,29 @@ public final class LoginFragmentObserver implements Observer {
                 return;
             }
             default: {
-                d0_2<CandidateLoginResponse> response = (d0_2<CandidateLoginResponse>) value;
+                Response<CandidateLoginResponse> response = (Response<CandidateLoginResponse>) value;
                 Context context = null;
                 String message;
                 if (response != null) {
-                    if (response.a.f == 200) {
-                        if (response.b != null) {
-                            if (response.b.getCode() == 200) {
+                    if (response.code() == 200) {
+                        if (response.body() != null) {
+                            if (response.body().getCode() == 200) {
                                 fragment.viewModel.prefs.putBoolean("is_boarding_done", true);
                                 fragment.viewModel.prefs.putString(
                                         "auth_token",
-                                        response.b.getCandidateLoginData().getAuthToken());
+                                        response.body().getCandidateLoginData().getAuthToken());
                                 fragment.viewModel.prefs.putString(
                                         "name",
-                                        response.b.getCandidateLoginData().getName());
+                                        response.body().getCandidateLoginData().getName());
                                 fragment.viewModel.prefs.putString(
                                         "email",
-                                        response.b.getCandidateLoginData().getEmail());
+                                        response.body().getCandidateLoginData().getEmail());
                                 fragment.viewModel.prefs.putString(
                                         "candidate_id",
-                                        response.b.getCandidateLoginData().getCandidateId());
+                                        response.body().getCandidateLoginData().getCandidateId());
                                 fragment.viewModel.prefs.putString(
                                         "phone_number",
-                                        response.b.getCandidateLoginData().getMobile());
+                                        response.body().getCandidateLoginData().getMobile());
                                 fragment.viewModel.prefs.putString(
                                         "user password",
                                         Objects.requireNonNull(fragment.textInputPassword.getText()).toString());
@@ -82,18 +82,18 @@ public final class LoginFragmentObserver implements Observer {
                                         Objects.requireNonNull(fragment.textInputPhone.getText()).toString());
                                 fragment.viewModel.prefs.putObject(
                                         "university",
-                                        response.b.getCandidateLoginData().getUniversity());
+                                        response.body().getCandidateLoginData().getUniversity());
                                 fragment.viewModel.prefs.putObject(
                                         "branch",
-                                        response.b.getCandidateLoginData().getBranch());
+                                        response.body().getCandidateLoginData().getBranch());
                                 fragment.viewModel.prefs.putObject(
                                         "semester",
-                                        response.b.getCandidateLoginData().getSem());
+                                        response.body().getCandidateLoginData().getSem());
                                 fragment.viewModel.prefs.putBoolean("is_logged_in", true);
                                 CompanyData companyDetails = (CompanyData) fragment.viewModel.prefs.getObject("company_details", CompanyData.class);
                                 if (companyDetails.isRegUniversityEnabled() != null
                                         && companyDetails.isRegUniversityEnabled().equals("1")
-                                        && response.b.getCandidateLoginData().getUniversity() == null) {
+                                        && response.body().getCandidateLoginData().getUniversity() == null) {
                                     fragment.startActivity(new Intent(fragment.requireContext(), UniversityActivity.class));
                                     fragment.requireActivity().finish();
                                     return;
@@ -105,12 +105,12 @@ public final class LoginFragmentObserver implements Observer {
                             }
 
                             context = fragment.getContext();
-                            message = response.b.getMessage();
+                            message = response.body().getMessage();
                         } else {
                             context = fragment.getContext();
                             message = "Server connection failed";
                         }
-                    } else if (response.a.f == 5002) {
+                    } else if (response.code() == 5002) {
                         context = fragment.getContext();
                         message = fragment.getString(R.string.err_incorrect_use_pass);
                     } else {

@@ -17,37 +17,44 @@ import app.helpers.PreferenceStore;
 
 import java.util.Objects;
 
-import app.util.coroutine.d0_2;
+import retrofit2.Response;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 
 public class LoginViewModel extends AndroidViewModel {
 
     public final RepoRepository repository;
     public PreferenceStore prefs;
-    public final ce.b_2 disposables;
+    public final CompositeDisposable disposables;
 
     public final MutableLiveData<Boolean> hasError = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
 
-    public final MutableLiveData<d0_2<CandidateLoginResponse>> loginResult = new MutableLiveData<>();
-    public final MutableLiveData<d0_2<RegisterResponse>> registerResult = new MutableLiveData<>();
-    public final MutableLiveData<d0_2<StateListResponse>> stateListResult = new MutableLiveData<>();
-    public final MutableLiveData<d0_2<ForgotPasswordResponse>> forgotPasswordResult = new MutableLiveData<>();
-    public final MutableLiveData<d0_2<BaseResponse>> baseResult = new MutableLiveData<>();
+    public final MutableLiveData<Response<CandidateLoginResponse>> loginResult = new MutableLiveData<>();
+    public final MutableLiveData<Response<RegisterResponse>> registerResult = new MutableLiveData<>();
+    public final MutableLiveData<Response<StateListResponse>> stateListResult = new MutableLiveData<>();
+    public final MutableLiveData<Response<ForgotPasswordResponse>> forgotPasswordResult = new MutableLiveData<>();
+    public final MutableLiveData<Response<BaseResponse>> baseResult = new MutableLiveData<>();
 
     public LoginViewModel(Application application, RepoRepository repository, PreferenceStore prefs) {
         super(application);
         this.repository = repository;
         this.prefs = prefs;
 
-        disposables = new ce.b_2(0);
+        disposables = new CompositeDisposable();
     }
 
     /* ************* Login ***************/
     public void login(final CandidateLoginRequest loginRequest) {
         isLoading.setValue(true);
-        ae.p_2 loginCall = repository.doCandidateLogin(loginRequest).d(te.a_2.b);
-        ae.o_2 scheduler = be.a_2.a();
-        re.d_2 observer = new re.d_2() {
+        Single loginCall = repository.doCandidateLogin(loginRequest).subscribeOn(Schedulers.io());
+        Scheduler scheduler = AndroidSchedulers.mainThread();
+        DisposableSingleObserver observer = new DisposableSingleObserver() {
             @Override public void onError(Throwable e) {
                 e.printStackTrace();
                 hasError.setValue(true);
@@ -55,7 +62,7 @@ public class LoginViewModel extends AndroidViewModel {
             }
 
             @Override public void onSuccess(Object rawResponse) {
-                d0_2 loginResponse = (d0_2) rawResponse;
+                Response loginResponse = (Response) rawResponse;
                 isLoading.setValue(false);
                 hasError.setValue(false);
                 loginResult.setValue(loginResponse);
@@ -64,15 +71,15 @@ public class LoginViewModel extends AndroidViewModel {
         Objects.requireNonNull(observer, "observer is null");
         // Subscribe; any failure other than a NullPointerException is rethrown wrapped in one.
         try {
-            loginCall.b(new ne.c_2.a_2<>(observer, scheduler));
+            loginCall.observeOn(scheduler).subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            m1.k_2.e(e);
+            Exceptions.throwIfFatal(e);
             NullPointerException wrapped = new NullPointerException("subscribeActual failed");
             wrapped.initCause(e);
             throw wrapped;
         }
-        disposables.c(observer);
+        disposables.add(observer);
     }
 }

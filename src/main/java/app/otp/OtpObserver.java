@@ -22,7 +22,7 @@ import app.login.LoginViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.coroutine.d0_2;
+import retrofit2.Response;
 
 public final class OtpObserver implements Observer {
     public final int type;
@@ -72,11 +72,11 @@ public final class OtpObserver implements Observer {
             }
             case 2: {
                 OtpFragment otpFragment = this.fragment;
-                d0_2 response = (d0_2) obj;
+                Response response = (Response) obj;
                 int mode = OtpFragment.defaultMode;
                 Intrinsics.checkNotNullParameter(otpFragment, "this$0");
-                if (response != null && response.a.f == 200) {
-                    BasicResponse basicResponse = (BasicResponse) response.b;
+                if (response != null && response.code() == 200) {
+                    BasicResponse basicResponse = (BasicResponse) response.body();
                     OtpResponse otpResponse;
                     Long otp;
                     if (basicResponse != null && (otpResponse = (OtpResponse) basicResponse.getData()) != null) {
@@ -86,7 +86,7 @@ public final class OtpObserver implements Observer {
                     }
                     if (otp != null) {
                         Long l = null;
-                        BasicResponse otpBody = (BasicResponse) response.b;
+                        BasicResponse otpBody = (BasicResponse) response.body();
                         if (otpBody != null) {
                             OtpResponse otpData = (OtpResponse) otpBody.getData();
                             if (otpData != null) {
@@ -101,20 +101,20 @@ public final class OtpObserver implements Observer {
             }
             default: {
                 OtpFragment otpFragment = this.fragment;
-                d0_2 response = (d0_2) obj;
+                Response response = (Response) obj;
                 int mode = OtpFragment.defaultMode;
                 Intrinsics.checkNotNullParameter(otpFragment, "this$0");
                 int messageRes = R.string.title_no_internet;
                 Toast toast;
                 if (response != null) {
-                    int code = response.a.f;
+                    int code = response.code();
                     if (code == 200) {
-                        Object body = response.b;
+                        Object body = response.body();
                         Context context;
                         String message;
                         if (body != null) {
                             if (((CandidateLoginResponse) body).getCode() == 200) {
-                                CandidateLoginResponse loginResponse = (CandidateLoginResponse) response.b;
+                                CandidateLoginResponse loginResponse = (CandidateLoginResponse) response.body();
                                 LoginViewModel loginViewModel = otpFragment.loginViewModel;
                                 if (loginViewModel == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mLoginViewModel");
@@ -202,7 +202,7 @@ public final class OtpObserver implements Observer {
                                 // Companies with flag "1" send users without a university to pick one first
                                 if (component7 != null && Intrinsics.areEqual(component7, "1")) {
                                     Object university = null;
-                                    CandidateLoginResponse candidateLoginResponse = (CandidateLoginResponse) response.b;
+                                    CandidateLoginResponse candidateLoginResponse = (CandidateLoginResponse) response.body();
                                     if (candidateLoginResponse != null) {
                                         CandidateLoginData candidateLoginData = candidateLoginResponse.getCandidateLoginData();
                                         if (candidateLoginData != null) {
@@ -220,7 +220,7 @@ public final class OtpObserver implements Observer {
                                 return;
                             }
                             context = otpFragment.requireContext();
-                            message = ((CandidateLoginResponse) response.b).getMessage();
+                            message = ((CandidateLoginResponse) response.body()).getMessage();
                         } else {
                             context = otpFragment.requireContext();
                             message = "Server connection failed";

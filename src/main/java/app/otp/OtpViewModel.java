@@ -1,7 +1,7 @@
 package app.otp;
 
-import ae.o_2;
-import ae.p_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import android.app.Application;
 
@@ -21,23 +21,27 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-import app.util.coroutine.d0_2;
+import retrofit2.Response;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 
 public final class OtpViewModel extends AndroidViewModel {
-    public ce.b_2 disposables;
+    public CompositeDisposable disposables;
     public final MutableLiveData<Boolean> isError;
     public final MutableLiveData<Boolean> isLoading;
-    public final MutableLiveData<d0_2<BasicResponse<OtpResponse>>> otpResponse;
+    public final MutableLiveData<Response<BasicResponse<OtpResponse>>> otpResponse;
     public RepoRepository repoRepository;
     public PreferenceStore tinyDB;
 
     public final void requestOtp(BasicRequest<OtpRequest> basicRequest) {
         this.isLoading.setValue(Boolean.TRUE);
-        ce.b_2 compositeDisposable = this.disposables;
+        CompositeDisposable compositeDisposable = this.disposables;
         if (compositeDisposable != null) {
-            p_2 single = this.repoRepository.doGenerateOtp(basicRequest).d(te.a_2.b);
-            o_2 scheduler = be.a_2.a();
-            re.d_2 observer = new re.d_2() {
+            Single single = this.repoRepository.doGenerateOtp(basicRequest).subscribeOn(Schedulers.io());
+            Scheduler scheduler = AndroidSchedulers.mainThread();
+            DisposableSingleObserver observer = new DisposableSingleObserver() {
                 @Override
                 public void onError(Throwable e) {
                     Intrinsics.checkNotNullParameter(e, "e");
@@ -47,7 +51,7 @@ public final class OtpViewModel extends AndroidViewModel {
 
                 @Override
                 public void onSuccess(Object result) {
-                    d0_2 response = (d0_2) result;
+                    Response response = (Response) result;
                     Intrinsics.checkNotNullParameter(response, "carouselResponseWrapper");
                     MutableLiveData<Boolean> loading = OtpViewModel.this.isLoading;
                     Boolean notSet = Boolean.FALSE;
@@ -59,7 +63,7 @@ public final class OtpViewModel extends AndroidViewModel {
             };
             Objects.requireNonNull(observer, "observer is null");
             try {
-                single.b(new ne.c_2.a_2<>(observer, scheduler));
+                single.observeOn(scheduler).subscribe(observer);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable th) {
@@ -68,7 +72,7 @@ public final class OtpViewModel extends AndroidViewModel {
                 nullPointerException.initCause(th);
                 throw nullPointerException;
             }
-            compositeDisposable.c(observer);
+            compositeDisposable.add(observer);
         }
     }
 
@@ -79,7 +83,7 @@ public final class OtpViewModel extends AndroidViewModel {
         Intrinsics.checkNotNullParameter(repoRepository, "repoRepository");
         this.tinyDB = preferenceStore;
         this.repoRepository = repoRepository;
-        this.disposables = new ce.b_2(0);
+        this.disposables = new CompositeDisposable();
         this.isError = new MutableLiveData<>();
         this.isLoading = new MutableLiveData<>();
         this.otpResponse = new MutableLiveData<>();

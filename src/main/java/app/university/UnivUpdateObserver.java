@@ -1,6 +1,7 @@
 package app.university;
 
-import app.util.coroutine.d0_2;
+import retrofit2.Response;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  *
@@ -8,7 +9,7 @@ import app.util.coroutine.d0_2;
  *
  *
  */
-public final class UnivUpdateObserver extends re.d_2 {
+public final class UnivUpdateObserver extends DisposableSingleObserver {
 
     public final UniversityViewModel viewModel;
 
@@ -19,7 +20,7 @@ public final class UnivUpdateObserver extends re.d_2 {
 
     @Override
     public void onSuccess(Object o) {
-        d0_2 carouselResponseWrapper = (d0_2) o;
+        Response carouselResponseWrapper = (Response) o;
         viewModel.isLoading.setValue(Boolean.FALSE);
         viewModel.isError.setValue(Boolean.FALSE);
         viewModel.univUpdateLiveData.setValue(carouselResponseWrapper);

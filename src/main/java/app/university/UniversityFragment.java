@@ -1,6 +1,6 @@
 package app.university;
 
-import ae.p_2;
+import io.reactivex.Single;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -32,7 +32,11 @@ import app.callbacks.CallbackDispatcher;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.util.coroutine.d0_2;
+import retrofit2.Response;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  *
@@ -131,25 +135,25 @@ public final class UniversityFragment extends Fragment {
     AboutUsRequest aboutUseRequest = new AboutUsRequest(data);
 
     // subscribe on the io scheduler, deliver on the main thread and keep the subscription in the view model
-    ce.b_2 compositeDisposable = this.viewModel.compositeDisposable;
+    CompositeDisposable compositeDisposable = this.viewModel.compositeDisposable;
     // Without a compositeDisposable nothing is requested. A fresh request is sent each time the
     // view is created.
     if (compositeDisposable != null) {
       // single stays null when the repository or its result is null.
-      p_2 single = null;
+      Single single = null;
       RepoRepository repository = this.viewModel.repository;
       if (repository != null) {
-        p_2<d0_2<BasicResponse<UniversityResponse>>> universityList = repository.getUniversityList(aboutUseRequest);
+        Single<Response<BasicResponse<UniversityResponse>>> universityList = repository.getUniversityList(aboutUseRequest);
         if (universityList != null) {
-          single = universityList.d(te.a_2.b);
+          single = universityList.subscribeOn(Schedulers.io());
         }
       }
       ma.b_2.c(single);
-      ae.o_2 mainScheduler = be.a_2.a();
+      Scheduler mainScheduler = AndroidSchedulers.mainThread();
       UniversityListObserver observer = new UniversityListObserver(this.viewModel);
       Objects.requireNonNull(observer, "observer is null");
       try {
-        single.b(new ne.c_2.a_2<>(observer, mainScheduler));
+        single.observeOn(mainScheduler).subscribe(observer);
       } catch (NullPointerException npe) {
         throw npe;
       } catch (Throwable t) {
@@ -160,7 +164,7 @@ public final class UniversityFragment extends Fragment {
       }
       // Registered only after subscribing succeeds, so a failed subscribe leaves nothing in the
       // composite.
-      compositeDisposable.c(observer);
+      compositeDisposable.add(observer);
     }
   }
 

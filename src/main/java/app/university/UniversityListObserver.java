@@ -1,8 +1,9 @@
 package app.university;
 
-import app.util.coroutine.d0_2;
+import retrofit2.Response;
+import io.reactivex.observers.DisposableSingleObserver;
 
-public final class UniversityListObserver extends re.d_2 {
+public final class UniversityListObserver extends DisposableSingleObserver {
 
 
   public final UniversityViewModel viewModel;
@@ -14,7 +15,7 @@ public final class UniversityListObserver extends re.d_2 {
 
   @Override
   public void onSuccess(Object o) {
-      d0_2 carouselResponseWrapper = (d0_2) o;
+      Response carouselResponseWrapper = (Response) o;
       viewModel.isLoading.setValue(Boolean.FALSE);
       viewModel.isError.setValue(Boolean.FALSE);
       viewModel.universityListLiveData.setValue(carouselResponseWrapper);

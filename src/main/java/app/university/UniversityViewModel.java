@@ -1,6 +1,6 @@
 package app.university;
 
-import ae.p_2;
+import io.reactivex.Single;
 
 import android.app.Application;
 
@@ -23,7 +23,12 @@ import app.network.ServiceContainer;
 
 import java.util.Objects;
 
-import app.util.coroutine.d0_2;
+import retrofit2.Response;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  *
@@ -39,30 +44,30 @@ public final class UniversityViewModel extends ViewModel {
 
     public RepoService service;
 
-    public final MutableLiveData<d0_2<BasicResponse<UniversityResponse>>> universityListLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Response<BasicResponse<UniversityResponse>>> universityListLiveData = new MutableLiveData<>();
 
-    public final MutableLiveData<d0_2<BasicResponse<UnivUpdate>>> univUpdateLiveData;
+    public final MutableLiveData<Response<BasicResponse<UnivUpdate>>> univUpdateLiveData;
 
-    public final MutableLiveData<d0_2<BasicResponse<BranchResponse>>> branchListLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Response<BasicResponse<BranchResponse>>> branchListLiveData = new MutableLiveData<>();
 
     public RepoRepository repository;
     public PreferenceStore preferences;
 
 
-    public ce.b_2 compositeDisposable;
+    public CompositeDisposable compositeDisposable;
 
     /**
      * Each instance builds its own interceptor, HTTP client, service and repository, all reading
      * BaseApplication.appContext.
      */
     public UniversityViewModel() {
-        this.compositeDisposable = new ce.b_2(0);
+        this.compositeDisposable = new CompositeDisposable();
         new MutableLiveData<>();
         univUpdateLiveData = new MutableLiveData<>();
         BasicAuthInterceptor interceptor = new BasicAuthInterceptor(new PreferenceStore(BaseApplication.appContext));
         Application application = BaseApplication.application;
 
-        service = ServiceContainer.buildRetrofit(ServiceContainer.buildClient(interceptor)).b(RepoService.class);
+        service = ServiceContainer.buildRetrofit(ServiceContainer.buildClient(interceptor)).create(RepoService.class);
         repository = new RepoRepository(service);
         preferences = new PreferenceStore(BaseApplication.appContext);
     }
@@ -72,21 +77,21 @@ public final class UniversityViewModel extends ViewModel {
      * compositeDisposable is null.
      */
     public final void loadBranches(BranchRequest request) {
-        ce.b_2 disposable = this.compositeDisposable;
+        CompositeDisposable disposable = this.compositeDisposable;
         if (disposable != null) {
             RepoRepository loadRepository = this.repository;
             // single stays null when the repository or its result is null.
-            p_2 single = null;
+            Single single = null;
             if (loadRepository != null) {
-                p_2<d0_2<BasicResponse<BranchResponse>>> branchList = loadRepository.getBranchList(request);
+                Single<Response<BasicResponse<BranchResponse>>> branchList = loadRepository.getBranchList(request);
                 if (branchList != null) {
-                    single = branchList.d(te.a_2.b);
+                    single = branchList.subscribeOn(Schedulers.io());
                 }
             }
             ma.b_2.c(single);
-            ae.o_2 mainScheduler = be.a_2.a();
+            Scheduler mainScheduler = AndroidSchedulers.mainThread();
 
-            re.d_2 invoke = new re.d_2() {
+            DisposableSingleObserver invoke = new DisposableSingleObserver() {
 
                 // setValue throws off the main thread; these callbacks rely on delivery through
                 // the scheduler passed on subscribe.
@@ -98,7 +103,7 @@ public final class UniversityViewModel extends ViewModel {
 
                 @Override
                 public void onSuccess(Object o) {
-                    d0_2 carouselResponseWrapper = (d0_2) o;
+                    Response carouselResponseWrapper = (Response) o;
                     UniversityViewModel.this.isLoading.setValue(Boolean.FALSE);
                     UniversityViewModel.this.isError.setValue(Boolean.FALSE);
                     UniversityViewModel.this.branchListLiveData.setValue(carouselResponseWrapper);
@@ -106,7 +111,7 @@ public final class UniversityViewModel extends ViewModel {
             };
             Objects.requireNonNull(invoke, "observer is null");
             try {
-                single.b(new ne.c_2.a_2<>(invoke, mainScheduler));
+                single.observeOn(mainScheduler).subscribe(invoke);
             } catch (NullPointerException npe) {
                 throw npe;
             } catch (Throwable t) {
@@ -117,7 +122,7 @@ public final class UniversityViewModel extends ViewModel {
             }
             // Added only after subscribe succeeds. Nothing here disposes earlier requests, so each
             // call publishes its own result when it arrives.
-            disposable.c(invoke);
+            disposable.add(invoke);
 
         }
     }

@@ -1,15 +1,15 @@
 package ui.news;
 
-import app.rx.ResultObserver;
-import app.util.coroutine.ApiResponse;
+import io.reactivex.observers.DisposableSingleObserver;
+import retrofit2.Response;
 
-public class NewsFeedCallback extends ResultObserver {
+public class NewsFeedCallback extends DisposableSingleObserver {
 
     public final NewsViewModel viewModel;
 
     @Override
     public void onSuccess(Object o) {
-        ApiResponse response = (ApiResponse) o;
+        Response response = (Response) o;
         // Loading and error are cleared before the feed is published. setValue must run on the
         // main thread.
         viewModel.loadingLiveData.setValue(false);

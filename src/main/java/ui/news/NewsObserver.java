@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.ralverix.app.data.model.news.Feed;
 import com.ralverix.app.ui.news.NewsFragment;
 
-import app.util.coroutine.ApiResponse;
+import retrofit2.Response;
 
 public final class NewsObserver implements Observer {
     public final int type;
@@ -14,7 +14,7 @@ public final class NewsObserver implements Observer {
     // type 0 toggles the shimmer, type 1 hides it when true, any other type shows the loaded articles
     @Override
     public final void onChanged(Object t) {
-        // The type given at construction fixes what t must be: Boolean for 0 and 1, ApiResponse
+        // The type given at construction fixes what t must be: Boolean for 0 and 1, Response
         // otherwise. A mismatched pairing fails with ClassCastException.
         switch (this.type) {
             case 0: {
@@ -42,18 +42,18 @@ public final class NewsObserver implements Observer {
             }
             default: {
                 NewsFragment newsFragment = this.fragment;
-                ApiResponse apiResponse = (ApiResponse) t;
+                Response apiResponse = (Response) t;
                 String feedCategory = NewsFragment.feedCategory;
                 // Only HTTP 200 is handled. Other codes, a null feed or an empty article list
                 // leave the adapter and the list visibility unchanged.
-                if (apiResponse.rawResponse.code == 200) {
-                    Feed feed = (Feed) apiResponse.data;
+                if (apiResponse.code() == 200) {
+                    Feed feed = (Feed) apiResponse.body();
                     boolean hasArticles = false;
                     if (feed != null && feed.getArticleList().size() != 0) {
                         hasArticles = true;
                     }
                     if (hasArticles) {
-                        newsFragment.adapter.setItems(((Feed) apiResponse.data).getArticleList());
+                        newsFragment.adapter.setItems(((Feed) apiResponse.body()).getArticleList());
                         newsFragment.recyclerViewNews.setVisibility(0);
                     }
                 }

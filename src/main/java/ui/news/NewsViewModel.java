@@ -10,8 +10,8 @@ import com.ralverix.app.data.model.youtubeVideo.YoutubeChannelResponse;
 import com.ralverix.app.data.rest.RepoRepository;
 
 import app.helpers.PreferenceStore;
-import app.rx.disposable.CompositeDisposable;
-import app.util.coroutine.ApiResponse;
+import io.reactivex.disposables.CompositeDisposable;
+import retrofit2.Response;
 
 public class NewsViewModel extends AndroidViewModel {
 
@@ -21,8 +21,8 @@ public class NewsViewModel extends AndroidViewModel {
      */
     public final MutableLiveData<Boolean> errorLiveData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
-    public final MutableLiveData<ApiResponse<Feed>> feedLiveData = new MutableLiveData<>();
-    public final MutableLiveData<ApiResponse<YoutubeChannelResponse>> youtubeLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Response<Feed>> feedLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Response<YoutubeChannelResponse>> youtubeLiveData = new MutableLiveData<>();
     public PreferenceStore preferences;
     public RepoRepository repository;
     public CompositeDisposable requestLimiter;
@@ -35,6 +35,6 @@ public class NewsViewModel extends AndroidViewModel {
         super(application);
         this.preferences = preferences;
         this.repository = repository;
-        this.requestLimiter = new CompositeDisposable(0);
+        this.requestLimiter = new CompositeDisposable();
     }
 }

@@ -1,15 +1,15 @@
 package ui.news;
 
-import app.rx.ResultObserver;
-import app.util.coroutine.ApiResponse;
+import io.reactivex.observers.DisposableSingleObserver;
+import retrofit2.Response;
 
-public class YoutubeFeedCallback extends ResultObserver {
+public class YoutubeFeedCallback extends DisposableSingleObserver {
 
     public final NewsViewModel viewModel;
 
     @Override
     public void onSuccess(Object o) {
-        ApiResponse response = (ApiResponse) o;
+        Response response = (Response) o;
         // Loading and error are cleared before the videos are published. setValue must run on the
         // main thread.
         viewModel.loadingLiveData.setValue(false);

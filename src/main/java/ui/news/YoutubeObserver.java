@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.ralverix.app.data.model.youtubeVideo.YoutubeChannelResponse;
 import com.ralverix.app.ui.news.YoutubeVideoFragment;
 
-import app.util.coroutine.ApiResponse;
+import retrofit2.Response;
 
 public final class YoutubeObserver implements Observer {
     public final int type;
@@ -15,7 +15,7 @@ public final class YoutubeObserver implements Observer {
     // type 0 toggles the shimmer, type 1 hides it and shows the list when true, any other type shows the loaded videos
     @Override
     public final void onChanged(Object t) {
-        // As in NewsObserver, t is Boolean for types 0 and 1 and ApiResponse otherwise. 0 is
+        // As in NewsObserver, t is Boolean for types 0 and 1 and Response otherwise. 0 is
         // View.VISIBLE and 8 is View.GONE.
         switch (this.type) {
             case 0: {
@@ -44,11 +44,11 @@ public final class YoutubeObserver implements Observer {
             }
             default: {
                 YoutubeVideoFragment youtubeVideoFragment = this.fragment;
-                ApiResponse apiResponse = (ApiResponse) t;
+                Response apiResponse = (Response) t;
                 int category = YoutubeVideoFragment.category;
                 // Only HTTP 200 with a non-empty data list updates the adapter. Other responses
                 // leave the list untouched.
-                if (apiResponse.rawResponse.code == 200) {
+                if (apiResponse.code() == 200) {
                     YoutubeChannelResponse youtubeChannelResponse = (YoutubeChannelResponse) apiResponse
                             .data;
                     boolean hasVideos = false;
@@ -60,7 +60,7 @@ public final class YoutubeObserver implements Observer {
                         // used here where NewsObserver uses setItems.
                         youtubeVideoFragment.recyclerViewNews.setVisibility(0);
                         youtubeVideoFragment.adapter
-                                .updateItems(((YoutubeChannelResponse) apiResponse.data).getData());
+                                .updateItems(((YoutubeChannelResponse) apiResponse.body()).getData());
                     }
                 }
             }

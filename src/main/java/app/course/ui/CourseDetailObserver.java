@@ -2,11 +2,13 @@ package app.course.ui;
 
 import com.ralverix.app.data.model.BasicResponse;
 import com.ralverix.app.data.model.videoCouses.CourseDetails;
+import io.reactivex.observers.DisposableSingleObserver;
+import retrofit2.Response;
 
 /**
  * Publishes a course-details response and clears both loading flags.
  */
-public class CourseDetailObserver extends re.d_2 {
+public class CourseDetailObserver extends DisposableSingleObserver {
     public final CourseViewModel viewModel;
 
     public CourseDetailObserver(CourseViewModel viewModel) {
@@ -14,7 +16,7 @@ public class CourseDetailObserver extends re.d_2 {
     }
 
     @Override public void onSuccess(Object t) {
-        nh.d0_2<BasicResponse<CourseDetails>> response = (nh.d0_2<BasicResponse<CourseDetails>>) t;
+        Response<BasicResponse<CourseDetails>> response = (Response<BasicResponse<CourseDetails>>) t;
         viewModel.isCurrentAffairsLoading.setValue(false);
         viewModel.isNotesLoading.setValue(false);
         viewModel.courseDetailLiveData.setValue(response);

@@ -18,6 +18,14 @@ import com.ralverix.app.data.model.videoCouses.UpcomingCourseResponse;
 import com.ralverix.app.data.rest.RepoRepository;
 
 import java.util.Objects;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.schedulers.Schedulers;
+import retrofit2.Response;
 
 /**
  * Holds request state for the course screens. Each load raises a loading flag, subscribes once,
@@ -26,19 +34,19 @@ import java.util.Objects;
 public class CourseViewModel extends AndroidViewModel {
     public final MutableLiveData<Boolean> isCurrentAffairsLoading = new MutableLiveData();
     public final MutableLiveData<Boolean> isNotesLoading = new MutableLiveData();
-    public final MutableLiveData<nh.d0_2<UpcomingCourseResponse>> upcomingCoursesLiveData = new MutableLiveData<>();
-    public final MutableLiveData<nh.d0_2<BasicResponse<CourseDetails>>> courseDetailLiveData = new MutableLiveData<>();
-    public final MutableLiveData<nh.d0_2<PlaylistResponse>> playlistLiveData = new MutableLiveData<>();
-    public MutableLiveData<nh.d0_2<NotesListResponse>> notesLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Response<UpcomingCourseResponse>> upcomingCoursesLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Response<BasicResponse<CourseDetails>>> courseDetailLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Response<PlaylistResponse>> playlistLiveData = new MutableLiveData<>();
+    public MutableLiveData<Response<NotesListResponse>> notesLiveData = new MutableLiveData<>();
     public PreferenceStore preferences;
-    public ce.b_2 disposables;
+    public CompositeDisposable disposables;
     public RepoRepository repoRepository;
 
     public CourseViewModel(@NonNull Application application, RepoRepository repoRepository, PreferenceStore preferenceStore) {
         super(application);
         this.repoRepository = repoRepository;
         this.preferences = preferenceStore;
-        disposables = new ce.b_2(0);
+        disposables = new CompositeDisposable();
     }
 
     /**
@@ -47,10 +55,10 @@ public class CourseViewModel extends AndroidViewModel {
      */
     public void loadCurrentAffairs(CurrentAffairsRequest currentAffairsRequest) {
         isNotesLoading.setValue(true);
-        ce.b_2 compositeDisposable = disposables;
-        ae.p_2 single = repoRepository.callGetCourseCategories(currentAffairsRequest).d(te.a_2.b);
-        ae.o_2 scheduler = be.a_2.a();
-        re.d_2 observer = new re.d_2() {
+        CompositeDisposable compositeDisposable = disposables;
+        Single single = repoRepository.callGetCourseCategories(currentAffairsRequest).subscribeOn(Schedulers.io());
+        Scheduler scheduler = AndroidSchedulers.mainThread();
+        DisposableSingleObserver observer = new DisposableSingleObserver() {
             @Override
             public void onError(Throwable e) {
                 // On failure isCurrentAffairsLoading becomes TRUE, and on success it becomes
@@ -62,7 +70,7 @@ public class CourseViewModel extends AndroidViewModel {
 
             @Override
             public void onSuccess(Object o) {
-                nh.d0_2 response = (nh.d0_2) o;
+                Response response = (Response) o;
                 isNotesLoading.setValue(Boolean.FALSE);
                 isCurrentAffairsLoading.setValue(Boolean.FALSE);
                 playlistLiveData.setValue(response);
@@ -73,18 +81,18 @@ public class CourseViewModel extends AndroidViewModel {
         // wrapped as the cause of a new NullPointerException, so callers only ever see
         // NullPointerException.
         try {
-            single.b(new ne.c_2.a_2<>(observer, scheduler));
+            single.observeOn(scheduler).subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            m1.k_2.e(e);
+            Exceptions.throwIfFatal(e);
             NullPointerException npe = new NullPointerException("subscribeActual failed");
             npe.initCause(e);
             throw npe;
         }
         // The observer is added only after subscribing succeeded, because a throw above skips this
         // line.
-        compositeDisposable.c(observer);
+        compositeDisposable.add(observer);
     }
 
     /**
@@ -93,10 +101,10 @@ public class CourseViewModel extends AndroidViewModel {
      */
     public void loadNotes(NotesListRequest request){
         isNotesLoading.setValue(true);
-        ce.b_2 compositeDisposable = disposables;
-        ae.p_2 single = repoRepository.callGetNotesList(request).d(te.a_2.b);
-        ae.o_2 scheduler = be.a_2.a();
-        re.d_2 observer = new re.d_2() {
+        CompositeDisposable compositeDisposable = disposables;
+        Single single = repoRepository.callGetNotesList(request).subscribeOn(Schedulers.io());
+        Scheduler scheduler = AndroidSchedulers.mainThread();
+        DisposableSingleObserver observer = new DisposableSingleObserver() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -107,7 +115,7 @@ public class CourseViewModel extends AndroidViewModel {
 
             @Override
             public void onSuccess(Object o) {
-                nh.d0_2 response = (nh.d0_2) o;
+                Response response = (Response) o;
                 isNotesLoading.setValue(Boolean.FALSE);
                 isCurrentAffairsLoading.setValue(Boolean.FALSE);
                 notesLiveData.setValue(response);
@@ -115,16 +123,16 @@ public class CourseViewModel extends AndroidViewModel {
         };
         Objects.requireNonNull(observer, "observer is null");
         try {
-            single.b(new ne.c_2.a_2<>(observer, scheduler));
+            single.observeOn(scheduler).subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            m1.k_2.e(e);
+            Exceptions.throwIfFatal(e);
             NullPointerException npe = new NullPointerException("subscribeActual failed");
             npe.initCause(e);
             throw npe;
         }
-        compositeDisposable.c(observer);
+        compositeDisposable.add(observer);
     }
 
 }

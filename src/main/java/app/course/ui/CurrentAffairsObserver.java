@@ -1,12 +1,14 @@
 package app.course.ui;
 
 import com.ralverix.app.data.model.videoCouses.UpcomingCourseResponse;
+import io.reactivex.observers.DisposableSingleObserver;
+import retrofit2.Response;
 
 /**
  * Despite its name, this publishes an upcoming-courses response into upcomingCoursesLiveData and
  * clears both loading flags.
  */
-public class CurrentAffairsObserver extends re.d_2 {
+public class CurrentAffairsObserver extends DisposableSingleObserver {
     public final CourseViewModel viewModel;
 
     public CurrentAffairsObserver(CourseViewModel viewModel) {
@@ -14,7 +16,7 @@ public class CurrentAffairsObserver extends re.d_2 {
     }
 
     @Override public void onSuccess(Object t) {
-        nh.d0_2<UpcomingCourseResponse> response = (nh.d0_2<UpcomingCourseResponse>) t;
+        Response<UpcomingCourseResponse> response = (Response<UpcomingCourseResponse>) t;
         viewModel.isNotesLoading.setValue(false);
         viewModel.isCurrentAffairsLoading.setValue(false);
         viewModel.upcomingCoursesLiveData.setValue(response);

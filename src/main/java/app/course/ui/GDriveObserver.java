@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Objects;
 
 import adapters.CourseListAdapter;
+import retrofit2.Response;
 
 /**
  * kind 0 mirrors the loading flag into the fragment. Any other kind handles the notes list
@@ -34,19 +35,19 @@ public final class GDriveObserver implements Observer {
             }
             default: {
                 GDriveFragment gDriveFragment = this.fragment;
-                nh.d0_2 apiResponse = (nh.d0_2) obj;
+                Response apiResponse = (Response) obj;
                 int initialState = GDriveFragment.INITIAL_STATE;
                 // A null response, a null body, or a code that is null or not 200 all return
                 // silently and keep the current notes.
                 if (apiResponse != null) {
-                    NotesListResponse notesListResponse = (NotesListResponse) apiResponse.b;
+                    NotesListResponse notesListResponse = (NotesListResponse) apiResponse.body();
                     if (notesListResponse != null) {
                         Integer code = notesListResponse.getCode();
                         if (code != null && code.intValue() == 200) {
                             success = true;
                         }
                         if (success) {
-                            NotesListResponse notesListResponse2 = (NotesListResponse) apiResponse.b;
+                            NotesListResponse notesListResponse2 = (NotesListResponse) apiResponse.body();
                             Data data;
                             List<NotesListItem> notesList = (notesListResponse2 == null || (data = notesListResponse2.getData()) == null) ? null : data.getNotesList();
                             // On code 200 the notes list must be present. A null list throws

@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer;
 import com.ralverix.app.data.model.notes.NotesResponse;
 import com.ralverix.app.data.model.videoCouses.VideoListResponse;
 import com.ralverix.app.ui.courseDetail.NotesListingbyCourseNewFragment;
+import retrofit2.Response;
 
 /**
  * Observer for the notes listing fragment. kind sets what obj is: 0 a loading Boolean, 1 an error
@@ -44,15 +45,15 @@ public final class NotesObserver implements Observer {
                 return;
             }
             case 2: {
-                nh.d0_2 response = (nh.d0_2) obj;
-                // Both response.a.f and the body code must be 200; otherwise this observer leaves
+                Response response = (Response) obj;
+                // Both response.code() and the body code must be 200; otherwise this observer leaves
                 // every view as it was.
-                if (response.a.f == 200 && ((NotesResponse) response.b).getCode() == 200) {
-                    if (((NotesResponse) response.b).getNotesData() != null) {
+                if (response.code() == 200 && ((NotesResponse) response.body()).getCode() == 200) {
+                    if (((NotesResponse) response.body()).getNotesData() != null) {
                         // A null notes payload keeps the previous list, but the list toggle below
                         // still runs.
                         fragment.notesList.clear();
-                        fragment.notesList.addAll(((NotesResponse) response.b).getNotesData().getPdfList());
+                        fragment.notesList.addAll(((NotesResponse) response.body()).getNotesData().getPdfList());
                     }
                     ViewGroup hiddenList;
                     // Segment 0 shows the test list and hides the notes list; any other position
@@ -69,16 +70,16 @@ public final class NotesObserver implements Observer {
                 return;
             }
             default: {
-                nh.d0_2 response = (nh.d0_2) obj;
+                Response response = (Response) obj;
                 // A null video response is ignored without any message.
                 if (response != null) {
-                    if (response.a.f == 200 && ((VideoListResponse) response.b).getCode() == 200) {
+                    if (response.code() == 200 && ((VideoListResponse) response.body()).getCode() == 200) {
                         // The adapter is cleared and refilled only for a non-empty video list; an
                         // empty list keeps the old rows.
-                        if (((VideoListResponse) response.b).getData() != null
-                                && ((VideoListResponse) response.b).getData().getVideoList().size() > 0) {
+                        if (((VideoListResponse) response.body()).getData() != null
+                                && ((VideoListResponse) response.body()).getData().getVideoList().size() > 0) {
                             fragment.videoAdapter.f();
-                            fragment.videoAdapter.a(((VideoListResponse) response.b).getData().getVideoList());
+                            fragment.videoAdapter.a(((VideoListResponse) response.body()).getData().getVideoList());
                         }
                         ViewGroup hiddenList;
                         if (fragment.segmentedButtonGroup.getPosition() == 0) {

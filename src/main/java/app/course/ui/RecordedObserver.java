@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.ralverix.app.data.model.playlist.PlaylistResponse;
 import com.ralverix.app.ui.courseDetail.RecordedFragment;
+import retrofit2.Response;
 
 /**
  * kind 0 and 1 take loading and error Booleans; any other kind takes the playlist response.
@@ -38,14 +39,14 @@ public final class RecordedObserver implements Observer {
                 return;
             }
             default: {
-                nh.d0_2 response = (nh.d0_2) obj;
+                Response response = (Response) obj;
                 // The list is updated only when both codes are 200 and there is at least one
                 // category. An empty result leaves the old rows and visibility.
-                if (response.a.f == 200 && ((PlaylistResponse) response.b).getCode() == 200
-                        && ((PlaylistResponse) response.b).getPlayListData().getCategoryList().size() > 0) {
+                if (response.code() == 200 && ((PlaylistResponse) response.body()).getCode() == 200
+                        && ((PlaylistResponse) response.body()).getPlayListData().getCategoryList().size() > 0) {
                     fragment.recyclerViewPlayList.setVisibility(View.VISIBLE);
                     fragment.categoryList.clear();
-                    fragment.categoryList.addAll(((PlaylistResponse) response.b).getPlayListData().getCategoryList());
+                    fragment.categoryList.addAll(((PlaylistResponse) response.body()).getPlayListData().getCategoryList());
                     // Called after the refill, so the adapter redraws every row.
                     fragment.playListAdapter.notifyDataSetChanged();
                 }

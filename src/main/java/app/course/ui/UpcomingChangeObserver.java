@@ -9,6 +9,7 @@ import com.ralverix.app.data.model.videoCouses.UpcomingCourseResponse;
 import com.ralverix.app.ui.courseDetail.UpcomingFragment;
 
 import java.util.Objects;
+import retrofit2.Response;
 
 /**
  * One observer class serves four LiveData streams, chosen by action: 0 toggles the loading view, 1
@@ -48,22 +49,22 @@ public final class UpcomingChangeObserver implements Observer {
             }
         } else if (i != 2) {
             UpcomingFragment upcomingFragment3 = this.fragment;
-            nh.d0_2<UpcomingCourseResponse> response = (nh.d0_2<UpcomingCourseResponse>) obj;
+            Response<UpcomingCourseResponse> response = (Response<UpcomingCourseResponse>) obj;
             Objects.requireNonNull(upcomingFragment3);
-            // Both response.a.f and the body code must be 200. Anything else leaves the fragment
+            // Both response.code() and the body code must be 200. Anything else leaves the fragment
             // untouched, and refreshUi is not called.
-            if (response.a.f == 200 && ((UpcomingCourseResponse) response.b).getCode() == 200) {
-                if (((UpcomingCourseResponse) response.b).getData().getTodayLiveClass().size() > 0) {
+            if (response.code() == 200 && ((UpcomingCourseResponse) response.body()).getCode() == 200) {
+                if (((UpcomingCourseResponse) response.body()).getData().getTodayLiveClass().size() > 0) {
                     // The upcoming list is rebuilt from scratch. liveVideo changes only when an
                     // entry is live, and the last live entry wins. With no live entry, the
                     // previous liveVideo stays.
                     upcomingFragment3.upcomingVideos.clear();
-                    while (n < ((UpcomingCourseResponse) response.b).getData().getTodayLiveClass().size()) {
-                        if (((UpcomingCourseResponse) response.b).getData().getTodayLiveClass().get(n).isLive() == 1) {
-                            upcomingFragment3.liveVideo = ((UpcomingCourseResponse) response.b).getData().getTodayLiveClass().get(n);
+                    while (n < ((UpcomingCourseResponse) response.body()).getData().getTodayLiveClass().size()) {
+                        if (((UpcomingCourseResponse) response.body()).getData().getTodayLiveClass().get(n).isLive() == 1) {
+                            upcomingFragment3.liveVideo = ((UpcomingCourseResponse) response.body()).getData().getTodayLiveClass().get(n);
                         }
-                        if (((UpcomingCourseResponse) response.b).getData().getTodayLiveClass().get(n).isUpcoming() == 1) {
-                            upcomingFragment3.upcomingVideos.add(((UpcomingCourseResponse) response.b).getData().getTodayLiveClass().get(n));
+                        if (((UpcomingCourseResponse) response.body()).getData().getTodayLiveClass().get(n).isUpcoming() == 1) {
+                            upcomingFragment3.upcomingVideos.add(((UpcomingCourseResponse) response.body()).getData().getTodayLiveClass().get(n));
                         }
                         n++;
                     }
@@ -76,25 +77,25 @@ public final class UpcomingChangeObserver implements Observer {
             }
         } else {
             UpcomingFragment upcomingFragment4 = this.fragment;
-            nh.d0_2<PlaylistResponse> response2 = (nh.d0_2<PlaylistResponse>) obj;
+            Response<PlaylistResponse> response2 = (Response<PlaylistResponse>) obj;
             Objects.requireNonNull(upcomingFragment4);
-            if (response2.a.f == 200 && ((PlaylistResponse) response2.b).getCode() == 200) {
+            if (response2.code() == 200 && ((PlaylistResponse) response2.body()).getCode() == 200) {
                 // The category list is replaced only when its size is not exactly 1. With one
                 // category, the list and its visibility keep their previous state.
-                if (((PlaylistResponse) response2.b).getPlayListData().getCategoryList().size() != 1) {
+                if (((PlaylistResponse) response2.body()).getPlayListData().getCategoryList().size() != 1) {
                     upcomingFragment4.recyclerViewPlayList.setVisibility(0);
                     upcomingFragment4.categoryList.clear();
-                    upcomingFragment4.categoryList.addAll(((PlaylistResponse) response2.b).getPlayListData().getCategoryList());
+                    upcomingFragment4.categoryList.addAll(((PlaylistResponse) response2.body()).getPlayListData().getCategoryList());
                     upcomingFragment4.categoryAdapter.notifyDataSetChanged();
                 }
-                if (((PlaylistResponse) response2.b).getPlayListData().getTodayLiveClass().size() != 0) {
+                if (((PlaylistResponse) response2.body()).getPlayListData().getTodayLiveClass().size() != 0) {
                     // Here the first live entry wins, and the loop stops there. With no live
                     // entry, liveVideo keeps its previous value.
                     while (true) {
-                        if (n >= ((PlaylistResponse) response2.b).getPlayListData().getTodayLiveClass().size()) {
+                        if (n >= ((PlaylistResponse) response2.body()).getPlayListData().getTodayLiveClass().size()) {
                             break;
-                        } else if (((PlaylistResponse) response2.b).getPlayListData().getTodayLiveClass().get(n).isLive() == 1) {
-                            upcomingFragment4.liveVideo = ((PlaylistResponse) response2.b).getPlayListData().getTodayLiveClass().get(n);
+                        } else if (((PlaylistResponse) response2.body()).getPlayListData().getTodayLiveClass().get(n).isLive() == 1) {
+                            upcomingFragment4.liveVideo = ((PlaylistResponse) response2.body()).getPlayListData().getTodayLiveClass().get(n);
                             break;
                         } else {
                             n++;

@@ -9,6 +9,7 @@ import com.ralverix.app.data.model.videoCouses.VideoListResponse;
 import com.ralverix.app.ui.courseDetail.VideoListingbyCourseNewFragment;
 
 import java.util.Objects;
+import retrofit2.Response;
 
 /**
  * Serves one of four LiveData streams, chosen by kind: 0 loading flag, 1 error flag, 2 notes
@@ -51,17 +52,17 @@ public final class VideoListingObserver implements Observer {
             }
             case 2: {
                 VideoListingbyCourseNewFragment currentFragment = this.fragment;
-                nh.d0_2 apiResponse = (nh.d0_2) obj;
+                Response apiResponse = (Response) obj;
                 String tag = VideoListingbyCourseNewFragment.TAG;
                 Objects.requireNonNull(currentFragment);
-                // Both apiResponse.a.f and the body code must be 200. Any other response leaves
+                // Both apiResponse.code() and the body code must be 200. Any other response leaves
                 // the lists untouched, with no message.
-                if (apiResponse.a.f == 200 && ((NotesResponse) apiResponse.b).getCode() == 200) {
+                if (apiResponse.code() == 200 && ((NotesResponse) apiResponse.body()).getCode() == 200) {
                     // Null notes data keeps the previous PDF list but still runs the visibility
                     // switch below.
-                    if (((NotesResponse) apiResponse.b).getNotesData() != null) {
+                    if (((NotesResponse) apiResponse.body()).getNotesData() != null) {
                         currentFragment.pdfList.clear();
-                        currentFragment.pdfList.addAll(((NotesResponse) apiResponse.b).getNotesData().getPdfList());
+                        currentFragment.pdfList.addAll(((NotesResponse) apiResponse.body()).getNotesData().getPdfList());
                     }
                     // Segment 0 shows the test list and hides the notes list. Any other segment
                     // does the reverse, so exactly one list stays visible.
@@ -79,18 +80,18 @@ public final class VideoListingObserver implements Observer {
             }
             default: {
                 VideoListingbyCourseNewFragment currentFragment = this.fragment;
-                nh.d0_2 apiResponse = (nh.d0_2) obj;
+                Response apiResponse = (Response) obj;
                 String tag = VideoListingbyCourseNewFragment.TAG;
                 Objects.requireNonNull(currentFragment);
                 // A null response is ignored with no toast. Only a non-null, non-200 response
                 // reaches the error toast below.
                 if (apiResponse != null) {
-                    if (apiResponse.a.f == 200 && ((VideoListResponse) apiResponse.b).getCode() == 200) {
+                    if (apiResponse.code() == 200 && ((VideoListResponse) apiResponse.body()).getCode() == 200) {
                         // Items are replaced only when the list is non-empty, so an empty result
                         // keeps the videos already shown.
-                        if (((VideoListResponse) apiResponse.b).getData() != null && ((VideoListResponse) apiResponse.b).getData().getVideoList().size() > 0) {
+                        if (((VideoListResponse) apiResponse.body()).getData() != null && ((VideoListResponse) apiResponse.body()).getData().getVideoList().size() > 0) {
                             currentFragment.videoAdapter.clearItems();
-                            currentFragment.videoAdapter.addItems(((VideoListResponse) apiResponse.b).getData().getVideoList());
+                            currentFragment.videoAdapter.addItems(((VideoListResponse) apiResponse.body()).getData().getVideoList());
                         }
                         if (currentFragment.segmentedButtonGroup.getPosition() == 0) {
                             currentFragment.recyclerViewTestList.setVisibility(0);

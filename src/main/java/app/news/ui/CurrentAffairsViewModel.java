@@ -1,7 +1,7 @@
 package app.news.ui;
 
-import ae.o_2;
-import ae.p_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import android.app.Application;
 
@@ -21,7 +21,11 @@ import java.util.Objects;
 
 import app.cart.k_2;
 
-import app.util.coroutine.d0_2;
+import retrofit2.Response;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * loadingState and errorState are shared by the list, word and detail loads, so the last load to
@@ -31,21 +35,21 @@ public class CurrentAffairsViewModel extends AndroidViewModel {
 
     public final MutableLiveData<Boolean> errorState = new MutableLiveData<>();
     public final MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
-    public final MutableLiveData<d0_2<CurrentResponse>> currentAffairsResponse = new MutableLiveData<>();
-    public final MutableLiveData<d0_2<WordResponse>> wordResponse = new MutableLiveData<>();
+    public final MutableLiveData<Response<CurrentResponse>> currentAffairsResponse = new MutableLiveData<>();
+    public final MutableLiveData<Response<WordResponse>> wordResponse = new MutableLiveData<>();
     public final MutableLiveData<CurrentAffairsItem> selectedItem = new MutableLiveData<>();
     public PreferenceStore session;
     public RepoRepository repository;
-    public final MutableLiveData<d0_2<CADetailResponse>> detailResponse = new MutableLiveData<>();
-    public ce.b_2 disposables;
+    public final MutableLiveData<Response<CADetailResponse>> detailResponse = new MutableLiveData<>();
+    public CompositeDisposable disposables;
 
     public void loadCurrentAffairs(CurrentAffairsRequest request) {
         // setValue has to run on the main thread, so loadCurrentAffairs must be called from it.
         loadingState.setValue(true);
-        p_2 single = repository.fetchCurrentAffairs(request).d(te.a_2.b);
-        o_2 mainThread = be.a_2.a();
+        Single single = repository.fetchCurrentAffairs(request).subscribeOn(Schedulers.io());
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         // Both callbacks call setValue and so depend on results arriving on the main thread.
-        re.d_2 observer = new re.d_2() {
+        DisposableSingleObserver observer = new DisposableSingleObserver() {
             @Override
             public void onError(Throwable th) {
                 errorState.setValue(true);
@@ -54,7 +58,7 @@ public class CurrentAffairsViewModel extends AndroidViewModel {
 
             @Override
             public void onSuccess(Object o) {
-                d0_2 response = (d0_2) o;
+                Response response = (Response) o;
                 // Loading and error are cleared before the response is posted, so its observers
                 // already see both as false.
                 loadingState.setValue(false);
@@ -65,7 +69,7 @@ public class CurrentAffairsViewModel extends AndroidViewModel {
         Objects.requireNonNull(observer, "observer is null");
         // Subscribes with results delivered on the main thread.
         try {
-            single.b(new ne.c_2.a_2<>(observer, mainThread));
+            single.observeOn(mainThread).subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
@@ -75,7 +79,7 @@ public class CurrentAffairsViewModel extends AndroidViewModel {
             throw npe;
         }
         // Added to disposables only once subscribing has returned without throwing.
-        disposables.c(observer);
+        disposables.add(observer);
     }
 
     public CurrentAffairsViewModel(Application application, PreferenceStore sessionManager
@@ -84,6 +88,6 @@ public class CurrentAffairsViewModel extends AndroidViewModel {
 
         session = sessionManager;
         repository = apiService;
-        disposables = new ce.b_2(0);
+        disposables = new CompositeDisposable();
     }
 }

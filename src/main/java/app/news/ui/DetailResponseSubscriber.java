@@ -2,9 +2,10 @@ package app.news.ui;
 
 import android.util.Log;
 
-import app.util.coroutine.d0_2;
+import retrofit2.Response;
+import io.reactivex.observers.DisposableSingleObserver;
 
-public class DetailResponseSubscriber extends re.d_2 {
+public class DetailResponseSubscriber extends DisposableSingleObserver {
     public final CurrentAffairsViewModel viewModel;
 
     @Override
@@ -16,7 +17,7 @@ public class DetailResponseSubscriber extends re.d_2 {
 
     @Override
     public void onSuccess(Object o) {
-        d0_2 t = (d0_2) o;
+        Response t = (Response) o;
         viewModel.loadingState.setValue(false);
         viewModel.errorState.setValue(false);
         // Logs the whole response through its toString at info level on every success.

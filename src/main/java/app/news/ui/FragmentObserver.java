@@ -5,10 +5,10 @@ import androidx.lifecycle.Observer;
 import com.ralverix.app.data.model.currentAffairs.CurrentResponse;
 import com.ralverix.app.ui.currentAffairs.CurrentAffairsFragment;
 
-import app.util.coroutine.d0_2;
+import retrofit2.Response;
 
 /**
- * kinds 0 and 1 expect Boolean values; any other kind expects a d0_2 response.
+ * kinds 0 and 1 expect Boolean values; any other kind expects a Response response.
  */
 public final class FragmentObserver implements Observer {
     // Chooses which value is observed; set by the constructor.
@@ -37,13 +37,13 @@ public final class FragmentObserver implements Observer {
                 return;
             default:
                 CurrentAffairsFragment currentAffairsFragment3 = this.fragment;
-                d0_2 apiResponse = (d0_2) obj;
+                Response apiResponse = (Response) obj;
                 // Only code 200 with a non-empty list replaces the adapter data; any other result
                 // leaves the list as it was.
-                if (apiResponse.a.f == 200) {
-                    Object currentResponse = apiResponse.b;
+                if (apiResponse.code() == 200) {
+                    Object currentResponse = apiResponse.body();
                     if (currentResponse != null && ((CurrentResponse) currentResponse).getCurrentAffairsData().getCurrentAffairs().size() != 0) {
-                        currentAffairsFragment3.currentAffairsAdapter.h(((CurrentResponse) apiResponse.b).getCurrentAffairsData().getCurrentAffairs());
+                        currentAffairsFragment3.currentAffairsAdapter.h(((CurrentResponse) apiResponse.body()).getCurrentAffairsData().getCurrentAffairs());
                         currentAffairsFragment3.recyclerViewNews.setVisibility(0);
                     }
                 }

@@ -1,8 +1,9 @@
 package app.news.ui;
 
-import app.util.coroutine.d0_2;
+import retrofit2.Response;
+import io.reactivex.observers.DisposableSingleObserver;
 
-public class WordResponseSubscriber extends re.d_2 {
+public class WordResponseSubscriber extends DisposableSingleObserver {
     public final CurrentAffairsViewModel viewModel;
 
     @Override
@@ -14,7 +15,7 @@ public class WordResponseSubscriber extends re.d_2 {
 
     @Override
     public void onSuccess(Object o) {
-        d0_2 t = (d0_2) o;
+        Response t = (Response) o;
         // Flags are reset before the response is posted, in the same order as the list load.
         viewModel.loadingState.setValue(false);
         viewModel.errorState.setValue(false);

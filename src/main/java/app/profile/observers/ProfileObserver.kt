@@ -12,7 +12,7 @@ import app.helpers.ProgressDialogHelper
 import app.ui.home.ClickHandler
 import com.ralverix.app.ui.home.profile.ProfileActivity
 import com.ralverix.app.util.Toasts
-import app.util.coroutine.ApiResponse
+import retrofit2.Response
 import com.google.gson.Gson
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -54,8 +54,8 @@ class ProfileObserver(
             // Profile details response
             2 -> {
                 data?.let {
-                    val apiResponse = data as ApiResponse<*>
-                    val response = apiResponse.data as ProfileResponse?
+                    val apiResponse = data as Response<*>
+                    val response = apiResponse.body() as ProfileResponse?
                     response?.let {
                         if (response?.code == 200) {
                             activity.tvNameProfile.text = response?.data?.name
@@ -118,8 +118,8 @@ class ProfileObserver(
             else -> {
                 data?.let {
                     data.let {
-                        val apiResponse = data as ApiResponse<*>
-                        val response = apiResponse.data as UpdatePasswordResponse?
+                        val apiResponse = data as Response<*>
+                        val response = apiResponse.body() as UpdatePasswordResponse?
                         response?.let {
                             if (response?.code == 200) {
                                 activity.viewModel.tinyDB.put("user password", activity.newPassword.text.toString())

@@ -69,6 +69,12 @@ import java.io.Serializable;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Objects;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Click listener shared by several screens; {@code kind} selects which action runs.
@@ -265,26 +271,26 @@ public final class ClickHandler implements View.OnClickListener {
                 QuizViewModel quizViewModel = testListFragment.listingFragment.resultViewModel;
                 // Loading is set before the call is subscribed.
                 quizViewModel.loading.setValue(Boolean.TRUE);
-                ce.b_2 disposables = quizViewModel.disposables;
-                ae.p_2 single = quizViewModel.apiService.testLogin(loginRequest).d(te.a_2.b);
-                ae.o_2 scheduler = be.a_2.a();
+                CompositeDisposable disposables = quizViewModel.disposables;
+                Single single = quizViewModel.apiService.testLogin(loginRequest).subscribeOn(Schedulers.io());
+                Scheduler scheduler = AndroidSchedulers.mainThread();
                 LoginResponseObserver observer = new LoginResponseObserver(quizViewModel);
                 Objects.requireNonNull(observer, "observer is null");
                 // Deliver the login result on the scheduler, then keep the observer for later disposal
                 try {
-                    single.b(new ne.c_2.a_2<>(observer, scheduler));
+                    single.observeOn(scheduler).subscribe(observer);
                 } catch (NullPointerException e) {
                     // A NullPointerException is rethrown unchanged. Any other throwable goes to
                     // m1.k_2.e and is then rethrown inside a NullPointerException with the
                     // original as cause, so callers only ever see NullPointerException.
                     throw e;
                 } catch (Throwable e) {
-                    m1.k_2.e(e);
+                    Exceptions.throwIfFatal(e);
                     NullPointerException npe = new NullPointerException("subscribeActual failed");
                     npe.initCause(e);
                     throw npe;
                 }
-                disposables.c(observer);
+                disposables.add(observer);
 
                 return;
             case 4:

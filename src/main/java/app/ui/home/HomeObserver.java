@@ -21,7 +21,7 @@ import com.ralverix.app.helpers.InfoHelper;
 import com.ralverix.app.toast.Toasts;
 import com.ralverix.app.ui.HomeActivity;
 import com.ralverix.app.ui.SplashActivity;
-import app.util.coroutine.ApiResponse;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,16 +52,16 @@ public final class HomeObserver implements Observer {
                 }
                 break;
             case 2:
-                ApiResponse<HomeCarouselResponse> response_HomeCarouselResponse = (ApiResponse<HomeCarouselResponse>) o;
-                if (response_HomeCarouselResponse.body.getCode() == 200) {
-                    if (response_HomeCarouselResponse.body.getData().size() != 0) {
+                Response<HomeCarouselResponse> response_HomeCarouselResponse = (Response<HomeCarouselResponse>) o;
+                if (response_HomeCarouselResponse.body().getCode() == 200) {
+                    if (response_HomeCarouselResponse.body().getData().size() != 0) {
                         List<HomeDataMain> books = new ArrayList<>();
                         List<HomeDataMain> questions = new ArrayList<>();
-                        for (int i = 0; i < response_HomeCarouselResponse.body.getData().size(); i++) {
-                            if (response_HomeCarouselResponse.body.getData().get(i).getType().equalsIgnoreCase("question") || response_HomeCarouselResponse.body.getData().get(i).getType().equalsIgnoreCase("word")) {
-                                questions.add(response_HomeCarouselResponse.body.getData().get(i));
+                        for (int i = 0; i < response_HomeCarouselResponse.body().getData().size(); i++) {
+                            if (response_HomeCarouselResponse.body().getData().get(i).getType().equalsIgnoreCase("question") || response_HomeCarouselResponse.body().getData().get(i).getType().equalsIgnoreCase("word")) {
+                                questions.add(response_HomeCarouselResponse.body().getData().get(i));
                             } else {
-                                books.add(response_HomeCarouselResponse.body.getData().get(i));
+                                books.add(response_HomeCarouselResponse.body().getData().get(i));
                             }
 
                         }
@@ -77,20 +77,20 @@ public final class HomeObserver implements Observer {
                 }
                 break;
             case 3:
-                ApiResponse<CandidateLoginResponse> response_CandidateLoginResponse = (ApiResponse<CandidateLoginResponse>) o;
+                Response<CandidateLoginResponse> response_CandidateLoginResponse = (Response<CandidateLoginResponse>) o;
 
                 if (response_CandidateLoginResponse != null) {
-                    if (response_CandidateLoginResponse.body.getCode() == 200) {
+                    if (response_CandidateLoginResponse.body().getCode() == 200) {
 
-                        fragment.upcomingViewModel.preferenceStore.putString("auth_token", response_CandidateLoginResponse.body.getCandidateLoginData().getAuthToken());
-                        fragment.upcomingViewModel.preferenceStore.putString("name", response_CandidateLoginResponse.body.getCandidateLoginData().getName());
-                        fragment.upcomingViewModel.preferenceStore.putString("email", response_CandidateLoginResponse.body.getCandidateLoginData().getEmail());
+                        fragment.upcomingViewModel.preferenceStore.putString("auth_token", response_CandidateLoginResponse.body().getCandidateLoginData().getAuthToken());
+                        fragment.upcomingViewModel.preferenceStore.putString("name", response_CandidateLoginResponse.body().getCandidateLoginData().getName());
+                        fragment.upcomingViewModel.preferenceStore.putString("email", response_CandidateLoginResponse.body().getCandidateLoginData().getEmail());
                         fragment.upcomingViewModel.preferenceStore.putBoolean("is_logged_in", true);
 
                         Intent intent = new Intent(fragment.getContext(), HomeActivity.class);
                         fragment.startActivity(intent);
                         fragment.getActivity().finish();
-                    } else if (response_CandidateLoginResponse.body.getCode() == 5002) {
+                    } else if (response_CandidateLoginResponse.body().getCode() == 5002) {
                         Toasts.make(fragment.getContext(), fragment.getString(R.string.err_incorrect_use_pass_login_again), Toast.LENGTH_SHORT, false).show();
                         fragment.upcomingViewModel.preferenceStore.putString("name", "");
                         fragment.upcomingViewModel.preferenceStore.putString("email", "");
@@ -99,8 +99,8 @@ public final class HomeObserver implements Observer {
                         Intent intent = new Intent(fragment.getContext(), SplashActivity.class);
                         fragment.startActivity(intent);
                         fragment.getActivity().finish();
-                    } else if (response_CandidateLoginResponse.body.getCode() == 5017) {
-                        Toasts.make(fragment.getContext(), response_CandidateLoginResponse.body.getMessage(), Toast.LENGTH_SHORT, false).show();
+                    } else if (response_CandidateLoginResponse.body().getCode() == 5017) {
+                        Toasts.make(fragment.getContext(), response_CandidateLoginResponse.body().getMessage(), Toast.LENGTH_SHORT, false).show();
                         fragment.upcomingViewModel.preferenceStore.putString("name", "");
                         fragment.upcomingViewModel.preferenceStore.putString("email", "");
                         fragment.upcomingViewModel.preferenceStore.putBoolean("is_logged_in", false);
@@ -116,21 +116,21 @@ public final class HomeObserver implements Observer {
                 }
                 break;
             default:
-                ApiResponse<HomeLayoutResponse> response_HomeLayoutResponse = (ApiResponse<HomeLayoutResponse>) o;
+                Response<HomeLayoutResponse> response_HomeLayoutResponse = (Response<HomeLayoutResponse>) o;
                 if (response_HomeLayoutResponse != null) {
 
-                    if (response_HomeLayoutResponse.body != null) {
-                        if (response_HomeLayoutResponse.body.getCode() == 200) {
+                    if (response_HomeLayoutResponse.body() != null) {
+                        if (response_HomeLayoutResponse.body().getCode() == 200) {
                             List<LayoutItem> allBanner = new ArrayList<>();
-                            for (int i = 0; i < response_HomeLayoutResponse.body.getData().getLayout().size(); i++) {
-                                if (response_HomeLayoutResponse.body.getData().getLayout().get(i).getContent() != null && response_HomeLayoutResponse.body.getData().getLayout().get(i).getContent().size() > 0) {
-                                    allBanner.add(response_HomeLayoutResponse.body.getData().getLayout().get(i));
+                            for (int i = 0; i < response_HomeLayoutResponse.body().getData().getLayout().size(); i++) {
+                                if (response_HomeLayoutResponse.body().getData().getLayout().get(i).getContent() != null && response_HomeLayoutResponse.body().getData().getLayout().get(i).getContent().size() > 0) {
+                                    allBanner.add(response_HomeLayoutResponse.body().getData().getLayout().get(i));
                                 }
                             }
                             fragment.recyclerViewCourses.setLayoutManager(new LinearLayoutManager(fragment.getContext(), RecyclerView.VERTICAL, false));
 
                             fragment.recyclerViewFeatures.setVisibility(View.GONE);
-                        } else if (response_HomeLayoutResponse.body.getCode() == 5005 || response_HomeLayoutResponse.body.getCode() == 510) {
+                        } else if (response_HomeLayoutResponse.body().getCode() == 5005 || response_HomeLayoutResponse.body().getCode() == 510) {
                             // Session expired: log in again with the stored credentials
                             CandidateLoginRequestData candidateLoginRequestData = new CandidateLoginRequestData();
                             candidateLoginRequestData.setPassword(fragment.homeViewModel.preferenceStore.preferences.getString("user password", ""));
@@ -143,8 +143,8 @@ public final class HomeObserver implements Observer {
                             CandidateLoginRequest candidateLoginRequest = new CandidateLoginRequest();
                             candidateLoginRequest.setCandidateLoginRequestData(candidateLoginRequestData);
                             fragment.upcomingViewModel.login(candidateLoginRequest);
-                        } else if (response_HomeLayoutResponse.body.getCode() == 5030) {
-                            Toasts.make(fragment.getContext(), response_HomeLayoutResponse.body.getMessage(), Toast.LENGTH_SHORT, false).show();
+                        } else if (response_HomeLayoutResponse.body().getCode() == 5030) {
+                            Toasts.make(fragment.getContext(), response_HomeLayoutResponse.body().getMessage(), Toast.LENGTH_SHORT, false).show();
                             fragment.upcomingViewModel.preferenceStore.putString("name", "");
                             fragment.upcomingViewModel.preferenceStore.putString("email", "");
                             fragment.upcomingViewModel.preferenceStore.putBoolean("is_logged_in", false);

@@ -1,16 +1,16 @@
 package app.ui.home;
 
-import app.util.coroutine.ApiResponse;
+import retrofit2.Response;
 
 import com.ralverix.app.data.model.jobNotification.JobDetailResponse;
-import re.ResultObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves a job detail result into JobViewModel's LiveData. setValue requires the main thread.
  */
-public final class JobDetailCallback extends ResultObserver<ApiResponse<JobDetailResponse>> {
+public final class JobDetailCallback extends DisposableSingleObserver<Response<JobDetailResponse>> {
     public final JobViewModel viewModel;
 
     public JobDetailCallback(JobViewModel jobViewModel) {
@@ -18,7 +18,7 @@ public final class JobDetailCallback extends ResultObserver<ApiResponse<JobDetai
     }
 
     @Override
-    public void onSuccess(ApiResponse<JobDetailResponse> apiResponse) {
+    public void onSuccess(Response<JobDetailResponse> apiResponse) {
         Intrinsics.checkNotNullParameter(apiResponse, "carouselResponseWrapper");
         // Flags are cleared before the result is posted, so result observers already see loading
         // false.

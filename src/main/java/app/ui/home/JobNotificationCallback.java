@@ -1,16 +1,16 @@
 package app.ui.home;
 
-import app.util.coroutine.ApiResponse;
+import retrofit2.Response;
 
 import com.ralverix.app.data.model.jobNotification.JobNotificationResponse;
-import re.ResultObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves a job notification result into JobViewModel's LiveData. setValue requires the main thread.
  */
-public final class JobNotificationCallback extends ResultObserver<ApiResponse<JobNotificationResponse>> {
+public final class JobNotificationCallback extends DisposableSingleObserver<Response<JobNotificationResponse>> {
     public final JobViewModel viewModel;
 
     public JobNotificationCallback(JobViewModel jobViewModel) {
@@ -18,7 +18,7 @@ public final class JobNotificationCallback extends ResultObserver<ApiResponse<Jo
     }
 
     @Override
-    public void onSuccess(ApiResponse<JobNotificationResponse> apiResponse) {
+    public void onSuccess(Response<JobNotificationResponse> apiResponse) {
         Intrinsics.checkNotNullParameter(apiResponse, "carouselResponseWrapper");
         // Flags are cleared before the result is posted, so result observers already see loading
         // false.

@@ -6,12 +6,13 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import app.helpers.PreferenceStore;
-import app.util.coroutine.ApiResponse;
+import retrofit2.Response;
 import com.ralverix.app.data.model.jobNotification.JobDetailResponse;
 import com.ralverix.app.data.model.jobNotification.JobNotificationResponse;
 import com.ralverix.app.data.rest.RepoRepository;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Holds loading, error and result state for the job list and job detail. JobNotificationCallback
@@ -20,14 +21,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class JobViewModel extends AndroidViewModel {
     public PreferenceStore tinyDB;
     public RepoRepository repoRepository;
-    public ce.b_2 loader;
+    public CompositeDisposable loader;
     /**
      * These LiveData hold no value until the first callback sets one.
      */
     public final MutableLiveData<Boolean> errorState;
     public final MutableLiveData<Boolean> loadingState;
-    public final MutableLiveData<ApiResponse<JobNotificationResponse>> jobNotificationResult;
-    public final MutableLiveData<ApiResponse<JobDetailResponse>> jobDetailResult;
+    public final MutableLiveData<Response<JobNotificationResponse>> jobNotificationResult;
+    public final MutableLiveData<Response<JobDetailResponse>> jobDetailResult;
 
     /**
      * All three arguments must be non-null. A null one throws NullPointerException after super
@@ -40,7 +41,7 @@ public final class JobViewModel extends AndroidViewModel {
         Intrinsics.checkNotNullParameter(repoRepository, "repoRepository");
         this.tinyDB = preferenceStore;
         this.repoRepository = repoRepository;
-        this.loader = new ce.b_2(0);
+        this.loader = new CompositeDisposable();
         this.errorState = new MutableLiveData<>();
         this.loadingState = new MutableLiveData<>();
         this.jobNotificationResult = new MutableLiveData<>();

@@ -1,13 +1,13 @@
 package app.ui.home;
 
-import app.util.coroutine.ApiResponse;
+import retrofit2.Response;
 
-import re.SingleResultObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Pushes a single result into the view model's loading, error and response LiveData.
  */
-public class ResultObserver extends SingleResultObserver {
+public class ResultObserver extends DisposableSingleObserver {
     public final ListingViewModel holder;
 
     public ResultObserver(ListingViewModel viewModel) {
@@ -16,7 +16,7 @@ public class ResultObserver extends SingleResultObserver {
 
     @Override
     public void onSuccess(Object o) {
-        ApiResponse apiResponse = (ApiResponse) o;
+        Response apiResponse = (Response) o;
         // Loading and error are cleared before the response is set, so observers of the response
         // see a settled state.
         holder.loading.setValue(false);

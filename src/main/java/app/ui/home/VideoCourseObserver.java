@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.util.coroutine.ApiResponse;
+import retrofit2.Response;
 
 import com.ralverix.app.data.model.videoCouses.VideoCoursesResponse;
 import com.ralverix.app.ui.home.VideoCourseListingFragment;
@@ -13,7 +13,7 @@ import ud.Toasts;
 
 /**
  * One observer class for three LiveData streams, chosen by mode: 0 is loading (Boolean), 1 is
- * error (Boolean), and any other value is the ApiResponse.
+ * error (Boolean), and any other value is the Response.
  */
 public final class VideoCourseObserver implements Observer {
     private static void onLoadingChanged(VideoCourseListingFragment fragment, Boolean loading) {
@@ -35,21 +35,21 @@ public final class VideoCourseObserver implements Observer {
         }
 
     }
-    private static void onResponse(VideoCourseListingFragment fragment, ApiResponse data) {
+    private static void onResponse(VideoCourseListingFragment fragment, Response data) {
         if(data != null){
             // Only codes 200 and 5016 count as success. Any other code shows the generic error
-            // toast. data.body must be non-null.
-            if(((VideoCoursesResponse) data.body).getCode()==200 || ((VideoCoursesResponse) data.body).getCode()==5016){
+            // toast. data.body() must be non-null.
+            if(((VideoCoursesResponse) data.body()).getCode()==200 || ((VideoCoursesResponse) data.body()).getCode()==5016){
                 // All three lists are cleared before the content check. If the response has no
                 // courses, the list stays empty and llNoData visibility is left as it was.
                 fragment.courseAdapter.clear();
                 fragment.courseList.clear();
                 fragment.purchasedCourseList.clear();
-                if(((VideoCoursesResponse) data.body).getData() != null && ((VideoCoursesResponse) data.body).getData().getCourseList().size()>0){
+                if(((VideoCoursesResponse) data.body()).getData() != null && ((VideoCoursesResponse) data.body()).getData().getCourseList().size()>0){
 
                     fragment.recyclerViewTestList.setVisibility(View.VISIBLE);
                     fragment.llNoData.setVisibility(View.GONE);
-                    fragment.courseList.addAll(((VideoCoursesResponse) data.body).getData().getCourseList());
+                    fragment.courseList.addAll(((VideoCoursesResponse) data.body()).getData().getCourseList());
                     for(int i=0;i<fragment.courseList.size();i++){
                         // Purchased means the exact text "1", ignoring case. A null purchased
                         // value throws.
@@ -87,7 +87,7 @@ public final class VideoCourseObserver implements Observer {
     switch (mode) {
     case 0:onLoadingChanged(fragment, (Boolean) obj);break;
     case 1:onErrorChanged(fragment, (Boolean) obj);break;
-    default:onResponse(fragment, (ApiResponse) obj);break;
+    default:onResponse(fragment, (Response) obj);break;
     }
     }
 }

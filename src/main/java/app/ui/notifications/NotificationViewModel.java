@@ -1,7 +1,7 @@
 package app.ui.notifications;
 
-import rx.Scheduler;
-import rx.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import android.app.Application;
 
@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.cart.NetworkUtils;
 import app.helpers.PreferenceStore;
-import app.util.coroutine.ApiResponse;
+import retrofit2.Response;
 
 import com.ralverix.app.data.model.BasicRequest;
 import com.ralverix.app.data.model.BasicResponse;
@@ -19,11 +19,10 @@ import com.ralverix.app.data.model.notification.NotificationList;
 import com.ralverix.app.data.model.payments.PaymentReceiptData;
 import com.ralverix.app.data.rest.RepoRepository;
 
-import disposables.CompositeDisposable;
-import rxandroid.AndroidSchedulers;
-import schedulers.Schedulers;
-import observers.ResultObserver;
-import operators.SingleObserveOn;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -38,8 +37,8 @@ public final class NotificationViewModel extends AndroidViewModel {
   public RepoRepository repository;
   public final MutableLiveData<Boolean> hasError;
   public final MutableLiveData<Boolean> isLoading;
-  public final MutableLiveData<ApiResponse<BasicResponse<NotificationList>>> notificationResult;
-  public final MutableLiveData<ApiResponse<BasicResponse<PaymentReceiptData>>> paymentResult;
+  public final MutableLiveData<Response<BasicResponse<NotificationList>>> notificationResult;
+  public final MutableLiveData<Response<BasicResponse<PaymentReceiptData>>> paymentResult;
   public CompositeDisposable disposables;
 
   /**
@@ -49,13 +48,13 @@ public final class NotificationViewModel extends AndroidViewModel {
   public final void loadNotifications(@NotNull BasicRequest<CurrentAffairsRequestData> request) {
     CompositeDisposable disposables = this.disposables;
     if (disposables != null) {
-      Single<ApiResponse<BasicResponse<NotificationList>>> single =
-          repository.getNotificationList(request).subscribeOn(Schedulers.IO);
+      Single<Response<BasicResponse<NotificationList>>> single =
+          repository.getNotificationList(request).subscribeOn(Schedulers.io());
       Scheduler scheduler = AndroidSchedulers.mainThread();
-      ResultObserver<ApiResponse<BasicResponse<NotificationList>>> observer =
-          new ResultObserver<ApiResponse<BasicResponse<NotificationList>>>() {
+      DisposableSingleObserver<Response<BasicResponse<NotificationList>>> observer =
+          new DisposableSingleObserver<Response<BasicResponse<NotificationList>>>() {
             @Override
-            public void onSuccess(@NotNull ApiResponse<BasicResponse<NotificationList>> carouselResponseWrapper) {
+            public void onSuccess(@NotNull Response<BasicResponse<NotificationList>> carouselResponseWrapper) {
               isLoading.setValue(false);
               hasError.setValue(false);
               // The response is published, then cleared to null. Observers get each response once,
@@ -78,7 +77,7 @@ public final class NotificationViewModel extends AndroidViewModel {
       // throwIfFatal rethrow fatal errors, and wrap any other throwable in a NullPointerException
       // with the original as its cause.
       try {
-        single.subscribeActual(new SingleObserveOn.ObserveOnSingleObserver<>(observer, scheduler));
+        single.observeOn(scheduler).subscribe(observer);
       } catch (NullPointerException e) {
         throw e;
       } catch (Throwable e) {
@@ -99,13 +98,13 @@ public final class NotificationViewModel extends AndroidViewModel {
   public final void loadPaymentReceipts(@NotNull BasicRequest<CurrentAffairsRequestData> request) {
     CompositeDisposable disposables = this.disposables;
     if (disposables != null) {
-      Single<ApiResponse<BasicResponse<PaymentReceiptData>>> single =
-          repository.getPaymentReceiptList(request).subscribeOn(Schedulers.IO);
+      Single<Response<BasicResponse<PaymentReceiptData>>> single =
+          repository.getPaymentReceiptList(request).subscribeOn(Schedulers.io());
       Scheduler scheduler = AndroidSchedulers.mainThread();
-      ResultObserver<ApiResponse<BasicResponse<PaymentReceiptData>>> observer =
-          new ResultObserver<ApiResponse<BasicResponse<PaymentReceiptData>>>() {
+      DisposableSingleObserver<Response<BasicResponse<PaymentReceiptData>>> observer =
+          new DisposableSingleObserver<Response<BasicResponse<PaymentReceiptData>>>() {
             @Override
-            public void onSuccess(@NotNull ApiResponse<BasicResponse<PaymentReceiptData>> carouselResponseWrapper) {
+            public void onSuccess(@NotNull Response<BasicResponse<PaymentReceiptData>> carouselResponseWrapper) {
               isLoading.setValue(false);
               hasError.setValue(false);
               // The response is published, then cleared to null, so each response reaches
@@ -124,7 +123,7 @@ public final class NotificationViewModel extends AndroidViewModel {
       // Results are delivered on the main thread
       Objects.requireNonNull(observer, "observer is null");
       try {
-        single.subscribeActual(new SingleObserveOn.ObserveOnSingleObserver<>(observer, scheduler));
+        single.observeOn(scheduler).subscribe(observer);
       } catch (NullPointerException e) {
         throw e;
       } catch (Throwable e) {
@@ -143,7 +142,7 @@ public final class NotificationViewModel extends AndroidViewModel {
     super(application);
     // Created here, so the load methods skip their request only if disposables is later set to
     // null.
-    this.disposables = new CompositeDisposable(0);
+    this.disposables = new CompositeDisposable();
     this.hasError = new MutableLiveData<>();
     this.isLoading = new MutableLiveData<>();
     this.notificationResult = new MutableLiveData<>();

@@ -9,7 +9,7 @@ import androidx.core.app.ActivityCompat
 import androidx.recyclerview.widget.LinearSnapHelper
 import b5.PendingTask
 import ba.SyncManager
-import be.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import c5.AnalyticsCollector
 import c5.AnalyticsEvent
 import com.ralverix.app.data.model.candidateLogin.CandidateLoginRequest
@@ -43,8 +43,7 @@ import app.cart.CartFragment
 import app.cart.NetworkUtils
 import m6.SelectionHandler
 import m6.Selector
-import ne.SingleObserveOn
-import te.Schedulers
+import io.reactivex.schedulers.Schedulers
 import app.ui.home.SubCategoryPagerAdapter
 import u5.AsyncCodecCallback
 import ud.Toasts
@@ -181,12 +180,12 @@ class a_2 private constructor(val action: Int, val target: Any) : Runnable {
                         viewModel.loading.setValue(true)
                         val disposables = viewModel.disposables!!
                         val single = viewModel.repository.callGetVideoCourses(filterParam)
-                            .subscribeOn(Schedulers.IO)
+                            .subscribeOn(Schedulers.io())
                         val scheduler = AndroidSchedulers.mainThread()
                         val observer = SearchResultObserver(viewModel)
                         Objects.requireNonNull(observer, "observer is null")
                         try {
-                            single.subscribe(SingleObserveOn.ObserveOnSingleObserver(observer, scheduler))
+                            single.observeOn(scheduler).subscribe(observer)
                         } catch (e: NullPointerException) {
                             throw e
                         } catch (e: Throwable) {

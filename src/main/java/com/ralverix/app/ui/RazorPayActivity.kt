@@ -41,6 +41,8 @@ import app.callbacks.PaymentResultObserver
 import helpers.PurchaseDialogListener
 import helpers.VerifyPaymentObserver
 import javax.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Starts a purchase from the "payments", "price" and optional "coupon" extras. The order goes
@@ -90,10 +92,10 @@ class RazorPayActivity : BaseActivity(), PaymentResultWithDataListener {
         if (disposable != null) {
             val observer = VerifyPaymentObserver(model)
             model.repository.verifyResponse(verifyPaymentRequest)
-                .d(te.a_2.b)
-                .a(be.a_2.a())
-                .b(observer)
-            disposable.c(observer)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer)
+            disposable.add(observer)
         }
     }
 
@@ -239,10 +241,10 @@ class RazorPayActivity : BaseActivity(), PaymentResultWithDataListener {
             if (disposable != null) {
                 val observer = EaseBuzzTokenObserver(model)
                 model.repository.generateEasebuzzAccessToken(generateOrderRequest)
-                    .d(te.a_2.b)
-                    .a(be.a_2.a())
-                    .b(observer)
-                disposable.c(observer)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(observer)
+                disposable.add(observer)
             }
         } else {
             val model = viewModel
@@ -251,10 +253,10 @@ class RazorPayActivity : BaseActivity(), PaymentResultWithDataListener {
             if (disposable != null) {
                 val observer = GenerateOrderObserver(model)
                 model.repository.generateOrderV2(generateOrderRequest)
-                    .d(te.a_2.b)
-                    .a(be.a_2.a())
-                    .b(observer)
-                disposable.c(observer)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(observer)
+                disposable.add(observer)
             }
         }
     }
@@ -298,10 +300,10 @@ class RazorPayActivity : BaseActivity(), PaymentResultWithDataListener {
                     val disposable = model.compositeDisposable ?: return
                     val observer = EaseBuzzVerifyObserver(model)
                     model.repository.verifyEaseBuzzResponse(request)
-                        .d(te.a_2.b)
-                        .a(be.a_2.a())
-                        .b(observer)
-                    disposable.c(observer)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(observer)
+                    disposable.add(observer)
                     return
                 } else {
                     var paymentFailed: EaseBuzzFailure =

@@ -2,8 +2,8 @@ package com.ralverix.app.ui.home;
 
 import adapters.CourseListAdapter;
 
-import ae.o_2;
-import ae.p_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -58,6 +58,9 @@ import java.util.Objects;
 import app.login.LoginViewModel;
 
 import app.cart.k_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Home screen with a fixed grid of feature tiles, a carousel request and a layout request, all
@@ -202,14 +205,14 @@ public class HomeFragment extends BaseFragment {
         // Loading is raised before subscribing. setValue must run on the main thread, which
         // onViewCreated does.
         viewModel.loading.setValue(Boolean.TRUE);
-        ce.b_2 disposables = viewModel.disposables;
-        p_2 carouselSource = viewModel.repository.fetchHomeCarousel(homeCarouselRequest).d(te.a_2.b);
-        o_2 mainScheduler = be.a_2.a();
+        CompositeDisposable disposables = viewModel.disposables;
+        Single carouselSource = viewModel.repository.fetchHomeCarousel(homeCarouselRequest).subscribeOn(Schedulers.io());
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         HomeCarouselObserver observer = new HomeCarouselObserver(viewModel);
         // Checked before subscribing, so a null observer fails here rather than inside the source.
         Objects.requireNonNull(observer, "observer is null");
         try {
-            carouselSource.b(new ne.c_2.a_2<>(observer, mainScheduler));
+            carouselSource.observeOn(mainScheduler).subscribe(observer);
         } catch (NullPointerException exception) {
             throw exception;
         } catch (Throwable throwable) {
@@ -220,7 +223,7 @@ public class HomeFragment extends BaseFragment {
         }
         // Registered only after a subscribe that did not throw, so a failed subscribe leaves
         // nothing in disposables.
-        disposables.c(observer);
+        disposables.add(observer);
 
 
         CurrentAffairsRequestData currentAffairsRequestData = new CurrentAffairsRequestData();

@@ -2,8 +2,8 @@ package com.ralverix.app.ui.home;
 
 import adapters.CourseListAdapter;
 
-import ae.o_2;
-import ae.p_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -38,6 +38,9 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.cart.k_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists job notifications. The first page is requested once the activity is created.
@@ -113,22 +116,22 @@ public final class JobNotificationFragment extends BaseFragment {
         JobViewModel viewModel2 = getViewModel();
 
         JobRequest request = new JobRequest(pageParams, accessToken);
-        ce.b_2 disposables = viewModel2.disposables;
+        CompositeDisposable disposables = viewModel2.disposables;
         // Both checks throw NullPointerException before any request is made if the view model
         // lacks them.
         Intrinsics.checkNotNull(disposables);
 
         RepoRepository repository = viewModel2.repository;
         Intrinsics.checkNotNull(repository);
-        p_2 listingSource = repository.callGetJobNotificationListing(request).d(te.a_2.b);
-        o_2 mainScheduler = be.a_2.a();
+        Single listingSource = repository.callGetJobNotificationListing(request).subscribeOn(Schedulers.io());
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         JobNotificationCallback observer = new JobNotificationCallback(viewModel2);
         Objects.requireNonNull(observer, "observer is null");
 
         try {
             // A NullPointerException passes through unchanged. Anything else is reported via k_2.e
             // and wrapped in a NullPointerException with the original as cause.
-            listingSource.b(new ne.c_2.a_2<>(observer, mainScheduler));
+            listingSource.observeOn(mainScheduler).subscribe(observer);
         } catch (NullPointerException exception) {
             throw exception;
         } catch (Throwable throwable) {
@@ -138,7 +141,7 @@ public final class JobNotificationFragment extends BaseFragment {
             throw subscribeActual;
         }
         // Added only after subscribe returned normally.
-        disposables.c(observer);
+        disposables.add(observer);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.ralverix.app.ui.home;
 
 import adapter.CourseListAdapter;
 
-import ae.p_2;
+import io.reactivex.Single;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -42,7 +42,7 @@ import java.util.ArrayList;
 
 import model.TestItem;
 
-import app.util.coroutine.d0_2;
+import retrofit2.Response;
 
 import app.exam.QuizViewModel;
 
@@ -53,6 +53,9 @@ import ui.TestListResponseObserver;
 import ui.TestListViewModel;
 
 import viewmodel.ViewModelFactory;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists the tests for the static testSettingsId. Data comes from two fragment-scoped view models
@@ -164,12 +167,12 @@ public class TestListingFragment extends BaseFragment {
         // on it.
         isLoading.setValue(Boolean.TRUE);
         viewModel.isLoading.setValue(Boolean.TRUE);
-        ce.b_2 disposable = viewModel.disposable;
+        CompositeDisposable disposable = viewModel.disposable;
         // Request the test list; the observer is also kept in the view model's disposables
-        p_2<d0_2<TestListResponse>> testListCall = viewModel.apiService.getTestList(examListRequest).d(te.a_2.b).a(be.a_2.a());
+        Single<Response<TestListResponse>> testListCall = viewModel.apiService.getTestList(examListRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         TestListResponseObserver observer = new TestListResponseObserver(viewModel);
-        testListCall.b(observer);
-        disposable.c(observer);
+        testListCall.subscribe(observer);
+        disposable.add(observer);
 
 
     }

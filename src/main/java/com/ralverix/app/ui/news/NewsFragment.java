@@ -1,6 +1,6 @@
 package com.ralverix.app.ui.news;
 
-import ae.p_2;
+import io.reactivex.Single;
 
 import android.os.Bundle;
 import android.view.View;
@@ -17,7 +17,7 @@ import base.BaseFragment;
 
 import butterknife.BindView;
 
-import ce.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.climaxacademy.app.R;
 import com.ralverix.app.data.model.news.Feed;
@@ -31,7 +31,9 @@ import feed.NewsFeedSubscriber;
 import ui.news.NewsObserver;
 import ui.news.NewsViewModel;
 
-import app.util.coroutine.d0_2;
+import retrofit2.Response;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Vertical news list for the category in feedCategory, with a shimmer layout bound alongside the
@@ -80,14 +82,14 @@ public class NewsFragment extends BaseFragment {
 
         // setValue has to run on the main thread; loading is raised before the request is built.
         viewModel.loading.setValue(Boolean.TRUE);
-        b_2 disposable = viewModel.disposable;
+        CompositeDisposable disposable = viewModel.disposable;
         // Fetch on a background scheduler, deliver results on the main thread
-        p_2<d0_2<Feed>> request = viewModel.repository.getNewsFeed(feedCategory)
-                .d(te.a_2.b)
-                .a(be.a_2.a());
+        Single<Response<Feed>> request = viewModel.repository.getNewsFeed(feedCategory)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         NewsFeedSubscriber subscriber = new NewsFeedSubscriber(viewModel);
         request.b(subscriber);
-        disposable.c(subscriber);
+        disposable.add(subscriber);
     }
 
 }

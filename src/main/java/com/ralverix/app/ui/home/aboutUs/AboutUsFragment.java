@@ -1,7 +1,7 @@
 package com.ralverix.app.ui.home.aboutUs;
 
-import reactive.SingleTask;
-import reactive.TaskScheduler;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -22,18 +22,17 @@ import fragments.BaseFragment;
 
 import binders.BaseBinder;
 
-import mainthread.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
 import exceptions.ErrorChecks;
 
-import operators.ObserveOn;
 
-import schedulers.WorkSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import aboutus.AboutUsBinder;
 import aboutus.AboutUsItemBinder;
@@ -104,10 +103,10 @@ public final class AboutUsFragment extends BaseFragment {
         AboutUsRequestData data = new AboutUsRequestData("9");
         AboutUsViewModel aboutUsViewModel = getViewModel ();
         AboutUsRequest request = new AboutUsRequest(data);
-        DisposableBag disposables = aboutUsViewModel.disposables;
+        CompositeDisposable disposables = aboutUsViewModel.disposables;
         // Run the request in the background and deliver the result on the main thread
-        SingleTask single = aboutUsViewModel.api.callAboutUs(request).subscribeOn(WorkSchedulers.background);
-        TaskScheduler mainScheduler = UiSchedulers.mainThread();
+        Single single = aboutUsViewModel.api.callAboutUs(request).subscribeOn(Schedulers.io());
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         AboutUsResponseObserver observer = new AboutUsResponseObserver(aboutUsViewModel);
         // This checks for a null observer up front, so the failure carries a clear message instead
         // of surfacing inside the subscription.
@@ -115,7 +114,7 @@ public final class AboutUsFragment extends BaseFragment {
         // A NullPointerException is rethrown unchanged. throwIfFatal rethrows fatal errors. Any
         // other throwable is wrapped in a NullPointerException that keeps it as the cause.
         try {
-            single.subscribe(new ObserveOn.ObserveOnObserver<>(observer, mainScheduler));
+            single.observeOn(mainScheduler).subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {

@@ -1,7 +1,7 @@
 package com.ralverix.app.ui.home.profile;
 
-import ae.o_2;
-import ae.p_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -35,6 +35,9 @@ import profile.ProfileResponseObserver;
 import profile.ProfileViewModel;
 
 import viewmodel.ViewModelFactory;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Profile screen showing the user's details and a change-password form. The view fields are filled
@@ -135,17 +138,17 @@ public final class ProfileActivity extends BaseActivity {
                 preferences.sharedPreferences.getString("auth_token", "")
         );
         Log.d("TAG", "callProfileApiasdd ");
-        ce.b_2 compositeDisposable = profileViewModel.compositeDisposable;
+        CompositeDisposable compositeDisposable = profileViewModel.compositeDisposable;
         // Request runs on the io scheduler, the result is delivered on the main thread.
-        p_2 single = profileViewModel.repository.getProfile(request).d(te.a_2.b);
-        o_2 mainScheduler = be.a_2.a();
+        Single single = profileViewModel.repository.getProfile(request).subscribeOn(Schedulers.io());
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         ProfileResponseObserver observer = new ProfileResponseObserver(profileViewModel);
         Objects.requireNonNull(observer, "observer is null");
         // A NullPointerException is rethrown unchanged. Any other failure is passed to k_2.e and
         // then rethrown as a NullPointerException with the original as its cause, so callers see
         // only one exception type.
         try {
-            single.b(new ne.c_2.a_2<>(observer, mainScheduler));
+            single.observeOn(mainScheduler).subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
@@ -156,7 +159,7 @@ public final class ProfileActivity extends BaseActivity {
         }
         // This line is reached only if subscribing did not throw, so a failed subscription never
         // leaves the observer in the view model's container.
-        compositeDisposable.c(observer);
+        compositeDisposable.add(observer);
 
         // The integer selects the action: 0 for imgBack, 1 for changePassword, 2 for submitBtn.
         imgBack.setOnClickListener(new ProfileClickListener(this, 0));
