@@ -3,6 +3,9 @@ package di;
 import androidx.lifecycle.ViewModel;
 
 import com.ralverix.app.base.BaseApplication;
+import com.ralverix.app.data.rest.BasicAuthInterceptor;
+import com.ralverix.app.data.rest.RepoRepository;
+import com.ralverix.app.data.rest.RepoService;
 import com.ralverix.app.ui.SplashActivity;
 
 import java.util.Collections;
@@ -10,6 +13,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
+
+import app.network.ServiceContainer;
 
 import app.helpers.PreferenceStore;
 
@@ -35,12 +40,13 @@ public final class AppComponentImpl implements AndroidInjector<BaseApplication> 
     /** Shared instances, made once per component. */
     public final PreferenceStore preferenceStore;
     public final ViewModelFactory viewModelFactory = new ViewModelFactory(viewModels);
-    // The server layer's RepoRepository joins here as a shared instance; the view models that
-    // take it are added to viewModels in prepare().
+    public final RepoRepository repoRepository;
 
     public AppComponentImpl(BaseApplication application, Object appModule) {
         this.application = application;
         this.preferenceStore = new PreferenceStore(application);
+        this.repoRepository = new RepoRepository(ServiceContainer.buildRetrofit(
+                ServiceContainer.buildClient(new BasicAuthInterceptor(preferenceStore))).create(RepoService.class));
     }
 
     /** The injector factories by class; filled by prepare(). */
@@ -50,7 +56,10 @@ public final class AppComponentImpl implements AndroidInjector<BaseApplication> 
 
     /** Binds each screen of the app to what fills its fields. */
     public void prepare() {
-        bind(SplashActivity.class, activity -> { });
+        bind(SplashActivity.class, activity -> {
+            activity.repository = repoRepository;
+            activity.preferences = preferenceStore;
+        });
         // Screens with injected fields are bound here, e.g.
         // bind(CartFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         // and their view models, e.g.

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,12 +27,19 @@ import server.CompanyServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
-    @Test
-    public void start() throws Exception {
-        CompanyServer server = CompanyServer.start(0, System.getProperty("server.data"));
+    private static CompanyServer server;
+
+    /** Before the app is created, as the app reads its server's address at start. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = CompanyServer.start(0, System.getProperty("server.data"));
         System.setProperty("api.base.url", server.baseUrl());
         System.out.println("Company stand-in server: " + server.baseUrl());
-        Activity activity = LaunchScreen.launch();
+    }
+
+    @Test
+    public void start() throws Exception {
+        Activity activity = LaunchScreen.settle(LaunchScreen.launch());
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen: " + activity.getClass().getName());
         for (String text : LaunchScreen.shownTexts(root)) {
