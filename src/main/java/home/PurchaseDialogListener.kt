@@ -645,9 +645,9 @@ class PurchaseDialogListener : ViewListener, TabLayoutMediator.TabConfigurationS
         val cardView = view.findViewById<CardView>(R.id.cardViewHome)
         val imageViewCarousel = view.findViewById<AppCompatImageView>(R.id.imageViewCarousel)
         val carouselData = items[i] as HomeDataMain
-        j2.n_2.a(fragment.getActivity()!!.applicationContext).l(carouselData.imageUrl)
-            .N(g0.k_2.b)
-            .H(imageViewCarousel)
+        app.helpers.ComponentProvider.getComponent(fragment.getActivity()!!.applicationContext).load(carouselData.imageUrl)
+            .withTransform(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+            .into(imageViewCarousel)
 
         // Types are matched ignoring case. The modes 0, 1 and 2 tell the card listener which item
         // type it handles. liveClass gets a listener that does nothing, and unknown types get no

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.cart.ViewHelper;
-import app.engine.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.helpers.ComponentProvider;
 import app.helpers.DateFormatter;
 import app.helpers.ImageRequestBuilder;
@@ -59,7 +59,7 @@ public final class TimeTableItemBinder extends BaseBinder {
         } else
             requestBuilder = ComponentProvider.getComponent(fragment.requireContext()).loadUrl(((VideoListItem) item.data).getThumbnail());
         // Both image sources are center-cropped into the same thumbnail view.
-        requestBuilder.withTransform(ImageOptions.CENTER_CROP).into(ivCourseThumbnail);
+        requestBuilder.withTransform(DiskCacheStrategy.DATA).into(ivCourseThumbnail);
     }
 
     public TimeTableItemBinder(TimeTableDayFragment timeTableFragment) {

@@ -4,6 +4,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.helpers.ComponentProvider;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.callbacks.StringBuilderUtils;
 
 import com.climaxacademy.app.R;
@@ -30,7 +31,7 @@ public final class CourseCartBinder extends eb.c_2 {
     AppCompatTextView textViewPrice = (AppCompatTextView) viewBinder.a(R.id.textViewPrice);
     AppCompatTextView textViewMRP = (AppCompatTextView) viewBinder.a(R.id.textViewMRP);
     AppCompatTextView textViewDiscount = (AppCompatTextView) viewBinder.a(R.id.textViewDiscount);
-    ComponentProvider.getComponent(fragment.requireContext()).load(((CourseListItem) data.a_5).getThumbnail()).N(g0.k_2.b).into(viewNews);
+    ComponentProvider.getComponent(fragment.requireContext()).load(((CourseListItem) data.a_5).getThumbnail()).withTransform(DiskCacheStrategy.DATA).into(viewNews);
     viewNewsHeading.setText(((CourseListItem) data.a_5).getCourseName());
     if ((((CourseListItem) data.a_5).getMrp() != null)) {
       // The text reads " - ", then the currency symbol string, a space and the MRP, e.g. " -

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.helpers.ComponentProvider;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.callbacks.StringBuilderUtils;
 
 import com.climaxacademy.app.R;
@@ -30,7 +31,7 @@ public final class TestSeriesCartBinder extends eb.c_2 {
     AppCompatTextView textViewPrice = (AppCompatTextView) viewBinder.a(R.id.textViewPrice);
     AppCompatTextView textViewMRP = (AppCompatTextView) viewBinder.a(R.id.textViewMRP);
     AppCompatTextView textViewDiscount = (AppCompatTextView) viewBinder.a(R.id.textViewDiscount);
-    ComponentProvider.getComponent(fragment.requireContext()).load(((TestSeriesItem) data.a_5).getImageUrl()).N(g0.k_2.b).into(viewNews);
+    ComponentProvider.getComponent(fragment.requireContext()).load(((TestSeriesItem) data.a_5).getImageUrl()).withTransform(DiskCacheStrategy.DATA).into(viewNews);
     viewNewsHeading.setText(((TestSeriesItem) data.a_5).getTitle());
     if ((((TestSeriesItem) data.a_5).getPrice() != null)) {
       StringBuilder priceBuilder = new StringBuilder();

@@ -18,7 +18,7 @@ import app.binding.DownloadItem;
 import app.binding.ItemSpec;
 import app.cart.ViewHelper;
 import app.databinding2.ViewBindingBase;
-import app.engine.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.helpers.ComponentProvider;
 
 import com.climaxacademy.app.R;
@@ -81,7 +81,7 @@ public final class CourseListItemBinder extends BaseBinder {
             }
         }
         ComponentProvider.getComponent(fragment.requireContext())
-                .load(((CourseListItem)item.model).getThumbnail()).apply(ImageOptions.DEFAULT).into(imageViewNews);
+                .load(((CourseListItem)item.model).getThumbnail()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageViewNews);
         textViewTotalDuration.setText(((CourseListItem)item.model).getDuration());
         textViewTotalLecture.setText(((CourseListItem)item.model).getLectureCount());
 

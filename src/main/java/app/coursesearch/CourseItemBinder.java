@@ -14,6 +14,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.databinding2.ViewBindingBase;
 import app.helpers.AppUtilsKt;
 import app.helpers.ImageRequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.climaxacademy.app.R;
 import com.ralverix.app.data.model.videoCouses.CourseListItem;
@@ -88,7 +90,7 @@ public final class CourseItemBinder extends BaseBinder {
         Context context = this.fragment.getContext();
         // Throws if the fragment has no context when the row binds.
         Objects.requireNonNull(context);
-        ((ImageRequestManager) a0.e_2.d(context)).loadUrl(((CourseListItem) item.model).getThumbnail()).N(g0.k_2.b).H(imageView);
+        ((ImageRequestManager) Glide.with(context)).loadUrl(((CourseListItem) item.model).getThumbnail()).withTransform(DiskCacheStrategy.DATA).into(imageView);
 
         textView3.setText(((CourseListItem) item.model).getDuration());
         textView2.setText(((CourseListItem) item.model).getLectureCount());

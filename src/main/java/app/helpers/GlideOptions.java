@@ -1,151 +1,152 @@
 package app.helpers;
 
+import android.graphics.Bitmap;
+
 import androidx.annotation.CheckResult;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+
 /**
  * Each override only narrows the return to GlideOptions, so chained calls keep this type.
  */
-public final class GlideOptions extends w0.e_2 {
+public final class GlideOptions extends RequestOptions {
 	@Override
 	@CheckResult
 	@NonNull
-	public final w0.a_2 s(@NonNull a0.h_2 value) {
-		return (GlideOptions) super.s(value);
-	}
-
-	@Override
-	@CheckResult
-	@NonNull
-	public final w0.a_2 m() {
-		return (GlideOptions) super.m();
+	public final GlideOptions priority(@NonNull Priority value) {
+		return (GlideOptions) super.priority(value);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public final w0.a_2 B(boolean flag) {
-		return (GlideOptions) super.B(flag);
+	public final GlideOptions centerCrop() {
+		return (GlideOptions) super.centerCrop();
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public final w0.a_2 r(@DrawableRes int resourceId) {
-		return (GlideOptions) super.r(resourceId);
+	public final GlideOptions useAnimationPool(boolean flag) {
+		return (GlideOptions) super.useAnimationPool(flag);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public final w0.a_2 f(@NonNull g0.k_2 strategy) {
-		return (GlideOptions) super.f(strategy);
+	public final GlideOptions placeholder(@DrawableRes int resourceId) {
+		return (GlideOptions) super.placeholder(resourceId);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public final w0.a_2 g(@NonNull n0.k_2 strategy) {
-		return (GlideOptions) super.g(strategy);
+	public final GlideOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+		return (GlideOptions) super.diskCacheStrategy(strategy);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public final w0.a_2 o() {
-		return (GlideOptions) super.o();
+	public final GlideOptions downsample(@NonNull DownsampleStrategy strategy) {
+		return (GlideOptions) super.downsample(strategy);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public final w0.a_2 q(int first, int second) {
-		return (GlideOptions) super.q(first, second);
+	public final GlideOptions fitCenter() {
+		return (GlideOptions) super.fitCenter();
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public final w0.a_2 h(@DrawableRes int resourceId) {
-		return (GlideOptions) super.h(resourceId);
+	public final GlideOptions override(int first, int second) {
+		return (GlideOptions) super.override(first, second);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public final w0.a_2 a(@NonNull w0.a_2 other) {
-		return (GlideOptions) super.a(other);
+	public final GlideOptions error(@DrawableRes int resourceId) {
+		return (GlideOptions) super.error(resourceId);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public final w0.a_2 n() {
-		return (GlideOptions) super.n();
+	public final GlideOptions apply(@NonNull BaseRequestOptions<?> other) {
+		return (GlideOptions) super.apply(other);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public final w0.a_2 e(@NonNull Class resourceClass) {
-		return (GlideOptions) super.e(resourceClass);
+	public final GlideOptions centerInside() {
+		return (GlideOptions) super.centerInside();
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public final w0.a_2 v(@NonNull d0.c_2 key) {
-		return (GlideOptions) super.v(key);
+	public final GlideOptions decode(@NonNull Class<?> resourceClass) {
+		return (GlideOptions) super.decode(resourceClass);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public final w0.a_2 u(@NonNull d0.d_2 option, @NonNull Object value) {
-		return (GlideOptions) super.u(option, value);
-	}
-
-	@Override
-	@CheckResult
-	public final Object clone() {
-		// clone() and d_5() both go through the parent's d_5().
-		return (GlideOptions) super.d_5();
-	}
-
-	@Override
-	@NonNull
-	public final w0.a_2 b() {
-		return (GlideOptions) super.b();
-	}
-
-	@Override
-	@NonNull
-	public final w0.a_2 j() {
-		// Sets u directly and returns this same instance rather than delegating to the parent.
-		u = true;
-		return this;
+	public final GlideOptions signature(@NonNull Key key) {
+		return (GlideOptions) super.signature(key);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public final w0.a_2 w(boolean flag) {
-		return (GlideOptions) super.w(flag);
+	public final <Y> GlideOptions set(@NonNull Option<Y> option, @NonNull Y value) {
+		return (GlideOptions) super.set(option, value);
+	}
+
+	@Override
+	@CheckResult
+	public final GlideOptions clone() {
+		return (GlideOptions) super.clone();
+	}
+
+	@Override
+	@NonNull
+	public final GlideOptions autoClone() {
+		return (GlideOptions) super.autoClone();
+	}
+
+	@Override
+	@NonNull
+	public final GlideOptions lock() {
+		return (GlideOptions) super.lock();
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public final w0.a_2 x(@NonNull d0.h_2 transformation) {
-		// Goes through y with true rather than through the parent's x.
-		return (GlideOptions) y(transformation, true);
+	public final GlideOptions skipMemoryCache(boolean flag) {
+		return (GlideOptions) super.skipMemoryCache(flag);
 	}
 
 	@Override
 	@CheckResult
-	public final w0.a_2 d_5() {
-		return (GlideOptions) super.d_5();
+	@NonNull
+	public final GlideOptions transform(@NonNull Transformation<Bitmap> transformation) {
+		return (GlideOptions) super.transform(transformation);
 	}
 
 	/**
@@ -153,7 +154,7 @@ public final class GlideOptions extends w0.e_2 {
 	 */
 	@CheckResult
 	@NonNull
-	public final GlideOptions applyOptions(@NonNull w0.a_2<?> options) {
-		return (GlideOptions) super.a(options);
+	public final GlideOptions applyOptions(@NonNull BaseRequestOptions<?> options) {
+		return (GlideOptions) super.apply(options);
 	}
 }

@@ -1,6 +1,7 @@
 package app.helpers;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 
 import androidx.annotation.CheckResult;
 import androidx.annotation.DrawableRes;
@@ -8,170 +9,160 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
-import java.util.ArrayList;
-
-import a0.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Each override narrows the result to ImageRequestBuilder so chained calls keep this type. Every
  * cast assumes the superclass call returns an ImageRequestBuilder, and it throws
  * ClassCastException if it does not.
  */
-public class ImageRequestBuilder<TranscodeType> extends j_2 {
+public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
 
     @Override
     @CheckResult
     @NonNull
-    public w0.a_2 B(boolean df) {
-        return (ImageRequestBuilder) super.B(df);
+    public ImageRequestBuilder<TranscodeType> useAnimationPool(boolean df) {
+        return (ImageRequestBuilder<TranscodeType>) super.useAnimationPool(df);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public j_2 C(@Nullable w0.d_2 requestListener) {
-        // A null listener is ignored. H is created only on the first non-null listener, so it
+    public ImageRequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> requestListener) {
+        // A null listener is ignored. The list is created only on the first non-null listener, so it
         // stays null until then, and duplicates are appended again.
-        if (requestListener != null) {
-            if (H == null) {
-                H = new ArrayList<>();
-            }
-            H.add(requestListener);
-        }
-        return this;
+        return (ImageRequestBuilder<TranscodeType>) super.addListener(requestListener);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public j_2 D_2(@NonNull w0.a_2 requestOptions) {
-        return (ImageRequestBuilder) super.D_2(requestOptions);
+    public ImageRequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> requestOptions) {
+        return (ImageRequestBuilder<TranscodeType>) super.apply(requestOptions);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public j_2 I(@Nullable @DrawableRes @RawRes Integer resourceId) {
-        return (ImageRequestBuilder) super.I(resourceId);
+    public ImageRequestBuilder<TranscodeType> load(@Nullable @DrawableRes @RawRes Integer resourceId) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public j_2 J(@Nullable Object model) {
+    public ImageRequestBuilder<TranscodeType> load(@Nullable Object model) {
         // The model and flag are set on this builder in place, and the same instance is returned
         // rather than a copy.
-        G = model;
-        I = true;
-        return this;
+        return (ImageRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public j_2 K(@Nullable String string) {
+    public ImageRequestBuilder<TranscodeType> load(@Nullable String string) {
         // Same as J, typed for a String; a null string is stored as the model too.
-        G = string;
-        I = true;
-        return this;
+        return (ImageRequestBuilder<TranscodeType>) super.load(string);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public w0.a_2 a(@NonNull w0.a_2 options) {
-        // a goes through D_2, so both entry points apply options the same way.
-        return (ImageRequestBuilder) super.D_2(options);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public w0.a_2 e(@NonNull Class Class) {
-        return (ImageRequestBuilder) super.e(Class);
+    public ImageRequestBuilder<TranscodeType> decode(@NonNull Class<?> Class) {
+        return (ImageRequestBuilder<TranscodeType>) super.decode(Class);
     }
 
 
     @Override
     @CheckResult
     @NonNull
-    public w0.a_2 f(
-            @NonNull g0.k_2 requestOptions) {
-        return (ImageRequestBuilder) super.f(requestOptions);
+    public ImageRequestBuilder<TranscodeType> diskCacheStrategy(
+            @NonNull DiskCacheStrategy requestOptions) {
+        return (ImageRequestBuilder<TranscodeType>) super.diskCacheStrategy(requestOptions);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public w0.a_2 g(
-            @NonNull n0.k_2 requestOptions) {
-        return (ImageRequestBuilder) super.g(requestOptions);
+    public ImageRequestBuilder<TranscodeType> downsample(
+            @NonNull DownsampleStrategy requestOptions) {
+        return (ImageRequestBuilder<TranscodeType>) super.downsample(requestOptions);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public w0.a_2 m() {
-        return (ImageRequestBuilder) super.m();
+    public ImageRequestBuilder<TranscodeType> centerCrop() {
+        return (ImageRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public w0.a_2 n() {
-        return (ImageRequestBuilder) super.n();
+    public ImageRequestBuilder<TranscodeType> centerInside() {
+        return (ImageRequestBuilder<TranscodeType>) super.centerInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public w0.a_2 o() {
-        return (ImageRequestBuilder) super.o();
+    public ImageRequestBuilder<TranscodeType> fitCenter() {
+        return (ImageRequestBuilder<TranscodeType>) super.fitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public w0.a_2 q(int overrideWidth, int overrideHeight) {
-        return (ImageRequestBuilder) super.q(overrideWidth, overrideHeight);
+    public ImageRequestBuilder<TranscodeType> override(int overrideWidth, int overrideHeight) {
+        return (ImageRequestBuilder<TranscodeType>) super.override(overrideWidth, overrideHeight);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public w0.a_2 s(@NonNull a0.h_2 precision) {
-        return (ImageRequestBuilder) super.s(precision);
+    public ImageRequestBuilder<TranscodeType> priority(@NonNull Priority precision) {
+        return (ImageRequestBuilder<TranscodeType>) super.priority(precision);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public w0.a_2 u(@NonNull d0.d_2 option, @NonNull Object transformationVar) {
-        return (ImageRequestBuilder) super.u(option, transformationVar);
+    public <Y> ImageRequestBuilder<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y transformationVar) {
+        return (ImageRequestBuilder<TranscodeType>) super.set(option, transformationVar);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public w0.a_2 v(@NonNull d0.c_2 KeystoreHash) {
-        return (ImageRequestBuilder) super.v(KeystoreHash);
+    public ImageRequestBuilder<TranscodeType> signature(@NonNull Key KeystoreHash) {
+        return (ImageRequestBuilder<TranscodeType>) super.signature(KeystoreHash);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public w0.a_2 w(boolean setting) {
-        return (ImageRequestBuilder) super.w(setting);
+    public ImageRequestBuilder<TranscodeType> skipMemoryCache(boolean setting) {
+        return (ImageRequestBuilder<TranscodeType>) super.skipMemoryCache(setting);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public w0.a_2 x(@NonNull d0.h_2 transformation) {
-        return (ImageRequestBuilder) y(transformation, true);
+    public ImageRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        return (ImageRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
-    public ImageRequestBuilder(@NonNull a0.e_2 glide, @NonNull a0.k_2 requestManager,
+    public ImageRequestBuilder(@NonNull Glide glide, @NonNull RequestManager requestManager,
                                @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
@@ -190,17 +181,17 @@ public class ImageRequestBuilder<TranscodeType> extends j_2 {
     @NonNull
     @SuppressWarnings("unchecked")
     public ImageRequestBuilder<TranscodeType>
-    withTransform(@NonNull g0.k_2 requestOptions) {
-        // Same call as f, but typed to keep TranscodeType for the caller.
-        return (ImageRequestBuilder) super.f(requestOptions);
+    withTransform(@NonNull DiskCacheStrategy requestOptions) {
+        // Same call as diskCacheStrategy, but typed to keep TranscodeType for the caller.
+        return (ImageRequestBuilder) super.diskCacheStrategy(requestOptions);
     }
 
     @Override
     @NonNull
     @CheckResult
     @SuppressWarnings("unchecked")
-    public ImageRequestBuilder<TranscodeType> h(@DrawableRes int id) {
-        return (ImageRequestBuilder<TranscodeType>) super.h(id);
+    public ImageRequestBuilder<TranscodeType> error(@DrawableRes int id) {
+        return (ImageRequestBuilder<TranscodeType>) super.error(id);
     }
 
 
@@ -208,14 +199,7 @@ public class ImageRequestBuilder<TranscodeType> extends j_2 {
     @NonNull
     @CheckResult
     @SuppressWarnings("unchecked")
-    public ImageRequestBuilder<TranscodeType> r(@DrawableRes int id) {
-        return (ImageRequestBuilder<TranscodeType>) super.r(id);
-    }
-
-    @Override
-    @CheckResult
-    public w0.a_2 d_5() {
-        // The caller gets a separate copy, not this builder.
-        return this.clone();
+    public ImageRequestBuilder<TranscodeType> placeholder(@DrawableRes int id) {
+        return (ImageRequestBuilder<TranscodeType>) super.placeholder(id);
     }
 }

@@ -1,6 +1,7 @@
 package app.helpers;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.CheckResult;
@@ -9,16 +10,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
-import a0.j_2;
-import a0.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request manager whose builders are ImageRequestBuilder instances, which the casts below depend
  * on.
  */
-public class ImageRequestManager extends k_2 {
+public class ImageRequestManager extends RequestManager {
 
-    public ImageRequestManager(@NonNull a0.e_2 glide, @NonNull t0.h_2 lifecycle, @NonNull t0.m_2 treeNode, @NonNull Context context) {
+    public ImageRequestManager(@NonNull Glide glide, @NonNull Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
@@ -26,65 +31,62 @@ public class ImageRequestManager extends k_2 {
      * Makes sure the options handed to the base class are always GlideOptions.
      */
     @Override
-    public void h(@NonNull w0.e_2 options) {
+    protected void setRequestOptions(@NonNull RequestOptions options) {
         // Options of any other type are copied into a new GlideOptions
-        w0.e_2 optionsToUse = options;
+        RequestOptions optionsToUse = options;
 
         if (!(options instanceof GlideOptions)) {
             // Options already of type GlideOptions are passed on as the same object.
-            optionsToUse = new GlideOptions().C(options);
+            optionsToUse = new GlideOptions().apply(options);
         }
 
-        super.h(optionsToUse);
+        super.setRequestOptions(optionsToUse);
     }
 
     @NonNull
     @CheckResult
     @SuppressWarnings("unchecked")
     public ImageRequestBuilder<Drawable> loadResource(@Nullable @DrawableRes @RawRes Integer id) {
-        return (ImageRequestBuilder<Drawable>) this.c().I(id);
+        return (ImageRequestBuilder<Drawable>) this.asDrawable().load(id);
     }
 
     @NonNull
     @CheckResult
     @SuppressWarnings("unchecked")
     public ImageRequestBuilder<Drawable> loadUrl(@Nullable String path) {
-        return (ImageRequestBuilder<Drawable>) this.c().K(path);
+        return (ImageRequestBuilder<Drawable>) this.asDrawable().load(path);
     }
 
     @Override
     @NonNull
     @CheckResult
     @SuppressWarnings("unchecked")
-    public j_2 a(@NonNull Class TClass) {
+    public <ResourceType> ImageRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> TClass) {
         // Overridden so that created builders are ImageRequestBuilder; the casts in both classes
         // expect that type.
-        return new ImageRequestBuilder<>(a, this, TClass, b);
+        return new ImageRequestBuilder<>(glide, this, TClass, context);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public j_2 b() {
-        return (ImageRequestBuilder) super.b();
+    public ImageRequestBuilder<Bitmap> asBitmap() {
+        return (ImageRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public j_2 c() {
-        return (ImageRequestBuilder) super.c();
+    public ImageRequestBuilder<Drawable> asDrawable() {
+        return (ImageRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public j_2 e(@Nullable String string) {
-        // Sets the model fields directly, the same way ImageRequestBuilder.K does. A null string
+    public ImageRequestBuilder<Drawable> load(@Nullable String string) {
+        // Sets the model the same way ImageRequestBuilder.load(String) does. A null string
         // is stored as the model.
-        ImageRequestBuilder builder = (ImageRequestBuilder) c();
-        builder.G = string;
-        builder.I = true;
-        return builder;
+        return asDrawable().load(string);
     }
 }

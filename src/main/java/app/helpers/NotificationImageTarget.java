@@ -10,6 +10,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
@@ -17,14 +18,14 @@ import androidx.core.content.ContextCompat;
 import com.climaxacademy.app.R;
 import com.ralverix.app.util.MyFirebaseMessagingService;
 
-import x0.c_2;
-import y0.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Target that posts a notification when the image load ends. On success the bitmap is shown as a
  * big picture; on failure the text is posted alone.
  */
-public class NotificationImageTarget extends c_2 {
+public class NotificationImageTarget extends CustomTarget<Bitmap> {
     public final String message;
     public final Context context;
     public final String title;
@@ -32,15 +33,15 @@ public class NotificationImageTarget extends c_2 {
     public final PendingIntent contentIntent;
 
     /**
-     * Nothing is posted when loading starts; only E or F show the notification.
+     * Nothing is posted when loading starts; only onResourceReady or onLoadFailed show the notification.
      */
     @Override
-    public void H(Drawable placeholder) {
+    public void onLoadCleared(@Nullable Drawable placeholder) {
 
     }
 
     @Override
-    public void E(Object resource, @Nullable b_2 transition) {
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         // Assumes the loaded resource is a Bitmap; any other type throws ClassCastException here.
         Bitmap bitmap = (Bitmap) resource;
         NotificationCompat.InboxStyle inboxStyle = new
@@ -123,7 +124,7 @@ public class NotificationImageTarget extends c_2 {
      * image fails.
      */
     @Override
-    public void F(@Nullable Drawable errorDrawable) {
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
         NotificationCompat.InboxStyle inboxStyle = new
                 NotificationCompat.InboxStyle();
         inboxStyle.addLine(message);
@@ -155,7 +156,7 @@ public class NotificationImageTarget extends c_2 {
 
             if (notificationManager != null) {
                 notificationManager.createNotificationChannel(channel);
-                // Draws from the same counter as E, so success and failure notifications take ids
+                // Draws from the same counter as onResourceReady, so success and failure notifications take ids
                 // from one sequence.
                 notificationManager.notify(MyFirebaseMessagingService.i++, builder.build());
             }

@@ -8,7 +8,7 @@ import com.ralverix.app.data.model.news.Article;
 import com.ralverix.app.ui.news.NewsFragment;
 
 import app.databinding2.ViewBindingBase;
-import app.engine.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.helpers.ComponentProvider;
 import app.recycler.DownloadItem;
 import app.recycler.ItemSpec;
@@ -32,7 +32,7 @@ public class NewsBinder extends BaseBinder {
         // The image is the URL of the article's content, loaded with default options and no
         // transition.
         ComponentProvider.getComponent(fragment.getContext()).load(((Article) item.data).getContent().getUrl())
-                .withTransform(ImageOptions.DEFAULT).into(imageView);
+                .withTransform(DiskCacheStrategy.AUTOMATIC).into(imageView);
     }
 
     public NewsBinder(NewsFragment fragment) {

@@ -8,11 +8,9 @@ import com.ralverix.app.data.model.news.CategoryItem;
 import com.ralverix.app.ui.news.NewsCategoryFragment;
 
 import app.databinding2.ViewBindingBase;
-import app.engine.ImageOptions;
-import app.engine.transform.ImageTransition;
-import app.engine.transform.TransformOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.helpers.ComponentProvider;
-import app.helpers.RequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import app.recycler.DownloadItem;
 import app.recycler.ItemSpec;
 import app.recycler.binder.BaseBinder;
@@ -32,8 +30,8 @@ public class NewsCategoryBinder extends BaseBinder {
         final AppCompatImageView imageView = (AppCompatImageView) holder.getView(R.id.imageViewCategory);
         // item.data must be a CategoryItem; any other type fails with ClassCastException.
         titleTextView.setText(((CategoryItem) item.data).getName());
-        ((RequestBuilder) ComponentProvider.getComponent(fragment.getContext()).load(((CategoryItem) item.data).getImgUrl()).withTransform(ImageOptions.DEFAULT)
-                .transform(TransformOptions.DEFAULT, new ImageTransition())).into(imageView);
+        ((RequestBuilder) ComponentProvider.getComponent(fragment.getContext()).load(((CategoryItem) item.data).getImgUrl()).withTransform(DiskCacheStrategy.AUTOMATIC)
+                .centerCrop()).into(imageView);
     }
 
     public NewsCategoryBinder(NewsCategoryFragment fragment) {

@@ -8,7 +8,7 @@ import com.ralverix.app.data.model.youtubeVideo.DataItem;
 import com.ralverix.app.ui.news.YoutubeVideoFragment;
 
 import app.databinding2.ViewBindingBase;
-import app.engine.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.helpers.ComponentProvider;
 import app.recycler.DownloadItem;
 import app.recycler.ItemSpec;
@@ -35,7 +35,7 @@ public class YoutubeBinder extends BaseBinder {
         newsSubDescription.setText(((DataItem) item.data).getSnippet().getDescription());
         // The thumbnail is the URL of the snippet's high thumbnail.
         ComponentProvider.getComponent(fragment.getContext()).load(((DataItem) item.data).getSnippet().getThumbnails().getHigh().getUrl())
-                .withTransform(ImageOptions.DEFAULT).into(imageView);
+                .withTransform(DiskCacheStrategy.AUTOMATIC).into(imageView);
     }
 
     public YoutubeBinder(YoutubeVideoFragment fragment) {

@@ -56,10 +56,10 @@ public class VideoItemBinder extends eb.c_2 {
             textViewSubDescription.setVisibility(View.GONE);
         }
 
-        j2.n_2.a(fragment.getContext())
-                .l(((VideoListItem) downloadItem.a_5).getThumbnail())
-                .N(g0.k_2.b)
-                .H(imageViewNews);
+        app.helpers.ComponentProvider.getComponent(fragment.getContext())
+                .load(((VideoListItem) downloadItem.a_5).getThumbnail())
+                .withTransform(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                .into(imageViewNews);
 
         // Only isLive() == 1 shows the live badge; any other value hides it.
         if (((VideoListItem) downloadItem.a_5).isLive() == 1) {

@@ -21,6 +21,7 @@ import items.ItemSpec;
 import app.helpers.ComponentProvider;
 import util.DateFormatUtil;
 import app.helpers.ImageRequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.databinding2.ViewBindingBase;
 
 /**
@@ -78,7 +79,7 @@ extends BaseBinder {
             requestManager = ComponentProvider.getComponent(this.fragment.getContext());
             thumbnail = VideoListingbyCourseNewFragment.course.getThumbnail();
         }
-        requestManager.loadUrl(thumbnail).N(g0.k_2.b).H(appCompatImageView);
+        requestManager.loadUrl(thumbnail).withTransform(DiskCacheStrategy.DATA).into(appCompatImageView);
         // Only the value 1 counts as live. Any other value hides the badge.
         if (((VideoListItem)downloadItem.data).isLive() == 1) {
             liveView.setVisibility(0);

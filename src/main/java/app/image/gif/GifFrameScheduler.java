@@ -14,7 +14,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import a0.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.gifdecoder.GifDecoder;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * Loads the frames of an animated GIF one after another and passes each loaded frame
@@ -50,34 +60,34 @@ public class GifFrameScheduler {
 
   public FrameTarget loadQueue;
 
-  public final h0.c_2 bitmapPool;
-  public final c0.a_2 gifDecoder;
-  public a0.j_2<Bitmap> requestBuilder;
+  public final BitmapPool bitmapPool;
+  public final GifDecoder gifDecoder;
+  public RequestBuilder<Bitmap> requestBuilder;
   /**
    * Shown until the first loaded frame with a bitmap arrives; then it is passed to bitmapPool.d
    * and set to null.
    */
   public Bitmap firstFrame;
-  public final k_2 requestManager;
+  public final RequestManager requestManager;
   public final List<FrameCallback> callbacks;
 
-  public d0.h_2<Bitmap> transformation;
+  public Transformation<Bitmap> transformation;
 
-  public GifFrameScheduler(a0.e_2 glide, c0.a_2 gifDecoder, int width, int height,
-      d0.h_2<Bitmap> transformation, Bitmap firstFrame) {
-    h0.c_2 bitmapPool = glide.a_5;
-    k_2 requestManager = a0.e_2.d(glide.d.getBaseContext());
+  public GifFrameScheduler(Glide glide, GifDecoder gifDecoder, int width, int height,
+      Transformation<Bitmap> transformation, Bitmap firstFrame) {
+    BitmapPool bitmapPool = glide.getBitmapPool();
+    RequestManager requestManager = Glide.with(glide.getContext());
 
-    a0.j_2<Bitmap> requestBuilder =
-        a0.e_2.d(
-                glide.d.getBaseContext())
-            .b()
-            .D_2(
-                new w0.e_2()
-                    .f(g0.k_2.a)
-                    .B(true)
-                    .w(true)
-                    .q(width, height));
+    RequestBuilder<Bitmap> requestBuilder =
+        Glide.with(
+                glide.getContext())
+            .asBitmap()
+            .apply(
+                new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .useAnimationPool(true)
+                    .skipMemoryCache(true)
+                    .override(width, height));
 
     callbacks = new ArrayList<>();
     this.requestManager = requestManager;
@@ -120,24 +130,24 @@ public class GifFrameScheduler {
     loading = true;
 
     // Get the delay before incrementing, otherwise we might change frames early.
-    long targetTime = SystemClock.uptimeMillis() + gifDecoder.e();
-    gifDecoder.c();
+    long targetTime = SystemClock.uptimeMillis() + gifDecoder.getNextDelay();
+    gifDecoder.advance();
 
-    loadQueue = new FrameTarget(handler, gifDecoder.f(), targetTime);
+    loadQueue = new FrameTarget(handler, gifDecoder.getCurrentFrameIndex(), targetTime);
 
-    a0.j_2<Bitmap> frameRequest = requestBuilder
-        .D_2(
-            new w0.e_2()
-            .v(new z0.c_2(Math.random())))
-        .J(gifDecoder);
-    frameRequest.G(loadQueue, /*targetListener=*/ null, frameRequest, a1.e_2.a);
+    RequestBuilder<Bitmap> frameRequest = requestBuilder
+        .apply(
+            new RequestOptions()
+            .signature(new ObjectKey(Math.random())))
+        .load(gifDecoder);
+    frameRequest.into(loadQueue);
   }
 
   /** Delivers loaded frames and clears released frame targets on the main thread. */
   public class FrameMessageHandler implements Handler.Callback {
     @Override
     public boolean handleMessage(Message msg) {
-      // what 1 delivers a loaded frame, what 2 passes a target to requestManager.d, and any other
+      // what 1 delivers a loaded frame, what 2 passes a target to requestManager.clear, and any other
       // code returns false.
       if (msg.what == 1) {
         FrameTarget target = (FrameTarget) msg.obj;
@@ -145,7 +155,7 @@ public class GifFrameScheduler {
         return true;
       } else if (msg.what == 2) {
         FrameTarget target = (FrameTarget) msg.obj;
-        requestManager.d(target);
+        requestManager.clear(target);
       }
       return false;
     }
@@ -169,7 +179,7 @@ public class GifFrameScheduler {
     // A target with no bitmap changes nothing shown, but the next load is still scheduled.
     if (frame.frame != null) {
       if (firstFrame != null) {
-        bitmapPool.d(firstFrame);
+        bitmapPool.put(firstFrame);
         firstFrame = null;
       }
       FrameTarget previous = current;
@@ -195,12 +205,12 @@ public class GifFrameScheduler {
    * A null transformation throws before any field changes; a null firstFrame throws after
    * transformation is already stored.
    */
-  public void setFrameTransformation(d0.h_2<Bitmap> transformation, Bitmap firstFrame) {
+  public void setFrameTransformation(Transformation<Bitmap> transformation, Bitmap firstFrame) {
     Objects.requireNonNull(transformation, "Argument must not be null");
     this.transformation = transformation;
     Objects.requireNonNull(firstFrame, "Argument must not be null");
     this.firstFrame = firstFrame;
-    requestBuilder = requestBuilder.D_2(new w0.e_2().y(transformation, true));
+    requestBuilder = requestBuilder.apply(new RequestOptions().transform(transformation));
   }
 
   public interface FrameCallback {
@@ -208,7 +218,7 @@ public class GifFrameScheduler {
   }
 
   @VisibleForTesting
-  public static class FrameTarget extends x0.g_2 {
+  public static class FrameTarget extends SimpleTarget<Bitmap> {
     public final Handler handler;
     public final int frameIndex;
     public final long targetTime;
@@ -221,7 +231,7 @@ public class GifFrameScheduler {
     }
 
     @Override
-    public void E(@NonNull Object resource, @Nullable y0.b_2 transition) {
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
       frame = (Bitmap) resource;
       Message msg = handler.obtainMessage(1, this);
       // A targetTime already past is delivered at once, so a load slower than the frame delay

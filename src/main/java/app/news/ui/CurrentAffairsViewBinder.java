@@ -52,9 +52,9 @@ public class CurrentAffairsViewBinder extends eb.c_2 {
 
         // Loads the image from the item's URL into the row's image view, using the fragment's
         // context.
-        ComponentProvider.getComponent(fragment.getContext()).l(
+        ComponentProvider.getComponent(fragment.getContext()).load(
                 ((CurrentAffairsItem) item.a_5).getImageUrl()
-        ).H(current);
+        ).into(current);
     }
 
     public CurrentAffairsViewBinder(CurrentAffairsFragment currentAffairsFragment) {

@@ -12,6 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.adapter.BaseBinder;
 import app.databinding2.ViewBindingBase;
 import app.helpers.ImageRequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.item.DownloadItem;
 import app.item.ItemSpec;
 
@@ -73,10 +75,10 @@ public final class CourseListItemBinder extends BaseBinder {
         Context context = fragment.getContext();
         Objects.requireNonNull(context);
 
-        ((ImageRequestManager) a0.e_2.d(context))
-                .l(((CourseListItem) item.data).getThumbnail())
-                .N(g0.k_2.b)
-                .H(imageViewNews);
+        ((ImageRequestManager) Glide.with(context))
+                .load(((CourseListItem) item.data).getThumbnail())
+                .withTransform(DiskCacheStrategy.DATA)
+                .into(imageViewNews);
 
         textViewTotalDuration.setText(((CourseListItem) item.data).getDuration());
         textViewTotalLecture.setText(((CourseListItem) item.data).getLectureCount());

@@ -4,12 +4,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.callbacks.ShareClickListener;
 import app.databinding2.ViewBindingBase;
-import app.engine.ImageOptions;
 import app.helpers.ComponentProvider;
 import app.helpers.ImageRequestBuilder;
-import app.options.ImageRequestOptions;
-import app.transform.ScaleTransformation;
-import app.transform.TransformOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import com.climaxacademy.app.R;
 import com.ralverix.app.data.model.carousel.HomeDataMain;
@@ -51,17 +49,16 @@ public class HomeBannerBinder extends BaseBinder {
         FloatingActionButton fabShare = (FloatingActionButton) baseBinding.getView(R.id.fabShare);
 
         // requireContext() throws if the fragment is detached. item.data must be a HomeDataMain.
-        ImageRequestOptions loadImage = ComponentProvider.getComponent(this.homeFragment.requireContext())
+        BaseRequestOptions<?> loadImage = ComponentProvider.getComponent(this.homeFragment.requireContext())
                 .load(((HomeDataMain) downloadItem.data).getImageUrl())
-                .applyOptions(ImageOptions.DEFAULT);
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
         // Fails fast with NullPointerException if the request chain returned null.
         Objects.requireNonNull(loadImage);
 
-        ImageRequestOptions scaledImage = loadImage.applyTransform(TransformOptions.SCALE, new ScaleTransformation());
-        // Set after the scale transform is applied and before into(). The cast requires the
+        BaseRequestOptions<?> scaledImage = loadImage.fitCenter();
+        // A scale-only transform, applied before into(). The cast requires the
         // options object to be an ImageRequestBuilder.
-        scaledImage.scaleOnly = true;
         ((ImageRequestBuilder) scaledImage).into(imageView);
 
         fabShare.setOnClickListener(new ShareClickListener(this));

@@ -20,11 +20,11 @@ import com.climaxacademy.app.R;
 import com.ralverix.app.data.model.playlist.CategoryListItem;
 import com.ralverix.app.data.model.videoCouses.CourseListItem;
 
-import app.engine.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 import app.helpers.ComponentProvider;
 import app.helpers.ImageRequestBuilder;
 import listener.CategoryClickListener;
-import n0.i_2;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -60,12 +60,12 @@ public class PlayListAdapter extends RecyclerView.Adapter {
         PlayListViewHolder playListViewHolder = (PlayListViewHolder) holder;
         playListViewHolder.textViewsubject.setText(categories.get(position).getCategoryName());
         // The thumbnail must not be null, since trim() is called on it before loading.
-        w0.a_2 thumbnailRequest = ComponentProvider.getComponent(context)
-                .l(categories.get(position).getThumbnail().trim())
-                .N(k_2.b)
-                .r(R.drawable.exo_controls_play);
+        BaseRequestOptions<?> thumbnailRequest = ComponentProvider.getComponent(context)
+                .load(categories.get(position).getThumbnail().trim())
+                .withTransform(DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.exo_controls_play);
         Objects.requireNonNull(thumbnailRequest);
-        ((ImageRequestBuilder) thumbnailRequest.A(n0.k_2.c, new i_2())).H(playListViewHolder.imageView);
+        ((ImageRequestBuilder) thumbnailRequest.centerCrop()).into(playListViewHolder.imageView);
 
         // The colour code must be a form Color.parseColor accepts, such as "#FF5722". Null or
         // malformed values throw here.

@@ -1,6 +1,6 @@
 package com.ralverix.app.ui.home;
 
-import images.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +18,6 @@ import com.climaxacademy.app.R;
 import com.ralverix.app.data.model.examlisting.TestSeriesItem;
 
 import app.course.ui.ViewInflater;
-import app.engine.ImageOptions;
 import app.helpers.ImageRequestManager;
 import app.ui.home.ClickHandler;
 
@@ -61,9 +60,9 @@ public class SeriesItemAdapter extends RecyclerView.Adapter {
         // before any image load starts.
         Objects.requireNonNull(activity,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        ((ImageRequestManager) ImageLoader.get(activity).retriever.get(activity))
+        ((ImageRequestManager) Glide.get(activity).getRequestManagerRetriever().get(activity))
                 .loadUrl(item.getImageUrl())
-                .placeholder(ImageOptions.defaultOptions)
+                .placeholder(R.drawable.app_logo)
                 .into(vh.featureIcon);
 
         vh.featureName.setText(item.getTitle());
