@@ -19,7 +19,7 @@ import app.databinding.AbstractRecyclerBinding;
 
 import collections.CollectionUtils;
 
-import adapters.CourseListAdapter;
+import com.idanatz.oneadapter.CourseListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public final class TimeTableDayFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // The adapter needs the inflated RecyclerView, so this must run after onCreateView.
         CourseListAdapter adapter = new CourseListAdapter(getListBinding().recycleViewTimeTable);
-        adapter.setItemBinder(new TimeTableItemBinder(this));
+        adapter.setBinder(new TimeTableItemBinder(this));
         this.adapter = adapter;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         getListBinding().recycleViewTimeTable.setLayoutManager(linearLayoutManager);

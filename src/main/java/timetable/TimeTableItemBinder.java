@@ -16,12 +16,12 @@ import app.helpers.ImageRequestBuilder;
 import com.climaxacademy.app.R;
 import com.ralverix.app.data.model.videoCouses.VideoListItem;
 
-import items.DownloadItem;
-import items.ItemSpec;
+import com.idanatz.oneadapter.DownloadItem;
+import com.idanatz.oneadapter.ItemSpec;
 
-import binders.BaseBinder;
+import com.idanatz.oneadapter.BaseBinder;
 
-import app.databinding2.ViewBindingBase;
+import com.idanatz.oneadapter.ViewBindingBase;
 
 /**
  * Fills a time-table row from a VideoListItem. The owning fragment supplies the context and the
@@ -31,18 +31,18 @@ public final class TimeTableItemBinder extends BaseBinder {
     public final TimeTableDayFragment fragment;
 
     @Override
-    public ItemSpec createModel() {
+    public ItemSpec createSpec() {
         return new TimeTableItemModel();
     }
 
     @Override
-    public void bindItem(DownloadItem item, ViewBindingBase viewBinder) {
+    public void bind(DownloadItem item, ViewBindingBase viewBinder) {
         // Each DownloadItem's data is expected to be a VideoListItem; every cast below relies on
         // this.
         TextView tvTime = (AppCompatTextView) ViewHelper.findChildView(item, "item", viewBinder, "viewBinder", R.id.tvTime);
-        TextView tvTitle = (AppCompatTextView) viewBinder.findView(R.id.tvTitle);
-        TextView chipCategory = (TextView) viewBinder.findView(R.id.chipCategory);
-        ImageView ivCourseThumbnail = (ImageView) viewBinder.findView(R.id.ivThumbnail);
+        TextView tvTitle = (AppCompatTextView) viewBinder.getView(R.id.tvTitle);
+        TextView chipCategory = (TextView) viewBinder.getView(R.id.chipCategory);
+        ImageView ivCourseThumbnail = (ImageView) viewBinder.getView(R.id.ivThumbnail);
         ImageRequestBuilder<Drawable> requestBuilder;
         // requireContext throws if the day fragment is no longer attached when the row binds.
         tvTime.setText(DateFormatter.with(fragment.requireContext()).format(((VideoListItem) item.data).getEventDateTime()));

@@ -1,5 +1,7 @@
 package app.callbacks
 
+import com.idanatz.oneadapter.CourseListAdapter
+
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
@@ -235,9 +237,9 @@ class CallbackDispatcher: Observer<Any?> {
                     host.recyclerViewModuleAnalysis.layoutManager =
                         staggeredGridLayoutManager
                     host.recyclerViewModuleAnalysis.itemAnimator = null
-                    val adapter = za.a_2(host.recyclerViewModuleAnalysis)
-                    adapter.c(ResultModuleItem(host))
-                    adapter.h(testAnalysisResponse.data.moduleData)
+                    val adapter = CourseListAdapter(host.recyclerViewModuleAnalysis)
+                    adapter.setBinder(ResultModuleItem(host))
+                    adapter.setItems(testAnalysisResponse.data.moduleData)
 
                     host.linearLayoutContent.visibility = View.VISIBLE
 
@@ -448,7 +450,7 @@ class CallbackDispatcher: Observer<Any?> {
                             result
                                 .branchList
                         )
-                    host.adapter.h(host.branches)
+                    host.adapter.setItems(host.branches)
                 }
             }
 
@@ -466,7 +468,7 @@ class CallbackDispatcher: Observer<Any?> {
                             result
                                 .universityList
                         )
-                    host.adapter.h(host.universities)
+                    host.adapter.setItems(host.universities)
                 }
             }
         }

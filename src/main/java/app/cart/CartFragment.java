@@ -1,5 +1,7 @@
 package app.cart;
 
+import com.idanatz.oneadapter.CourseListAdapter;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,9 +71,9 @@ public final class CartFragment extends BaseFragment {
       StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1,1);
       binding.recyclerViewCourses.setLayoutManager(layoutManager);
       binding.recyclerViewCourses.setItemAnimator(null);
-      za.a_2 adapter0 = new za.a_2(binding.recyclerViewCourses);
-      adapter0.c(new CourseCartBinder(this));
-      adapter0.h(courses);
+      CourseListAdapter adapter0 = new CourseListAdapter(binding.recyclerViewCourses);
+      adapter0.setBinder(new CourseCartBinder(this));
+      adapter0.setItems(courses);
     }
     if(testSeries.isEmpty()) {
       binding.testSeriesContainer.setVisibility(View.GONE);
@@ -80,9 +82,9 @@ public final class CartFragment extends BaseFragment {
       StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1,1);
       binding.recyclerViewCourses.setLayoutManager(layoutManager);
       binding.recyclerViewCourses.setItemAnimator(null);
-      za.a_2 adapter0 = new za.a_2(binding.recyclerViewCourses);
-      adapter0.c(new TestSeriesCartBinder(this));
-      adapter0.h(testSeries);
+      CourseListAdapter adapter0 = new CourseListAdapter(binding.recyclerViewCourses);
+      adapter0.setBinder(new TestSeriesCartBinder(this));
+      adapter0.setItems(testSeries);
     }
     // Totals are filled before the listeners are attached, so the first coupon press already sends
     // a set total.

@@ -1,5 +1,10 @@
 package app.cart;
 
+import com.idanatz.oneadapter.BaseBinder;
+import com.idanatz.oneadapter.DownloadItem;
+import com.idanatz.oneadapter.ItemSpec;
+import com.idanatz.oneadapter.ViewBindingBase;
+
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -12,44 +17,44 @@ import com.ralverix.app.data.model.videoCouses.CourseListItem;
 import ma.Intrinsics;
 
 /**
- * Fills one item_cart row from the CourseListItem in data.a_5. A null MRP, price or discount
+ * Fills one item_cart row from the CourseListItem in data.data. A null MRP, price or discount
  * leaves that view untouched.
  */
-public final class CourseCartBinder extends eb.c_2 {
+public final class CourseCartBinder extends BaseBinder {
   public final CartFragment fragment;
 
   @Override
-  public db.f_2 a() {
+  public ItemSpec createSpec() {
     return new CourseCartItemFactory();
   }
 
   @Override
-  public void b(db.e_2 data, jb.e_2 viewBinder) {
+  public void bind(DownloadItem data, ViewBindingBase viewBinder) {
     AppCompatTextView viewNewsHeading = (AppCompatTextView) ViewHelper.findChildView(data, "item", viewBinder, "viewBinder", R.id.textViewNewsHeading);
-    AppCompatImageView viewNews = (AppCompatImageView) viewBinder.a(R.id.imageViewNews);
-    AppCompatTextView textViewPrice = (AppCompatTextView) viewBinder.a(R.id.textViewPrice);
-    AppCompatTextView textViewMRP = (AppCompatTextView) viewBinder.a(R.id.textViewMRP);
-    AppCompatTextView textViewDiscount = (AppCompatTextView) viewBinder.a(R.id.textViewDiscount);
-    ComponentProvider.getComponent(fragment.requireContext()).load(((CourseListItem) data.a_5).getThumbnail()).N(g0.k_2.b).into(viewNews);
-    viewNewsHeading.setText(((CourseListItem) data.a_5).getCourseName());
-    if ((((CourseListItem) data.a_5).getMrp() != null)) {
+    AppCompatImageView viewNews = (AppCompatImageView) viewBinder.getView(R.id.imageViewNews);
+    AppCompatTextView textViewPrice = (AppCompatTextView) viewBinder.getView(R.id.textViewPrice);
+    AppCompatTextView textViewMRP = (AppCompatTextView) viewBinder.getView(R.id.textViewMRP);
+    AppCompatTextView textViewDiscount = (AppCompatTextView) viewBinder.getView(R.id.textViewDiscount);
+    ComponentProvider.getComponent(fragment.requireContext()).load(((CourseListItem) data.data).getThumbnail()).N(g0.k_2.b).into(viewNews);
+    viewNewsHeading.setText(((CourseListItem) data.data).getCourseName());
+    if ((((CourseListItem) data.data).getMrp() != null)) {
       // The text reads " - ", then the currency symbol string, a space and the MRP, e.g. " -
       // <symbol> 999".
       StringBuilder mrpBuilder = new StringBuilder(" - ");
       StringBuilderUtils.appendString(fragment, R.string.txt_rs_symbol, mrpBuilder, ' ');
-      textViewMRP.setText(mrpBuilder.append(((CourseListItem) data.a_5).getMrp()).toString());
+      textViewMRP.setText(mrpBuilder.append(((CourseListItem) data.data).getMrp()).toString());
       // Flips the strike-through flag 0x10 relative to the paint's current state instead of
       // setting it outright.
       textViewMRP.setPaintFlags((true ^ textViewMRP.getPaint().isStrikeThruText()) ? textViewMRP.getPaintFlags() | 0x10 : (textViewMRP.getPaintFlags() & ~0x10));
     }
-    if ((((CourseListItem) data.a_5).getPrice() != null)) {
+    if ((((CourseListItem) data.data).getPrice() != null)) {
       StringBuilder priceBuilder = new StringBuilder();
       StringBuilderUtils.appendString(fragment, R.string.txt_rs_symbol, priceBuilder, ' ');
-      textViewPrice.setText(priceBuilder.append(((CourseListItem) data.a_5).getPrice()).toString());
+      textViewPrice.setText(priceBuilder.append(((CourseListItem) data.data).getPrice()).toString());
     }
-    if ((((CourseListItem) data.a_5).getDiscountPercent() != null)) {
+    if ((((CourseListItem) data.data).getDiscountPercent() != null)) {
       // The raw value is followed by " %", e.g. "20 %".
-      textViewDiscount.setText(Intrinsics.stringPlus(((CourseListItem) data.a_5).getDiscountPercent(), " %"));
+      textViewDiscount.setText(Intrinsics.stringPlus(((CourseListItem) data.data).getDiscountPercent(), " %"));
     }
   }
 

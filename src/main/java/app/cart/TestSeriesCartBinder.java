@@ -1,5 +1,10 @@
 package app.cart;
 
+import com.idanatz.oneadapter.BaseBinder;
+import com.idanatz.oneadapter.DownloadItem;
+import com.idanatz.oneadapter.ItemSpec;
+import com.idanatz.oneadapter.ViewBindingBase;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -15,27 +20,27 @@ import com.ralverix.app.data.model.examlisting.TestSeriesItem;
  * Shares the course row layout. A test series fills only the image, the title and, when present,
  * the price.
  */
-public final class TestSeriesCartBinder extends eb.c_2 {
+public final class TestSeriesCartBinder extends BaseBinder {
   public final CartFragment fragment;
 
   @Override
-  public db.f_2 a() {
+  public ItemSpec createSpec() {
     return new TestSeriesCartItemFactory();
   }
 
   @Override
-  public void b(db.e_2 data, jb.e_2 viewBinder) {
+  public void bind(DownloadItem data, ViewBindingBase viewBinder) {
     AppCompatTextView viewNewsHeading = (AppCompatTextView) ViewHelper.findChildView(data, "item", viewBinder, "viewBinder", R.id.textViewNewsHeading);
-    AppCompatImageView viewNews = (AppCompatImageView) viewBinder.a(R.id.imageViewNews);
-    AppCompatTextView textViewPrice = (AppCompatTextView) viewBinder.a(R.id.textViewPrice);
-    AppCompatTextView textViewMRP = (AppCompatTextView) viewBinder.a(R.id.textViewMRP);
-    AppCompatTextView textViewDiscount = (AppCompatTextView) viewBinder.a(R.id.textViewDiscount);
-    ComponentProvider.getComponent(fragment.requireContext()).load(((TestSeriesItem) data.a_5).getImageUrl()).N(g0.k_2.b).into(viewNews);
-    viewNewsHeading.setText(((TestSeriesItem) data.a_5).getTitle());
-    if ((((TestSeriesItem) data.a_5).getPrice() != null)) {
+    AppCompatImageView viewNews = (AppCompatImageView) viewBinder.getView(R.id.imageViewNews);
+    AppCompatTextView textViewPrice = (AppCompatTextView) viewBinder.getView(R.id.textViewPrice);
+    AppCompatTextView textViewMRP = (AppCompatTextView) viewBinder.getView(R.id.textViewMRP);
+    AppCompatTextView textViewDiscount = (AppCompatTextView) viewBinder.getView(R.id.textViewDiscount);
+    ComponentProvider.getComponent(fragment.requireContext()).load(((TestSeriesItem) data.data).getImageUrl()).N(g0.k_2.b).into(viewNews);
+    viewNewsHeading.setText(((TestSeriesItem) data.data).getTitle());
+    if ((((TestSeriesItem) data.data).getPrice() != null)) {
       StringBuilder priceBuilder = new StringBuilder();
       StringBuilderUtils.appendString(fragment, R.string.txt_rs_symbol, priceBuilder, ' ');
-      textViewPrice.setText(priceBuilder.append(((TestSeriesItem) data.a_5).getPrice()).toString());
+      textViewPrice.setText(priceBuilder.append(((TestSeriesItem) data.data).getPrice()).toString());
     }
     // MRP and discount are always hidden for test series, so these views never show values from
     // another item.

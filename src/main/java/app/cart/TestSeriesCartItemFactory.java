@@ -1,5 +1,7 @@
 package app.cart;
 
+import com.idanatz.oneadapter.ItemLayoutSpec;
+
 import android.animation.Animator;
 
 import com.climaxacademy.app.R;
@@ -7,14 +9,14 @@ import com.climaxacademy.app.R;
 /**
  * Uses the item_cart layout shared with courses, and a null Animator.
  */
-public final class TestSeriesCartItemFactory extends eb.d_2 {
+public final class TestSeriesCartItemFactory extends ItemLayoutSpec {
   @Override
-  public int a() {
+  public int getLayoutId() {
     return R.layout.item_cart;
   }
 
   @Override
-  public Animator b() {
+  public Animator getAnimator() {
     return null;
   }
 }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.binding.DownloadItem;
+import com.idanatz.oneadapter.DownloadItem;
 
 import com.climaxacademy.app.R;
 import com.ralverix.app.data.model.videoCouses.CourseListItem;
@@ -44,8 +44,8 @@ public final class CourseButtonListener implements View.OnClickListener {
                 fragmentTransaction.addToBackStack("TestListFragment");
                 // Replaces the fragment in R.id.container, passing the course id, its purchase
                 // flag and the whole item.
-                fragmentTransaction.replace(R.id.container, VideoListingbyCourseNewFragment.g(((CourseListItem) item.model).getCourseId(),
-                        ((CourseListItem) item.model).getPurchased(),null,null, (CourseListItem) item.model,
+                fragmentTransaction.replace(R.id.container, VideoListingbyCourseNewFragment.g(((CourseListItem) item.data).getCourseId(),
+                        ((CourseListItem) item.data).getPurchased(),null,null, (CourseListItem) item.data,
                         null,null,true,true)).commit();
                 break;
             }
@@ -56,10 +56,10 @@ public final class CourseButtonListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // getPurchased must not be null here. Only an exact, case-sensitive "0" goes to
                 // the cart, and any other value shows the toast.
-                if (((CourseListItem) item.model).getPurchased().equals("0")) {
+                if (((CourseListItem) item.data).getPurchased().equals("0")) {
                     Intent buyIntent = new Intent(fragment.requireContext(), CartActivity.class);
                     // The cart always receives a one-element array holding just this course.
-                    buyIntent.putExtra("courseItems", CourseItemSerializer.serialize(new CourseListItem[]{(CourseListItem) item.model}));
+                    buyIntent.putExtra("courseItems", CourseItemSerializer.serialize(new CourseListItem[]{(CourseListItem) item.data}));
                     fragment.startActivity(buyIntent);
                 } else {
                     Toast.makeText(fragment.requireContext(), "You have already purchased this course", Toast.LENGTH_LONG).show();
@@ -74,7 +74,7 @@ public final class CourseButtonListener implements View.OnClickListener {
                 Intent i = new Intent(fragment.requireContext(), CourseDetailActivity.class);
                 // The model must be Serializable to travel as an extra, or this cast throws
                 // ClassCastException.
-                i.putExtra("course", (Serializable) item.model);
+                i.putExtra("course", (Serializable) item.data);
                 fragment.startActivity(i);
                 break;
             }

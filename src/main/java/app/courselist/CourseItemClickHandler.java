@@ -2,9 +2,9 @@ package app.courselist;
 
 import android.content.Intent;
 
-import app.binding.ClickableItemBinder;
-import app.binding.DownloadItem;
-import app.databinding2.ViewBindingBase;
+import com.idanatz.oneadapter.ClickableItemBinder;
+import com.idanatz.oneadapter.DownloadItem;
+import com.idanatz.oneadapter.ViewBindingBase;
 
 import com.ralverix.app.data.model.videoCouses.CourseListItem;
 import com.ralverix.app.ui.CourseDetailActivity;
@@ -25,19 +25,19 @@ public final class CourseItemClickHandler extends ClickableItemBinder<CourseList
     }
 
     @Override
-    public void onBind(DownloadItem<CourseListItem> item, ViewBindingBase viewBinder) {
+    public void bind(DownloadItem<CourseListItem> item, ViewBindingBase viewBinder) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(viewBinder, "viewBinder");
         // A purchase flag of "0" or "1", in any case, opens the details with the course attached.
         // Any other non-empty value opens nothing.
-        if(item.model.getPurchased()!=null && item.model.getPurchased().length()!=0) {
-            if (StringUtils.equalsIgnoreCase(item.model.getPurchased(), "0", true)) {
+        if(item.data.getPurchased()!=null && item.data.getPurchased().length()!=0) {
+            if (StringUtils.equalsIgnoreCase(item.data.getPurchased(), "0", true)) {
                 Intent i = new Intent(fragment.requireContext(), CourseDetailActivity.class);
-                i.putExtra("course", item.model);
+                i.putExtra("course", item.data);
                 fragment.startActivity(i);
-            } else if(StringUtils.equalsIgnoreCase(item.model.getPurchased(), "1", true)) {
+            } else if(StringUtils.equalsIgnoreCase(item.data.getPurchased(), "1", true)) {
                 Intent i = new Intent(fragment.requireContext(), CourseDetailActivity.class);
-                i.putExtra("course", item.model);
+                i.putExtra("course", item.data);
                 fragment.startActivity(i);
             }
         }else{

@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.CourseListAdapter;
+import com.idanatz.oneadapter.CourseListAdapter;
 import app.base.BaseFragment;
-import app.binding.BaseBinder;
+import com.idanatz.oneadapter.BaseBinder;
 import app.callbacks.CallbackDispatcher;
 import app.cart.BindingInflater;
 import app.databinding.CoursesFragmentBindingBase;
@@ -89,8 +89,8 @@ public final class CourseListFragment extends BaseFragment {
         adapter=new CourseListAdapter(getCourseListBinding().recyclerViewCourses);
         BaseBinder binder = new CourseListItemBinder(this);
         // The click handler is attached to the binder before the binder is handed to the adapter.
-        binder.addClickBinder(new CourseItemClickHandler(this));
-        adapter.addBinder(binder);
+        binder.setClickHandler(new CourseItemClickHandler(this));
+        adapter.setBinder(binder);
     }
 
     @Override

@@ -13,11 +13,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.binding.BaseBinder;
-import app.binding.DownloadItem;
-import app.binding.ItemSpec;
+import com.idanatz.oneadapter.BaseBinder;
+import com.idanatz.oneadapter.DownloadItem;
+import com.idanatz.oneadapter.ItemSpec;
 import app.cart.ViewHelper;
-import app.databinding2.ViewBindingBase;
+import com.idanatz.oneadapter.ViewBindingBase;
 import app.engine.ImageOptions;
 import app.helpers.ComponentProvider;
 
@@ -39,12 +39,12 @@ public final class CourseListItemBinder extends BaseBinder {
     }
 
     @Override
-    public ItemSpec createViewInfo() {
+    public ItemSpec createSpec() {
         return new CourseListItemLayout();
     }
 
     @Override
-    public void bindItem(DownloadItem item, ViewBindingBase viewBinder) {
+    public void bind(DownloadItem item, ViewBindingBase viewBinder) {
         AppCompatTextView textViewNewsHeading = (AppCompatTextView) ViewHelper.findChildView(item, "item", viewBinder, "viewBinder", R.id.textViewNewsHeading);
         TextView textViewNew= (AppCompatTextView) viewBinder.getView(R.id.textViewNew);
         AppCompatTextView textViewSubDescription = (AppCompatTextView) viewBinder.getView(R.id.textViewSubDescription);
@@ -68,27 +68,27 @@ public final class CourseListItemBinder extends BaseBinder {
 
         linearLayoutVideoLecture.setVisibility(View.VISIBLE);
 
-        textViewNewsHeading.setText(((CourseListItem)item.model).getCourseName());
+        textViewNewsHeading.setText(((CourseListItem)item.data).getCourseName());
 
         // A null description leaves the row's previous text in place. The two-argument fromHtml
         // with FROM_HTML_MODE_COMPACT exists only from API 24 (N), so older devices use the
         // one-argument form.
-        if(((CourseListItem)item.model).getDescription()!=null) {
+        if(((CourseListItem)item.data).getDescription()!=null) {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-                textViewSubDescription.setText(Html.fromHtml(((CourseListItem)item.model).getDescription(), Html.FROM_HTML_MODE_COMPACT));
+                textViewSubDescription.setText(Html.fromHtml(((CourseListItem)item.data).getDescription(), Html.FROM_HTML_MODE_COMPACT));
             } else {
-                textViewSubDescription.setText(Html.fromHtml(((CourseListItem)item.model).getDescription()));
+                textViewSubDescription.setText(Html.fromHtml(((CourseListItem)item.data).getDescription()));
             }
         }
         ComponentProvider.getComponent(fragment.requireContext())
-                .load(((CourseListItem)item.model).getThumbnail()).apply(ImageOptions.DEFAULT).into(imageViewNews);
-        textViewTotalDuration.setText(((CourseListItem)item.model).getDuration());
-        textViewTotalLecture.setText(((CourseListItem)item.model).getLectureCount());
+                .load(((CourseListItem)item.data).getThumbnail()).apply(ImageOptions.DEFAULT).into(imageViewNews);
+        textViewTotalDuration.setText(((CourseListItem)item.data).getDuration());
+        textViewTotalLecture.setText(((CourseListItem)item.data).getLectureCount());
 
         // Badge priority: LIVE wins over NEW, and NEW is checked only when the live flag is not
         // "1". With neither flag set, the badge is hidden. Both flags compare ignoring case.
-        if (((CourseListItem)item.model).getIsLive() != null) {
-            if (StringUtils.equalsIgnoreCase(((CourseListItem)item.model).getIsLive(),"1",true)) {
+        if (((CourseListItem)item.data).getIsLive() != null) {
+            if (StringUtils.equalsIgnoreCase(((CourseListItem)item.data).getIsLive(),"1",true)) {
                 textViewNew.setText("LIVE");
                 textViewNew.setVisibility(View.VISIBLE);
                 // The background cycles red, blue, red every 3000 ms.
@@ -107,7 +107,7 @@ public final class CourseListItemBinder extends BaseBinder {
                 // so the animator never stops on its own.
                 colorAnimator.setRepeatCount(Animation.INFINITE);
                 colorAnimator.start();
-            } else if (((CourseListItem)item.model).getIsNew() != null && StringUtils.equalsIgnoreCase(((CourseListItem)item.model).getIsNew(),"1",true)) {
+            } else if (((CourseListItem)item.data).getIsNew() != null && StringUtils.equalsIgnoreCase(((CourseListItem)item.data).getIsNew(),"1",true)) {
                 textViewNew.setText("NEW");
                 textViewNew.setVisibility(View.VISIBLE);
                 ObjectAnimator colorAnimator = ObjectAnimator.ofInt(textViewNew,
@@ -125,7 +125,7 @@ public final class CourseListItemBinder extends BaseBinder {
                 textViewNew.setVisibility(View.GONE);
             }
         } else {
-            if (((CourseListItem)item.model).getIsNew() != null && StringUtils.equalsIgnoreCase(((CourseListItem)item.model).getIsNew(),"1",true)) {
+            if (((CourseListItem)item.data).getIsNew() != null && StringUtils.equalsIgnoreCase(((CourseListItem)item.data).getIsNew(),"1",true)) {
                 textViewNew.setText("NEW");
                 textViewNew.setVisibility(View.VISIBLE);
                 ObjectAnimator colorAnimator = ObjectAnimator.ofInt(textViewNew,
@@ -146,18 +146,18 @@ public final class CourseListItemBinder extends BaseBinder {
 
         // The strike-through flag is OR'd into the existing paint flags so other flags survive. It
         // stays set on the view for later binds.
-        if(((CourseListItem)item.model).getMrp()!=null){
-            textViewMRP.setText(fragment.getString(R.string.txt_rs_symbol)+ " "+((CourseListItem)item.model).getMrp());
+        if(((CourseListItem)item.data).getMrp()!=null){
+            textViewMRP.setText(fragment.getString(R.string.txt_rs_symbol)+ " "+((CourseListItem)item.data).getMrp());
             textViewMRP.setPaintFlags(textViewMRP.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
-        if(((CourseListItem)item.model).getPrice()!=null){
-            textViewPrice.setText(fragment.getString(R.string.txt_rs_symbol)+" "+((CourseListItem)item.model).getPrice());
+        if(((CourseListItem)item.data).getPrice()!=null){
+            textViewPrice.setText(fragment.getString(R.string.txt_rs_symbol)+" "+((CourseListItem)item.data).getPrice());
         }
         // A null MRP, price or discount keeps the view's earlier text. A discount of "20" shows as
         // "20 %".
-        if(((CourseListItem)item.model).getDiscountPercent()!=null){
-            textViewDiscount.setText(((CourseListItem)item.model).getDiscountPercent() + " %");
+        if(((CourseListItem)item.data).getDiscountPercent()!=null){
+            textViewDiscount.setText(((CourseListItem)item.data).getDiscountPercent() + " %");
         }
 
         // Overrides the VISIBLE set above. After binding, the lecture row is always hidden and the

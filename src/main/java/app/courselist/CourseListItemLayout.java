@@ -2,7 +2,7 @@ package app.courselist;
 
 import android.animation.Animator;
 
-import app.binding.ItemLayoutSpec;
+import com.idanatz.oneadapter.ItemLayoutSpec;
 
 import com.climaxacademy.app.R;
 
@@ -17,7 +17,7 @@ public final class CourseListItemLayout extends ItemLayoutSpec {
     }
 
     @Override
-    public Animator getItemAnimator() {
+    public Animator getAnimator() {
         return null;
     }
 }

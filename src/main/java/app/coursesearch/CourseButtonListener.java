@@ -14,7 +14,7 @@ import com.ralverix.app.ui.CartActivity;
 import com.ralverix.app.ui.CourseDetailActivity;
 import com.ralverix.app.ui.courseDetail.VideoListingbyCourseNewFragment;
 
-import db.DownloadItem;
+import com.idanatz.oneadapter.DownloadItem;
 
 import java.io.Serializable;
 
@@ -64,7 +64,7 @@ public final class CourseButtonListener implements View.OnClickListener {
                                 // Replaces the content of screenContainer with the video list for
                                 // this course, passing its id, its purchase state and the item
                                 // itself.
-                                FragmentTransaction replace = addToBackStack.replace(R.id.screenContainer, VideoListingbyCourseNewFragment.newInstance(((CourseListItem) item2.model).getCourseId(), ((CourseListItem) item2.model).getPurchased(), null, null, (CourseListItem) item2.model, null, null, true, true));
+                                FragmentTransaction replace = addToBackStack.replace(R.id.screenContainer, VideoListingbyCourseNewFragment.newInstance(((CourseListItem) item2.data).getCourseId(), ((CourseListItem) item2.data).getPurchased(), null, null, (CourseListItem) item2.data, null, null, true, true));
                                 if (replace != null) {
                                     replace.commit();
                                     return;
@@ -81,11 +81,11 @@ public final class CourseButtonListener implements View.OnClickListener {
             case 1:
                 // Only a purchased value equal to exactly "0" goes to the cart. A null purchased
                 // value throws NullPointerException here.
-                if (((CourseListItem) item2.model).getPurchased().equals("0")) {
+                if (((CourseListItem) item2.data).getPurchased().equals("0")) {
                     Intent intent = new Intent(searchFragment.getActivity(), CartActivity.class);
                     // The cart receives whatever r1.f_2.c builds from a one-element array holding
                     // this course.
-                    intent.putExtra("courseItems", r1.f_2.c(new CourseListItem[]{(CourseListItem) item2.model}));
+                    intent.putExtra("courseItems", r1.f_2.c(new CourseListItem[]{(CourseListItem) item2.data}));
                     searchFragment.startActivity(intent);
                     return;
                 }
@@ -96,7 +96,7 @@ public final class CourseButtonListener implements View.OnClickListener {
                 // Action 2, and any value other than 0 or 1, opens the details screen with the
                 // course as a Serializable extra.
                 Intent intent2 = new Intent(searchFragment.getActivity(), CourseDetailActivity.class);
-                intent2.putExtra("course", (Serializable) item2.model);
+                intent2.putExtra("course", (Serializable) item2.data);
                 searchFragment.startActivity(intent2);
                 return;
         }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.databinding2.ViewBindingBase;
+import com.idanatz.oneadapter.ViewBindingBase;
 import app.helpers.AppUtilsKt;
 import app.helpers.ImageRequestManager;
 
@@ -19,10 +19,10 @@ import com.climaxacademy.app.R;
 import com.ralverix.app.data.model.videoCouses.CourseListItem;
 import com.google.android.material.button.MaterialButton;
 
-import db.DownloadItem;
-import db.ItemSpec;
+import com.idanatz.oneadapter.DownloadItem;
+import com.idanatz.oneadapter.ItemSpec;
 
-import binder.BaseBinder;
+import com.idanatz.oneadapter.BaseBinder;
 
 import java.util.Objects;
 
@@ -37,12 +37,12 @@ public final class CourseItemBinder extends BaseBinder {
     public final SearchFragment fragment;
 
     @Override
-    public ItemSpec createItem() {
+    public ItemSpec createSpec() {
         return new CourseItemFactory();
     }
 
     @Override
-    public void bindItem(DownloadItem item, ViewBindingBase viewBinder) {
+    public void bind(DownloadItem item, ViewBindingBase viewBinder) {
         AppCompatTextView findViewById = (AppCompatTextView) viewBinder.getView(R.id.textViewNewsHeading);
 
         AppCompatTextView appCompatTextView = (AppCompatTextView) viewBinder.getView(R.id.textViewNew);
@@ -74,29 +74,29 @@ public final class CourseItemBinder extends BaseBinder {
         // Made visible here, but hidden again further down before the method returns.
         linearLayout.setVisibility(View.VISIBLE);
 
-        findViewById.setText(((CourseListItem) item.model).getCourseName());
+        findViewById.setText(((CourseListItem) item.data).getCourseName());
 
         // A null description leaves the view's existing text. API 24 and later use the flagged
         // fromHtml overload, and older versions use the single-argument one.
-        if (((CourseListItem) item.model).getDescription() != null) {
+        if (((CourseListItem) item.data).getDescription() != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                textView.setText(Html.fromHtml(((CourseListItem) item.model).getDescription(), Html.FROM_HTML_MODE_COMPACT));
+                textView.setText(Html.fromHtml(((CourseListItem) item.data).getDescription(), Html.FROM_HTML_MODE_COMPACT));
             } else {
-                textView.setText(Html.fromHtml(((CourseListItem) item.model).getDescription()));
+                textView.setText(Html.fromHtml(((CourseListItem) item.data).getDescription()));
             }
         }
         Context context = this.fragment.getContext();
         // Throws if the fragment has no context when the row binds.
         Objects.requireNonNull(context);
-        ((ImageRequestManager) a0.e_2.d(context)).loadUrl(((CourseListItem) item.model).getThumbnail()).N(g0.k_2.b).H(imageView);
+        ((ImageRequestManager) a0.e_2.d(context)).loadUrl(((CourseListItem) item.data).getThumbnail()).N(g0.k_2.b).H(imageView);
 
-        textView3.setText(((CourseListItem) item.model).getDuration());
-        textView2.setText(((CourseListItem) item.model).getLectureCount());
+        textView3.setText(((CourseListItem) item.data).getDuration());
+        textView2.setText(((CourseListItem) item.data).getLectureCount());
         ObjectAnimator objectAnimator;
         // Badge rule: isLive "1" shows LIVE. Otherwise isNew "1" shows NEW. Otherwise the badge is
         // hidden.
-        if (((CourseListItem) item.model).getIsLive() == null) {
-            if (((CourseListItem) item.model).getIsNew() == null || !dg.h_2.u(((CourseListItem) item.model).getIsNew(), "1", true)) {
+        if (((CourseListItem) item.data).getIsLive() == null) {
+            if (((CourseListItem) item.data).getIsNew() == null || !dg.h_2.u(((CourseListItem) item.data).getIsNew(), "1", true)) {
                 appCompatTextView.setVisibility(View.GONE);
             } else {
                 appCompatTextView.setText("NEW");
@@ -111,7 +111,7 @@ public final class CourseItemBinder extends BaseBinder {
                 objectAnimator.setRepeatCount(-1);
                 objectAnimator.start();
             }
-        } else if (dg.h_2.u(((CourseListItem) item.model).getIsLive(), "1", true)) {
+        } else if (dg.h_2.u(((CourseListItem) item.data).getIsLive(), "1", true)) {
             appCompatTextView.setText("LIVE");
             appCompatTextView.setVisibility(View.VISIBLE);
             // -16776961 is 0xFF0000FF, so the LIVE badge cycles between 0xFFFF0000 and that value.
@@ -120,7 +120,7 @@ public final class CourseItemBinder extends BaseBinder {
             objectAnimator.setEvaluator(new ArgbEvaluator());
             objectAnimator.setRepeatCount(-1);
             objectAnimator.start();
-        } else if (((CourseListItem) item.model).getIsNew() == null || !dg.h_2.u(((CourseListItem) item.model).getIsNew(), "1", true)) {
+        } else if (((CourseListItem) item.data).getIsNew() == null || !dg.h_2.u(((CourseListItem) item.data).getIsNew(), "1", true)) {
             appCompatTextView.setVisibility(View.GONE);
         } else {
             appCompatTextView.setText("NEW");
@@ -132,22 +132,22 @@ public final class CourseItemBinder extends BaseBinder {
             objectAnimator.start();
         }
 
-        if (((CourseListItem) item.model).getMrp() != null) {
-            appCompatTextView3.setText(this.fragment.getString(R.string.txt_rs_symbol) + " " + ((CourseListItem) item.model).getMrp());
+        if (((CourseListItem) item.data).getMrp() != null) {
+            appCompatTextView3.setText(this.fragment.getString(R.string.txt_rs_symbol) + " " + ((CourseListItem) item.data).getMrp());
             // 16 is Paint.STRIKE_THRU_TEXT_FLAG and -17 is its complement. The flag is flipped,
             // not set, so a view already struck through loses the line.
             appCompatTextView3.setPaintFlags(!appCompatTextView3.getPaint().isStrikeThruText() ? appCompatTextView3.getPaintFlags() | 16 : appCompatTextView3.getPaintFlags() & -17);
         }
 
-        if (((CourseListItem) item.model).getPrice() != null) {
+        if (((CourseListItem) item.data).getPrice() != null) {
             // The text is the txt_rs_symbol string, a space, then the raw price, e.g. symbol + "
             // 499".
-            appCompatTextView2.setText(this.fragment.getString(R.string.txt_rs_symbol) + " " + ((CourseListItem) item.model).getPrice());
+            appCompatTextView2.setText(this.fragment.getString(R.string.txt_rs_symbol) + " " + ((CourseListItem) item.data).getPrice());
         }
 
-        if (((CourseListItem) item.model).getDiscountPercent() != null) {
+        if (((CourseListItem) item.data).getDiscountPercent() != null) {
             // A discount of "20" is shown as "20 %".
-            appCompatTextView4.setText(((CourseListItem) item.model).getDiscountPercent() + " %");
+            appCompatTextView4.setText(((CourseListItem) item.data).getDiscountPercent() + " %");
         }
 
         // The video-lecture row ends up hidden and the detail block shown, whatever the earlier
@@ -157,7 +157,7 @@ public final class CourseItemBinder extends BaseBinder {
 
         // For courses that isAccessible accepts, the buy and demo buttons are hidden and the
         // detail button is relabelled.
-        if (AppUtilsKt.isAccessible((CourseListItem) item.model)) {
+        if (AppUtilsKt.isAccessible((CourseListItem) item.data)) {
             materialButton2.setVisibility(View.GONE);
             materialButton.setVisibility(View.GONE);
             buttonViewDetail.setText("View course videos");

@@ -3,14 +3,14 @@ package app.coursesearch;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import app.databinding2.ViewBindingBase;
+import com.idanatz.oneadapter.ViewBindingBase;
 
-import listener.ClickableItemBinder;
+import com.idanatz.oneadapter.ClickableItemBinder;
 
 import com.ralverix.app.data.model.videoCouses.CourseListItem;
 import com.ralverix.app.ui.CourseDetailActivity;
 
-import db.DownloadItem;
+import com.idanatz.oneadapter.DownloadItem;
 
 /**
  * Row click handler that opens CourseDetailActivity for the tapped course.
@@ -24,19 +24,19 @@ public final class CourseItemClickHandler extends ClickableItemBinder<CourseList
 
 
     @Override
-    public void bindItem(DownloadItem<CourseListItem> item, ViewBindingBase viewBinder) {
+    public void bind(DownloadItem<CourseListItem> item, ViewBindingBase viewBinder) {
         // A purchased value of "0" or "1" passes the course as the "course" extra. Any other
         // non-empty value opens nothing.
-        if (item.model.getPurchased() != null && !TextUtils.isEmpty(item.model.getPurchased())) {
+        if (item.data.getPurchased() != null && !TextUtils.isEmpty(item.data.getPurchased())) {
             Intent intent;
-            if (dg.h_2.u(item.model.getPurchased(), "0", true)) {
+            if (dg.h_2.u(item.data.getPurchased(), "0", true)) {
                 intent = new Intent(this.fragment.getActivity(), CourseDetailActivity.class);
-            } else if (!dg.h_2.u(item.model.getPurchased(), "1", true)) {
+            } else if (!dg.h_2.u(item.data.getPurchased(), "1", true)) {
                 return;
             } else {
                 intent = new Intent(this.fragment.getActivity(), CourseDetailActivity.class);
             }
-            intent.putExtra("course", item.model);
+            intent.putExtra("course", item.data);
             this.fragment.startActivity(intent);
             return;
         }

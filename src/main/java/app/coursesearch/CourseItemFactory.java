@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import com.climaxacademy.app.R;
 
-import binder.ItemLayoutSpec;
+import com.idanatz.oneadapter.ItemLayoutSpec;
 
 /**
  * Row layout spec for course results, with no enter animator supplied.
@@ -17,7 +17,7 @@ public final class CourseItemFactory extends ItemLayoutSpec {
     }
 
     @Override
-    public Animator getEnterAnimator() {
+    public Animator getAnimator() {
         return null;
     }
 }

@@ -17,18 +17,18 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.SearchCoursesBinding;
-import app.databinding2.ViewBindingBase;
+import com.idanatz.oneadapter.ViewBindingBase;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.climaxacademy.app.R;
 
 import base.BaseFragment;
 
-import db.DownloadItem;
-import db.ItemSpec;
+import com.idanatz.oneadapter.DownloadItem;
+import com.idanatz.oneadapter.ItemSpec;
 
-import binder.BaseBinder;
-import binder.BaseItemDelegate;
+import com.idanatz.oneadapter.BaseBinder;
+import com.idanatz.oneadapter.StateBinder;
 
 import text.l_2;
 
@@ -36,9 +36,9 @@ import java.util.Objects;
 
 import viewmodel.ViewModelFactory;
 
-import adapter.CourseListAdapter;
+import com.idanatz.oneadapter.CourseListAdapter;
 
-import model.ItemModel;
+import com.idanatz.oneadapter.EmptyState;
 
 /**
  * Course search screen. Typing queues searchRunnable after a delay, and results arrive through
@@ -89,9 +89,9 @@ public final class SearchFragment extends BaseFragment {
         RecyclerView recyclerView = searchFragmentBinding.recyclerViewCourses;
         CourseListAdapter courseListAdapter = new CourseListAdapter(recyclerView);
         BaseBinder courseItemBinder = new CourseItemBinder(this);
-        courseItemBinder.setClickListener(new CourseItemClickHandler(this));
-        courseListAdapter.addBinder(courseItemBinder);
-        courseListAdapter.setEmptyState(new SearchEmptyStateDelegate());
+        courseItemBinder.setClickHandler(new CourseItemClickHandler(this));
+        courseListAdapter.setBinder(courseItemBinder);
+        courseListAdapter.setStateBinder(new SearchEmptyStateDelegate());
         // Stored before the observers are registered, because SearchObserver writes results into
         // searchAdapter.
         searchAdapter = courseListAdapter;
@@ -142,15 +142,15 @@ public final class SearchFragment extends BaseFragment {
      * Empty-state row for the results list. Its animation and text depend on whether the search
      * box is empty.
      */
-    public final class SearchEmptyStateDelegate extends BaseItemDelegate {
+    public final class SearchEmptyStateDelegate extends StateBinder {
 
         @Override
-        public ItemSpec createItem() {
+        public ItemSpec createSpec() {
             return new NoSearchItem();
         }
 
         @Override
-        public void bindItem(DownloadItem<ItemModel> item, ViewBindingBase viewBinder) {
+        public void bindState(DownloadItem<EmptyState> item, ViewBindingBase viewBinder) {
             LottieAnimationView animationView = (LottieAnimationView) viewBinder.getView(R.id.lottieAnimation);
             AppCompatTextView appCompatTextView = (AppCompatTextView) viewBinder.getView(R.id.textSearch);
             SearchCoursesBinding searchCoursesBinding = SearchFragment.this.searchFragmentBinding;
@@ -167,11 +167,10 @@ public final class SearchFragment extends BaseFragment {
         }
 
         @Override
-        public void releaseItem(DownloadItem<ItemModel> item, ViewBindingBase viewBinder) {
+        public void unbindState(DownloadItem<EmptyState> item, ViewBindingBase viewBinder) {
             ((LottieAnimationView) viewBinder.getView(R.id.lottieAnimation)).a();
         }
 
-        @Override
         public void recycleItem(ViewBindingBase viewBinder) {
         }
     }

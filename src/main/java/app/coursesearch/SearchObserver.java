@@ -2,7 +2,7 @@ package app.coursesearch;
 
 import androidx.lifecycle.Observer;
 
-import adapter.CourseListAdapter;
+import com.idanatz.oneadapter.CourseListAdapter;
 
 import com.ralverix.app.data.model.videoCouses.CourseData;
 import com.ralverix.app.data.model.videoCouses.CourseListItem;

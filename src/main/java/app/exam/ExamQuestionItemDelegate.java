@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import com.climaxacademy.app.R;
 import com.ralverix.app.ui.exam.ExamQuestionRenderer;
 
-import binder.ItemLayoutSpec;
+import com.idanatz.oneadapter.ItemLayoutSpec;
 
 /**
  * Layout spec that inflates question_item with no item animator. The renderer passed in is not
@@ -22,14 +22,14 @@ public class ExamQuestionItemDelegate extends ItemLayoutSpec
     }
 
     @Override
-    public int getLayoutResource()
+    public int getLayoutId()
     {
         return R.layout.question_item;
     }
 
     @Nullable
     @Override
-    public Animator getItemAnimator()
+    public Animator getAnimator()
     {
         return null;
     }

@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import androidx.annotation.Nullable;
 
-import app.recycler.ItemLayoutSpec;
+import com.idanatz.oneadapter.ItemLayoutSpec;
 import com.climaxacademy.app.R;
 
 /**
@@ -17,7 +17,7 @@ public class ModuleResultLayoutSpec extends ItemLayoutSpec {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.item_module_result;
     }
 

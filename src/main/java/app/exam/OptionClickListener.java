@@ -10,7 +10,7 @@ import com.ralverix.app.ui.exam.OptionsAdapter;
 
 import java.util.Objects;
 
-import db.DownloadItem;
+import com.idanatz.oneadapter.DownloadItem;
 import toast.Toasts;
 
 /**
@@ -69,7 +69,7 @@ public final class OptionClickListener implements View.OnClickListener
                 Objects.requireNonNull(exam2);
                 ((Questions) downloadItems.data).setSelectedOptions(optionsAdapter2.getSelectedKeys());
                 ExamSwipeableFragment.saveSelectedOptions(exam2.fragment,downloadItems.holder.position, optionsAdapter2.getSelectedKeys());
-                if (downloadItems.holder.position < exam2.fragment.questionsAdapter.getQuestionCount())
+                if (downloadItems.holder.position < exam2.fragment.questionsAdapter.getItemCount())
                 {
                     exam2.fragment.recyclerViewQuestions.scrollToPosition(downloadItems.holder.position + 1);
                     return;

@@ -23,7 +23,7 @@ import com.ralverix.app.ui.exam.OptionsAdapter;
 import app.helpers.PackageNames;
 import app.university.BranchFragment;
 import app.university.UniversityFragment;
-import db.DownloadItem;
+import com.idanatz.oneadapter.DownloadItem;
 import g6.o0_2;
 import toast.Toasts;
 

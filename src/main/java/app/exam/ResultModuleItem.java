@@ -11,11 +11,11 @@ import com.ralverix.app.data.model.testAnalysis.ModuleDataItem;
 import com.ralverix.app.ui.exam.ResultFragment;
 import com.db.williamchart.view.DonutChartView;
 
-import app.databinding2.ViewBindingBase;
+import com.idanatz.oneadapter.ViewBindingBase;
 import app.helpers.AppUtilsKt;
-import binder.BaseBinder;
-import db.DownloadItem;
-import db.ItemSpec;
+import com.idanatz.oneadapter.BaseBinder;
+import com.idanatz.oneadapter.DownloadItem;
+import com.idanatz.oneadapter.ItemSpec;
 
 /**
  * Binds one module's result row. Every item it binds must carry a ModuleDataItem in data; any
@@ -31,7 +31,7 @@ public class ResultModuleItem extends BaseBinder
     }
 
     @Override
-    public ItemSpec createViewHolder()
+    public ItemSpec createSpec()
     {
         return new ResultModuleItemSpec(this);
     }
@@ -42,7 +42,7 @@ public class ResultModuleItem extends BaseBinder
      */
     @SuppressLint("SetTextI18n")
     @Override
-    public void bindItem(DownloadItem item, ViewBindingBase holder)
+    public void bind(DownloadItem item, ViewBindingBase holder)
     {
         DonutChartView donutChartView = (DonutChartView) holder.getView(R.id.donutChart);
         TextView textViewModuleName = (AppCompatTextView) holder.getView(R.id.textViewModuleName);

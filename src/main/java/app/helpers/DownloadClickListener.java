@@ -8,7 +8,7 @@ import com.ralverix.app.data.model.videoCouses.CourseListItem;
 import com.ralverix.app.data.model.videoCouses.SubCategoryItem;
 import com.ralverix.app.data.model.videoCouses.VideoListItem;
 
-import db.DownloadItem;
+import com.idanatz.oneadapter.DownloadItem;
 import fg.t0_2;
 import ma.Intrinsics;
 

@@ -6,7 +6,7 @@ import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.courselist.CourseListAdapter
+import com.idanatz.oneadapter.CourseListAdapter
 import com.ralverix.app.data.model.VideoFormat
 import com.ralverix.app.data.model.playlist.CategoryListItem
 import com.ralverix.app.data.model.videoCouses.CourseListItem

@@ -13,10 +13,10 @@ import com.ralverix.app.data.model.videoCouses.VideoQualities;
 import com.google.android.material.button.MaterialButton;
 
 import app.cart.ViewHelper;
-import app.databinding2.ViewBindingBase;
-import db.DownloadItem;
-import db.ItemSpec;
-import itembinder.BaseBinder;
+import com.idanatz.oneadapter.ViewBindingBase;
+import com.idanatz.oneadapter.DownloadItem;
+import com.idanatz.oneadapter.ItemSpec;
+import com.idanatz.oneadapter.BaseBinder;
 
 import java.util.List;
 
@@ -26,13 +26,13 @@ import java.util.List;
  */
 public final class VideoDownloadBinder extends BaseBinder {
   @Override
-  public ItemSpec getItemSpec() {
+  public ItemSpec createSpec() {
     return new VideoDownloadItem();
   }
 
   @Override
   public void bind(DownloadItem item, ViewBindingBase viewBinder) {
-    Button button = (MaterialButton) ViewHelper.findView(item, "item", viewBinder, "viewBinder", R.id.buttonDownload);
+    Button button = (MaterialButton) ViewHelper.findChildView(item, "item", viewBinder, "viewBinder", R.id.buttonDownload);
     // The label comes from the format's note, converted by FormatUtils.
     button.setText(FormatUtils.toQualityLabel(((VideoFormat) item.data).getFormatNote()));
     // A new listener is attached on each bind, so a recycled row always launches the format it

@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import com.climaxacademy.app.R;
 
-import itembinder.ItemLayoutSpec;
+import com.idanatz.oneadapter.ItemLayoutSpec;
 
 /**
  * Row spec for one download-quality button. It supplies no animator.

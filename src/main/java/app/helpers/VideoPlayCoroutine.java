@@ -15,7 +15,7 @@ import com.yausername.youtubedl_android.YoutubeDL;
 import com.yausername.youtubedl_android.YoutubeDLRequest;
 import com.yausername.youtubedl_android.mapper.VideoInfo;
 
-import db.DownloadItem;
+import com.idanatz.oneadapter.DownloadItem;
 import fg.CoroutineDispatcher;
 import fg.CoroutineScope;
 import fg.j0_2;

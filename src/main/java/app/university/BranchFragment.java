@@ -1,5 +1,12 @@
 package app.university;
 
+import com.idanatz.oneadapter.CourseListAdapter;
+import com.idanatz.oneadapter.DownloadItem;
+import com.idanatz.oneadapter.EmptyState;
+import com.idanatz.oneadapter.ItemSpec;
+import com.idanatz.oneadapter.StateBinder;
+import com.idanatz.oneadapter.ViewBindingBase;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -36,7 +43,7 @@ public final class BranchFragment extends Fragment {
 
   public ArrayList<BranchListItem> branches = new ArrayList<>();
   public UniversityFragmentBindingBase binding;
-  public za.a_2 adapter;
+  public CourseListAdapter adapter;
 
   /**
    * Throws if read before onCreateView has assigned the binding.
@@ -54,8 +61,8 @@ public final class BranchFragment extends Fragment {
   /**
    * Set in onViewCreated, which always runs before onResume reads it; any earlier access throws.
    */
-  public final za.a_2 getAdapter() {
-    za.a_2 current = this.adapter;
+  public final CourseListAdapter getAdapter() {
+    CourseListAdapter current = this.adapter;
     if (current == null) {
       ma.b_2.l("oneAdapter");
       throw null;
@@ -114,10 +121,10 @@ public final class BranchFragment extends Fragment {
 
     this.getBinding().tvUniversity.setText("Branch");
     RecyclerView recyclerView = this.getBinding().recyclerViewUniversity;
-    za.a_2 courseListAdapter1 = new za.a_2(recyclerView);
-    courseListAdapter1.c(new BranchItemBinder(this));
-    courseListAdapter1.d(new BranchSectionConfig());
-    courseListAdapter1.b(new LoadingBranchesDelegate());
+    CourseListAdapter courseListAdapter1 = new CourseListAdapter(recyclerView);
+    courseListAdapter1.setBinder(new BranchItemBinder(this));
+    courseListAdapter1.setPager(new BranchSectionConfig());
+    courseListAdapter1.setStateBinder(new LoadingBranchesDelegate());
     this.adapter = courseListAdapter1;
     // Bound to the view lifecycle, so results stop arriving once this view is destroyed, even if
     // the fragment lives on.
@@ -140,7 +147,7 @@ public final class BranchFragment extends Fragment {
     // Also runs right after the first onViewCreated, so the list is requested again each time the
     // fragment returns to the foreground.
     if (!PackageNames.selectedUniversityId.isEmpty()) {
-      this.getAdapter().f();
+      this.getAdapter().clear();
       PackageNames.emptyString2 = "";
 
       String selectedUniversityId = PackageNames.selectedUniversityId;
@@ -153,28 +160,28 @@ public final class BranchFragment extends Fragment {
 
   public static final int UNSET = 0;
 
- public final class LoadingBranchesDelegate extends eb.a_2 {
+ public final class LoadingBranchesDelegate extends StateBinder {
     @Override
-    public db.f_2 a() {
+    public ItemSpec createSpec() {
       return new BranchNoSearchHeader();
     }
 
     @Override
-    public void b(db.e_2<cb.a_2> item, jb.e_2 viewBinder) {
-      LottieAnimationView lottieView = (LottieAnimationView) viewBinder.a(R.id.lottieAnimation);
-      TextView textView = (AppCompatTextView) viewBinder.a(R.id.textSearch);
+    public void bindState(DownloadItem<EmptyState> item, ViewBindingBase viewBinder) {
+      LottieAnimationView lottieView = (LottieAnimationView) viewBinder.getView(R.id.lottieAnimation);
+      TextView textView = (AppCompatTextView) viewBinder.getView(R.id.textSearch);
       lottieView.setAnimation(R.raw.start_searching);
       textView.setText("Loading Branches");
       lottieView.d();
     }
 
-    @Override
-    public void c(jb.e_2 viewBinder) {
+    
+    public void c(ViewBindingBase viewBinder) {
     }
 
     @Override
-    public void d(db.e_2<cb.a_2> item, jb.e_2 viewBinder) {
-      LottieAnimationView lottieView = (LottieAnimationView) viewBinder.a(R.id.lottieAnimation);
+    public void unbindState(DownloadItem<EmptyState> item, ViewBindingBase viewBinder) {
+      LottieAnimationView lottieView = (LottieAnimationView) viewBinder.getView(R.id.lottieAnimation);
       lottieView.a();
     }
   }

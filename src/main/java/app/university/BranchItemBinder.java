@@ -1,5 +1,10 @@
 package app.university;
 
+import com.idanatz.oneadapter.BaseBinder;
+import com.idanatz.oneadapter.DownloadItem;
+import com.idanatz.oneadapter.ItemSpec;
+import com.idanatz.oneadapter.ViewBindingBase;
+
 import android.graphics.Typeface;
 import android.view.View;
 
@@ -18,12 +23,12 @@ import app.exam.QuestionActionListener;
  * This is the Object used to bind the data to the screen
  */
 
-public final class BranchItemBinder extends eb.c_2 {
+public final class BranchItemBinder extends BaseBinder {
     public final BranchFragment fragment;
 
 
     @Override
-    public db.f_2 a() {
+    public ItemSpec createSpec() {
         return new BranchItemLayout();
     }
 
@@ -32,12 +37,12 @@ public final class BranchItemBinder extends eb.c_2 {
      * leaves a reused row with the previous item's look.
      */
     @Override
-    public void b(db.e_2 item, jb.e_2 viewBinder) {
-        ConstraintLayout university = (ConstraintLayout) ViewHelper.findView(item, "item", viewBinder, "viewBinder", R.id.clUniversity);
-        AppCompatTextView tv_university = (AppCompatTextView) viewBinder.a(R.id.tvUniversity);
-        AppCompatImageView iv_check = (AppCompatImageView) viewBinder.a(R.id.ivCheck);
-        tv_university.setText(((BranchListItem) item.a_5).getBranchName());
-        if (((BranchListItem) item.a_5).isSelected()) {
+    public void bind(DownloadItem item, ViewBindingBase viewBinder) {
+        ConstraintLayout university = (ConstraintLayout) ViewHelper.findChildView(item, "item", viewBinder, "viewBinder", R.id.clUniversity);
+        AppCompatTextView tv_university = (AppCompatTextView) viewBinder.getView(R.id.tvUniversity);
+        AppCompatImageView iv_check = (AppCompatImageView) viewBinder.getView(R.id.ivCheck);
+        tv_university.setText(((BranchListItem) item.data).getBranchName());
+        if (((BranchListItem) item.data).isSelected()) {
             iv_check.setVisibility(View.VISIBLE);
             // requireContext throws if the fragment is no longer attached when a row is bound.
             tv_university.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.colorPrimary));

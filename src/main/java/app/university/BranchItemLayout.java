@@ -1,14 +1,16 @@
 package app.university;
 
+import com.idanatz.oneadapter.ItemLayoutSpec;
+
 import android.animation.Animator;
 
 import com.climaxacademy.app.R;
 
-public final class BranchItemLayout extends eb.d_2 {
+public final class BranchItemLayout extends ItemLayoutSpec {
 
 
   @Override
-  public int a() {
+  public int getLayoutId() {
     return R.layout.item_university;
   }
 
@@ -16,7 +18,7 @@ public final class BranchItemLayout extends eb.d_2 {
    * Returns null, so rows of this layout get no animator.
    */
   @Override
-  public Animator b() {
+  public Animator getAnimator() {
     return null;
   }
 

@@ -1,5 +1,7 @@
 package app.university;
 
+import com.idanatz.oneadapter.ItemSpec;
+
 import com.climaxacademy.app.R;
 
 /**
@@ -10,12 +12,12 @@ import com.climaxacademy.app.R;
  *
  *
  */
-public final class BranchNoSearchHeader extends eb.b_2 {
+public final class BranchNoSearchHeader implements ItemSpec {
     /**
      * Same layout_no_search layout as the university screen, filled by LoadingBranchesDelegate.
      */
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.layout_no_search;
     }
 

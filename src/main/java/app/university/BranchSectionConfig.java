@@ -1,6 +1,9 @@
 package app.university;
 
-public final class BranchSectionConfig extends eb.e_2 {
+import com.idanatz.oneadapter.Pager;
+import com.idanatz.oneadapter.PlaceholderSpec;
+
+public final class BranchSectionConfig extends Pager {
 
     @Override
     public void a() {
@@ -13,7 +16,7 @@ public final class BranchSectionConfig extends eb.e_2 {
     }
 
     @Override
-    public void c(int nextSectionId) {
+    public void loadPage(int nextSectionId) {
 
     }
 
@@ -21,7 +24,7 @@ public final class BranchSectionConfig extends eb.e_2 {
      * Section callbacks stay empty; only the single-span provider is supplied.
      */
     @Override
-    public db.a_2 d() {
+    public PlaceholderSpec createSpec() {
         return new BranchSingleSpanProvider();
     }
 }

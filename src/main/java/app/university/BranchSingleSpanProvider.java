@@ -1,13 +1,15 @@
 package app.university;
 
-public final class BranchSingleSpanProvider extends eb.f_2 {
+import com.idanatz.oneadapter.PlaceholderSpec;
+
+public final class BranchSingleSpanProvider extends PlaceholderSpec {
 
 
   /**
    * Every item takes one span, matching the single vertical list.
    */
   @Override
-  public int a() {
+  public int getSpanCount() {
     return 1;
   }
 

@@ -1,5 +1,12 @@
 package app.university;
 
+import com.idanatz.oneadapter.CourseListAdapter;
+import com.idanatz.oneadapter.DownloadItem;
+import com.idanatz.oneadapter.EmptyState;
+import com.idanatz.oneadapter.ItemSpec;
+import com.idanatz.oneadapter.StateBinder;
+import com.idanatz.oneadapter.ViewBindingBase;
+
 import ae.p_2;
 
 import android.content.Context;
@@ -52,7 +59,7 @@ public final class UniversityFragment extends Fragment {
   public boolean autoSelect = true;
   public String selectedId = "";
   public UniversityFragmentBindingBase binding;
-  public za.a_2 adapter;
+  public CourseListAdapter adapter;
 
   public UniversityFragment() {
     new ArrayList<>();
@@ -74,8 +81,8 @@ public final class UniversityFragment extends Fragment {
   /**
    * Set in onViewCreated; any earlier access throws.
    */
-  public final za.a_2 getAdapter() {
-    za.a_2 current = this.adapter;
+  public final CourseListAdapter getAdapter() {
+    CourseListAdapter current = this.adapter;
     if (current == null) {
       ma.b_2.l("oneAdapter");
       throw null;
@@ -118,10 +125,10 @@ public final class UniversityFragment extends Fragment {
     getBinding().recyclerViewUniversity.setItemAnimator(null);
 
     RecyclerView recyclerView = this.getBinding().recyclerViewUniversity;
-    za.a_2 courseListAdapter1 = new za.a_2(recyclerView);
-    courseListAdapter1.c(new UniversityItemBinder(this));
-    courseListAdapter1.d(new UniversitySectionConfig());
-    courseListAdapter1.b(new UniversityLoadingDelegate());
+    CourseListAdapter courseListAdapter1 = new CourseListAdapter(recyclerView);
+    courseListAdapter1.setBinder(new UniversityItemBinder(this));
+    courseListAdapter1.setPager(new UniversitySectionConfig());
+    courseListAdapter1.setStateBinder(new UniversityLoadingDelegate());
     this.adapter = courseListAdapter1;
     // Observed on the view lifecycle, so delivery stops when the view is destroyed.
     this.viewModel.universityListLiveData.observe(this.getViewLifecycleOwner(), new CallbackDispatcher(this));
@@ -166,21 +173,21 @@ public final class UniversityFragment extends Fragment {
 
   public static final int UNSET = 0;
 
-  public final class UniversityLoadingDelegate extends eb.a_2 {
+  public final class UniversityLoadingDelegate extends StateBinder {
     @Override
-    public db.f_2 a() {
+    public ItemSpec createSpec() {
       return new UniversityNoSearchHeader();
     }
 
     @Override
-    public void b(db.e_2<cb.a_2> item, jb.e_2 viewBinder) {
-      LottieAnimationView lottieView = (LottieAnimationView) viewBinder.a(R.id.lottieAnimation);
-      AppCompatTextView textView = (AppCompatTextView) viewBinder.a(R.id.textSearch);
+    public void bindState(DownloadItem<EmptyState> item, ViewBindingBase viewBinder) {
+      LottieAnimationView lottieView = (LottieAnimationView) viewBinder.getView(R.id.lottieAnimation);
+      AppCompatTextView textView = (AppCompatTextView) viewBinder.getView(R.id.textSearch);
     }
 
     @Override
-    public void d(db.e_2<cb.a_2> item, jb.e_2 viewBinder) {
-      LottieAnimationView lottieView = (LottieAnimationView) viewBinder.a(R.id.lottieAnimation);
+    public void unbindState(DownloadItem<EmptyState> item, ViewBindingBase viewBinder) {
+      LottieAnimationView lottieView = (LottieAnimationView) viewBinder.getView(R.id.lottieAnimation);
       lottieView.a();
     }
   }

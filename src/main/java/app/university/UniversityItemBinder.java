@@ -1,5 +1,10 @@
 package app.university;
 
+import com.idanatz.oneadapter.BaseBinder;
+import com.idanatz.oneadapter.DownloadItem;
+import com.idanatz.oneadapter.ItemSpec;
+import com.idanatz.oneadapter.ViewBindingBase;
+
 import android.graphics.Typeface;
 import android.view.View;
 
@@ -18,21 +23,21 @@ import app.exam.QuestionActionListener;
  * This is the Object used to bind the data to the screen
  */
 
-public final class UniversityItemBinder extends eb.c_2 {
+public final class UniversityItemBinder extends BaseBinder {
   public final UniversityFragment fragment;
 
 
   @Override
-  public db.f_2 a() {
+  public ItemSpec createSpec() {
     return new UniversityItemLayout();
   }
 
   @Override
-  public void b(db.e_2 item, jb.e_2 viewBinder) {
-    ConstraintLayout university = (ConstraintLayout) ViewHelper.findView(item, "item", viewBinder, "viewBinder", R.id.clUniversity);
-    AppCompatTextView tv_university = (AppCompatTextView) viewBinder.a(R.id.tvUniversity);
-    AppCompatImageView iv_check = (AppCompatImageView) viewBinder.a(R.id.ivCheck);
-    tv_university.setText(((UniversityListItem) item.a_5).getName());
+  public void bind(DownloadItem item, ViewBindingBase viewBinder) {
+    ConstraintLayout university = (ConstraintLayout) ViewHelper.findChildView(item, "item", viewBinder, "viewBinder", R.id.clUniversity);
+    AppCompatTextView tv_university = (AppCompatTextView) viewBinder.getView(R.id.tvUniversity);
+    AppCompatImageView iv_check = (AppCompatImageView) viewBinder.getView(R.id.ivCheck);
+    tv_university.setText(((UniversityListItem) item.data).getName());
 
     // mark the item whose id matches the selected id
     if (this.fragment.autoSelect) {
@@ -40,8 +45,8 @@ public final class UniversityItemBinder extends eb.c_2 {
       // This only sets the flag and never clears it, so a matched item stays selected through
       // later binds until something else clears it.
       if (!(selectedId == null || selectedId.length() == 0)) {
-        if (ma.b_2.a(this.fragment.selectedId, ((UniversityListItem) item.a_5).getId())) {
-          ((UniversityListItem) item.a_5).setSelected(true);
+        if (ma.b_2.a(this.fragment.selectedId, ((UniversityListItem) item.data).getId())) {
+          ((UniversityListItem) item.data).setSelected(true);
 
         }
       }
@@ -49,7 +54,7 @@ public final class UniversityItemBinder extends eb.c_2 {
 
     // Views are recycled, so both branches set visibility, colour and typeface; dropping one
     // leaves a reused row showing the previous item's look.
-    if (((UniversityListItem) item.a_5).isSelected()) {
+    if (((UniversityListItem) item.data).isSelected()) {
       iv_check.setVisibility(View.VISIBLE);
       tv_university.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.colorPrimary));
       tv_university.setTypeface( Typeface.DEFAULT_BOLD);

@@ -1,5 +1,7 @@
 package app.university;
 
+import com.idanatz.oneadapter.ItemSpec;
+
 import com.climaxacademy.app.R;
 
 /**
@@ -10,12 +12,12 @@ import com.climaxacademy.app.R;
  *
  *
  */
-public final class UniversityNoSearchHeader extends eb.b_2 {
+public final class UniversityNoSearchHeader implements ItemSpec {
   /**
    * Same layout_no_search layout as the branch screen, filled by UniversityLoadingDelegate.
    */
   @Override
-  public int a() {
+  public int getLayoutId() {
     return R.layout.layout_no_search;
   }
 

@@ -1,17 +1,20 @@
 package app.university;
 
-public final class UniversitySectionConfig extends eb.e_2 {
+import com.idanatz.oneadapter.Pager;
+import com.idanatz.oneadapter.PlaceholderSpec;
+
+public final class UniversitySectionConfig extends Pager {
 
 
   @Override
-  public void c(int nextSectionId) {
+  public void loadPage(int nextSectionId) {
   }
 
   /**
    * Only the single-span provider is supplied; the section callback stays empty.
    */
   @Override
-  public db.a_2 d() {
+  public PlaceholderSpec createSpec() {
     return new UniversitySingleSpanProvider();
   }
 }

@@ -8,9 +8,9 @@ import com.ralverix.app.data.model.news.CategoryItem;
 import com.ralverix.app.ui.news.NewsCategoryFragment;
 import com.ralverix.app.ui.news.NewsFragment;
 
-import app.databinding2.ViewBindingBase;
-import app.recycler.DownloadItem;
-import app.recycler.click.ClickableItemBinder;
+import com.idanatz.oneadapter.ViewBindingBase;
+import com.idanatz.oneadapter.DownloadItem;
+import com.idanatz.oneadapter.ClickableItemBinder;
 
 public class NewsCategoryClickHandler extends ClickableItemBinder<CategoryItem> {
 

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.climaxacademy.app.R;
 
-import app.recycler.binder.ItemLayoutSpec;
+import com.idanatz.oneadapter.ItemLayoutSpec;
 
 public class NewsItemSpec extends ItemLayoutSpec {
     public NewsItemSpec(NewsBinder binder) {

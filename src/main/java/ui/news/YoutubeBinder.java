@@ -7,19 +7,19 @@ import com.climaxacademy.app.R;
 import com.ralverix.app.data.model.youtubeVideo.DataItem;
 import com.ralverix.app.ui.news.YoutubeVideoFragment;
 
-import app.databinding2.ViewBindingBase;
+import com.idanatz.oneadapter.ViewBindingBase;
 import app.engine.ImageOptions;
 import app.helpers.ComponentProvider;
-import app.recycler.DownloadItem;
-import app.recycler.ItemSpec;
-import app.recycler.binder.BaseBinder;
+import com.idanatz.oneadapter.DownloadItem;
+import com.idanatz.oneadapter.ItemSpec;
+import com.idanatz.oneadapter.BaseBinder;
 
 public class YoutubeBinder extends BaseBinder {
 
     public final YoutubeVideoFragment fragment;
 
     @Override
-    public ItemSpec createItemSpec() {
+    public ItemSpec createSpec() {
         return new YoutubeItemSpec(this);
     }
 

@@ -5,9 +5,9 @@ import androidx.annotation.NonNull;
 import com.ralverix.app.data.model.youtubeVideo.DataItem;
 import com.ralverix.app.ui.news.YoutubeVideoFragment;
 
-import app.databinding2.ViewBindingBase;
-import app.recycler.DownloadItem;
-import app.recycler.click.ClickableItemBinder;
+import com.idanatz.oneadapter.ViewBindingBase;
+import com.idanatz.oneadapter.DownloadItem;
+import com.idanatz.oneadapter.ClickableItemBinder;
 
 /**
  * Click binder for video items; the fragment argument is not stored.

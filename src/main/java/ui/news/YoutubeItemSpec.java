@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.climaxacademy.app.R;
 
-import app.recycler.binder.ItemLayoutSpec;
+import com.idanatz.oneadapter.ItemLayoutSpec;
 
 public class YoutubeItemSpec extends ItemLayoutSpec {
     public YoutubeItemSpec(YoutubeBinder binder) {

@@ -10,7 +10,7 @@ import com.ralverix.app.ui.courseDetail.GDriveFragment;
 import java.util.List;
 import java.util.Objects;
 
-import adapters.CourseListAdapter;
+import com.idanatz.oneadapter.CourseListAdapter;
 
 /**
  * kind 0 mirrors the loading flag into the fragment. Any other kind handles the notes list
@@ -57,7 +57,7 @@ public final class GDriveObserver implements Observer {
                             // adapter.
                             gDriveFragment.notes = notesList;
                             CourseListAdapter courseListAdapter = gDriveFragment.adapter;
-                            courseListAdapter.setNotes(notesList);
+                            courseListAdapter.setItems(notesList);
                             return;
                         } else {
                             return;

@@ -1,5 +1,9 @@
 package app.course.ui;
 
+import com.idanatz.oneadapter.ClickableItemBinder;
+import com.idanatz.oneadapter.DownloadItem;
+import com.idanatz.oneadapter.ViewBindingBase;
+
 import android.content.Intent;
 
 import com.ralverix.app.data.model.notes.NotesListItem;
@@ -13,7 +17,7 @@ import com.ralverix.app.ui.courseDetail.GDriveFragment;
  * In b, a note whose source matches "2" opens in PdfActivity with its course context; every other
  * note opens in GDriveActivity with only its URL.
  */
-public final class NoteItemBinder extends bb.a_2<NotesListItem> {
+public final class NoteItemBinder extends ClickableItemBinder<NotesListItem> {
 
     public final GDriveFragment fragment;
 
@@ -22,21 +26,21 @@ public final class NoteItemBinder extends bb.a_2<NotesListItem> {
     }
 
     @Override
-    public void b(db.e_2<NotesListItem> downloadItem, jb.e_2 viewBinding) {
+    public void bind(DownloadItem<NotesListItem> downloadItem, ViewBindingBase viewBinding) {
         Intent intent;
         // A null downloadAllowed leaves the PDF downloadable; otherwise it is downloadable only
         // when ma.b_2.a does not match it with "0".
-        if (ma.b_2.a(downloadItem.a_5.getSource(), "2")) {
+        if (ma.b_2.a(downloadItem.data.getSource(), "2")) {
             // opened in the in-app PDF viewer
             boolean isDownloadable =
-                    downloadItem.a_5.getDownloadAllowed() != null ?
-                            !ma.b_2.a(downloadItem.a_5.getDownloadAllowed(), "0") : true;
+                    downloadItem.data.getDownloadAllowed() != null ?
+                            !ma.b_2.a(downloadItem.data.getDownloadAllowed(), "0") : true;
 
 
             intent = new Intent(fragment.requireContext(), PdfActivity.class);
 
-            intent.putExtra("pdfName", downloadItem.a_5.getTitle());
-            intent.putExtra("pdfUrl", downloadItem.a_5.getUrl());
+            intent.putExtra("pdfName", downloadItem.data.getTitle());
+            intent.putExtra("pdfUrl", downloadItem.data.getUrl());
             intent.putExtra("isDownloadable", isDownloadable);
             // Course, category and sub-category are read from the hosting fragment, so they must
             // be set there before a note is opened.
@@ -49,7 +53,7 @@ public final class NoteItemBinder extends bb.a_2<NotesListItem> {
         } else {
             // Google drive file
             intent = new Intent(fragment.requireContext(), GDriveActivity.class);
-            intent.putExtra("url", downloadItem.a_5.getUrl());
+            intent.putExtra("url", downloadItem.data.getUrl());
         }
 
         // requireContext above throws if the fragment is detached, so the launch only happens

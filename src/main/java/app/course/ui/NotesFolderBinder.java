@@ -11,10 +11,10 @@ import com.ralverix.app.data.model.notes.NotesListItem;
 
 import java.util.Objects;
 
-import binders.BaseBinder;
-import items.DownloadItem;
-import items.ItemSpec;
-import app.databinding2.ViewBindingBase;
+import com.idanatz.oneadapter.BaseBinder;
+import com.idanatz.oneadapter.DownloadItem;
+import com.idanatz.oneadapter.ItemSpec;
+import com.idanatz.oneadapter.ViewBindingBase;
 
 /**
  * Binds a notes folder row. The icon and label depend on the item's source.
@@ -23,7 +23,7 @@ public final class NotesFolderBinder
 extends BaseBinder {
     @NonNull
     @Override
-    public ItemSpec createItemSpec() {
+    public ItemSpec createSpec() {
         return new SubCategoryFactory();
     }
 

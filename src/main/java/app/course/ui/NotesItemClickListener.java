@@ -1,5 +1,9 @@
 package app.course.ui;
 
+import com.idanatz.oneadapter.ClickableItemBinder;
+import com.idanatz.oneadapter.DownloadItem;
+import com.idanatz.oneadapter.ViewBindingBase;
+
 import android.content.Intent;
 
 import com.ralverix.app.data.model.notes.NotesListItem;
@@ -9,7 +13,7 @@ import com.ralverix.app.ui.courseDetail.SubCategoryFragment;
 /**
  * Opens the tapped note in GDriveActivity, passing the note's url under the "url" extra.
  */
-public final class NotesItemClickListener extends bb.a_2<NotesListItem> {
+public final class NotesItemClickListener extends ClickableItemBinder<NotesListItem> {
     public final SubCategoryFragment fragment;
 
     public NotesItemClickListener(SubCategoryFragment fragment1) {
@@ -17,12 +21,12 @@ public final class NotesItemClickListener extends bb.a_2<NotesListItem> {
     }
 
     @Override
-    public void b(db.e_2<NotesListItem> item, jb.e_2 viewBinder) {
+    public void bind(DownloadItem<NotesListItem> item, ViewBindingBase viewBinder) {
         ma.b_2.e(item, "item");
         ma.b_2.e(viewBinder, "viewBinder");
         // requireContext throws IllegalStateException if the fragment is no longer attached.
         Intent intent1 = new Intent(fragment.requireContext(), GDriveActivity.class);
-        intent1.putExtra("url", item.a_5.getUrl());
+        intent1.putExtra("url", item.data.getUrl());
         fragment.startActivity(intent1);
     }
 

@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import com.climaxacademy.app.R;
 
-import binders.ItemLayoutSpec;
+import com.idanatz.oneadapter.ItemLayoutSpec;
 
 /**
  * Row layout for notes folders, used by NotesFolderBinder. No animator is supplied.

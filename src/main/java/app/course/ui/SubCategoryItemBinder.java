@@ -1,5 +1,10 @@
 package app.course.ui;
 
+import com.idanatz.oneadapter.BaseBinder;
+import com.idanatz.oneadapter.DownloadItem;
+import com.idanatz.oneadapter.ItemSpec;
+import com.idanatz.oneadapter.ViewBindingBase;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,26 +19,26 @@ import com.ralverix.app.data.model.videoCouses.SubCategoryItem;
  * Binds a SubCategoryItem row: its name, a video count label, and a PDF count label only when a
  * count exists.
  */
-public final class SubCategoryItemBinder extends eb.c_2 {
+public final class SubCategoryItemBinder extends BaseBinder {
 
     @Override
-    public db.f_2 a() {
+    public ItemSpec createSpec() {
         return new SubCategoryItemHolder();
     }
 
     @Override
-    public void b(db.e_2 downloadItem, jb.e_2 viewBinding) {
+    public void bind(DownloadItem downloadItem, ViewBindingBase viewBinding) {
         TextView textViewName = (AppCompatTextView) ViewHelper.findChildView(downloadItem, "item", viewBinding, "viewBinder", R.id.textViewName);
-        TextView textViewVideos = (AppCompatTextView) viewBinding.a(R.id.textViewVideos);
-        TextView textViewPdf = (AppCompatTextView) viewBinding.a(R.id.textViewPdf);
-        textViewName.setText(((SubCategoryItem) downloadItem.a_5).getSubCategory());
-        textViewVideos.setText(ma.b_2.j(((SubCategoryItem) downloadItem.a_5).getVideoCount(), " videos"));
+        TextView textViewVideos = (AppCompatTextView) viewBinding.getView(R.id.textViewVideos);
+        TextView textViewPdf = (AppCompatTextView) viewBinding.getView(R.id.textViewPdf);
+        textViewName.setText(((SubCategoryItem) downloadItem.data).getSubCategory());
+        textViewVideos.setText(ma.b_2.j(((SubCategoryItem) downloadItem.data).getVideoCount(), " videos"));
 
         // A null PDF count hides its label; any non-null value, zero included, is shown with "
         // PDFs ".
-        if (((SubCategoryItem) downloadItem.a_5).getPdfCount() != null) {
+        if (((SubCategoryItem) downloadItem.data).getPdfCount() != null) {
             textViewPdf.setVisibility(View.VISIBLE);
-            textViewPdf.setText(ma.b_2.j(((SubCategoryItem) downloadItem.a_5).getPdfCount(), " PDFs "));
+            textViewPdf.setText(ma.b_2.j(((SubCategoryItem) downloadItem.data).getPdfCount(), " PDFs "));
         } else {
             textViewPdf.setVisibility(View.GONE);
         }

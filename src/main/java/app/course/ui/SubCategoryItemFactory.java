@@ -1,5 +1,7 @@
 package app.course.ui;
 
+import com.idanatz.oneadapter.ItemLayoutSpec;
+
 import android.animation.Animator;
 
 import com.climaxacademy.app.R;
@@ -7,14 +9,14 @@ import com.climaxacademy.app.R;
 /**
  * Same item_sub_category layout and null Animator as SubCategoryItemHolder.
  */
-public final class SubCategoryItemFactory extends eb.d_2 {
+public final class SubCategoryItemFactory extends ItemLayoutSpec {
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.item_sub_category;
     }
 
     @Override
-    public Animator b() {
+    public Animator getAnimator() {
         return null;
     }
 }

@@ -1,5 +1,10 @@
 package app.course.ui;
 
+import com.idanatz.oneadapter.BaseBinder;
+import com.idanatz.oneadapter.DownloadItem;
+import com.idanatz.oneadapter.ItemSpec;
+import com.idanatz.oneadapter.ViewBindingBase;
+
 import android.os.Build;
 import android.text.Html;
 import android.view.View;
@@ -17,7 +22,7 @@ import com.google.android.material.button.MaterialButton;
  * Fills an item_videos row from a VideoListItem and wires its watch and PDF buttons back to the
  * listing fragment.
  */
-public class VideoItemBinder extends eb.c_2 {
+public class VideoItemBinder extends BaseBinder {
 
     public final NotesListingbyCourseNewFragment fragment;
 
@@ -26,43 +31,43 @@ public class VideoItemBinder extends eb.c_2 {
     }
 
     @Override
-    public db.f_2 a() {
+    public ItemSpec createSpec() {
         return new VideoItemHolder(this);
     }
 
     @Override
-    public void b(db.e_2 downloadItem, jb.e_2 viewBinding) {
-        AppCompatTextView textViewNewsHeading = (AppCompatTextView) viewBinding.a(R.id.textViewNewsHeading);
-        MaterialButton buttonWatch = (MaterialButton) viewBinding.a(R.id.buttonWatch);
-        MaterialButton button3 = (MaterialButton) viewBinding.a(R.id.buttonViewPdf);
-        AppCompatTextView textViewLive = (AppCompatTextView) viewBinding.a(R.id.textViewLive);
-        AppCompatTextView textViewSubDescription = (AppCompatTextView) viewBinding.a(R.id.textViewSubDescription);
-        AppCompatImageView imageViewNews = (AppCompatImageView) viewBinding.a(R.id.imageViewNews);
-        AppCompatTextView textViewTotalLecture = (AppCompatTextView) viewBinding.a(R.id.textViewTotalLecture);
-        AppCompatTextView textViewTotalDuration = (AppCompatTextView) viewBinding.a(R.id.textViewTotalDuration);
-        ((LinearLayout) viewBinding.a(R.id.linearLayoutVideoLecture)).setVisibility(View.GONE);
+    public void bind(DownloadItem downloadItem, ViewBindingBase viewBinding) {
+        AppCompatTextView textViewNewsHeading = (AppCompatTextView) viewBinding.getView(R.id.textViewNewsHeading);
+        MaterialButton buttonWatch = (MaterialButton) viewBinding.getView(R.id.buttonWatch);
+        MaterialButton button3 = (MaterialButton) viewBinding.getView(R.id.buttonViewPdf);
+        AppCompatTextView textViewLive = (AppCompatTextView) viewBinding.getView(R.id.textViewLive);
+        AppCompatTextView textViewSubDescription = (AppCompatTextView) viewBinding.getView(R.id.textViewSubDescription);
+        AppCompatImageView imageViewNews = (AppCompatImageView) viewBinding.getView(R.id.imageViewNews);
+        AppCompatTextView textViewTotalLecture = (AppCompatTextView) viewBinding.getView(R.id.textViewTotalLecture);
+        AppCompatTextView textViewTotalDuration = (AppCompatTextView) viewBinding.getView(R.id.textViewTotalDuration);
+        ((LinearLayout) viewBinding.getView(R.id.linearLayoutVideoLecture)).setVisibility(View.GONE);
 
         // The lecture block is always hidden in these rows, so the lecture-count and duration
         // views are looked up but never filled.
-        textViewNewsHeading.setText(((VideoListItem) downloadItem.a_5).getTitle());
+        textViewNewsHeading.setText(((VideoListItem) downloadItem.data).getTitle());
 
 
         // The description is rendered as HTML: compact mode on API 24 and up, the one-argument
         // fromHtml on older versions. A null description hides the view.
-        if (((VideoListItem) downloadItem.a_5).getDescription() != null) {
+        if (((VideoListItem) downloadItem.data).getDescription() != null) {
             textViewSubDescription.setVisibility(View.VISIBLE);
-            textViewSubDescription.setText(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml((((VideoListItem) downloadItem.a_5).getDescription()), Html.FROM_HTML_MODE_COMPACT): Html.fromHtml(((VideoListItem) downloadItem.a_5).getDescription()));
+            textViewSubDescription.setText(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml((((VideoListItem) downloadItem.data).getDescription()), Html.FROM_HTML_MODE_COMPACT): Html.fromHtml(((VideoListItem) downloadItem.data).getDescription()));
         } else {
             textViewSubDescription.setVisibility(View.GONE);
         }
 
         j2.n_2.a(fragment.getContext())
-                .l(((VideoListItem) downloadItem.a_5).getThumbnail())
+                .l(((VideoListItem) downloadItem.data).getThumbnail())
                 .N(g0.k_2.b)
                 .H(imageViewNews);
 
         // Only isLive() == 1 shows the live badge; any other value hides it.
-        if (((VideoListItem) downloadItem.a_5).isLive() == 1) {
+        if (((VideoListItem) downloadItem.data).isLive() == 1) {
             textViewLive.setVisibility(View.VISIBLE);
         } else {
             textViewLive.setVisibility(View.GONE);
@@ -73,7 +78,7 @@ public class VideoItemBinder extends eb.c_2 {
         // handlers.
         buttonWatch.setOnClickListener(new VideoItemClickListener(this, downloadItem, 0));
         // A null or empty PDF URL hides the PDF button, but its listener is still attached below.
-        if (((VideoListItem) downloadItem.a_5).getPdfUrl() != null && !((VideoListItem) downloadItem.a_5).getPdfUrl().isEmpty()) {
+        if (((VideoListItem) downloadItem.data).getPdfUrl() != null && !((VideoListItem) downloadItem.data).getPdfUrl().isEmpty()) {
             button3.setVisibility(View.VISIBLE);
         } else {
             button3.setVisibility(View.GONE);

@@ -15,13 +15,13 @@ import com.ralverix.app.data.model.videoCouses.VideoListItem;
 import com.ralverix.app.ui.courseDetail.VideoListingbyCourseNewFragment;
 import com.google.android.material.button.MaterialButton;
 
-import binders.BaseBinder;
-import items.DownloadItem;
-import items.ItemSpec;
+import com.idanatz.oneadapter.BaseBinder;
+import com.idanatz.oneadapter.DownloadItem;
+import com.idanatz.oneadapter.ItemSpec;
 import app.helpers.ComponentProvider;
 import util.DateFormatUtil;
 import app.helpers.ImageRequestManager;
-import app.databinding2.ViewBindingBase;
+import com.idanatz.oneadapter.ViewBindingBase;
 
 /**
  * Binds one VideoListItem row: title, HTML description, thumbnail, live badge, watch and PDF
@@ -37,7 +37,7 @@ extends BaseBinder {
 
     @NonNull
     @Override
-    public ItemSpec createItemSpec() {
+    public ItemSpec createSpec() {
         return new VideoItemFactory(this);
     }
 

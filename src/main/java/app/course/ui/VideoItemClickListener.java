@@ -1,5 +1,7 @@
 package app.course.ui;
 
+import com.idanatz.oneadapter.DownloadItem;
+
 import android.view.View;
 
 import com.climaxacademy.app.R;
@@ -13,9 +15,9 @@ public final class VideoItemClickListener implements View.OnClickListener {
 
     public final int kind;
     public final VideoItemBinder binder;
-    public final db.e_2 item;
+    public final DownloadItem item;
 
-    public VideoItemClickListener(VideoItemBinder binder, db.e_2 downloadItem, int i) {
+    public VideoItemClickListener(VideoItemBinder binder, DownloadItem downloadItem, int i) {
         this.kind = i;
         this.binder = binder;
         this.item = downloadItem;
@@ -25,7 +27,7 @@ public final class VideoItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0:
-                binder.fragment.playVideo((VideoListItem) item.a_5);
+                binder.fragment.playVideo((VideoListItem) item.data);
                 return;
             default:
                 // Replaces screenContainer with a PdfFragment for the video's PDF and adds the
@@ -34,13 +36,13 @@ public final class VideoItemClickListener implements View.OnClickListener {
                         .beginTransaction()
                         .addToBackStack("TestListFragment")
                         .replace(R.id.screenContainer, PdfFragment.newInstance(
-                                ((VideoListItem) item.a_5).getPdfUrl(),
+                                ((VideoListItem) item.data).getPdfUrl(),
                                 "",
                                 null,
                                 null,
                                 null,
                                 true,
-                                ((VideoListItem) item.a_5).getTitle(),
+                                ((VideoListItem) item.data).getTitle(),
                                 false
                         ))
                         .commit();

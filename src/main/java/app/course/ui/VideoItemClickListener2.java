@@ -7,7 +7,7 @@ import com.ralverix.app.data.model.videoCouses.VideoListItem;
 import com.ralverix.app.ui.courseDetail.VideoListingbyCourseNewFragment;
 import com.ralverix.app.ui.pdf.PdfFragment;
 
-import items.DownloadItem;
+import com.idanatz.oneadapter.DownloadItem;
 
 /**
  * kind 0 opens the video player. Any other kind opens the item's PDF.

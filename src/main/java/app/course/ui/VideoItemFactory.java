@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.climaxacademy.app.R;
 
-import binders.ItemLayoutSpec;
+import com.idanatz.oneadapter.ItemLayoutSpec;
 
 public class VideoItemFactory
 extends ItemLayoutSpec {

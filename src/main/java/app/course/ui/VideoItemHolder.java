@@ -1,5 +1,7 @@
 package app.course.ui;
 
+import com.idanatz.oneadapter.ItemLayoutSpec;
+
 import android.animation.Animator;
 
 import androidx.annotation.Nullable;
@@ -9,19 +11,19 @@ import com.climaxacademy.app.R;
 /**
  * Supplies the item_videos layout and no Animator for video rows.
  */
-public class VideoItemHolder extends eb.d_2 {
+public class VideoItemHolder extends ItemLayoutSpec {
 
     public VideoItemHolder(VideoItemBinder videoItemBinder) {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.item_videos;
     }
 
     @Override
     @Nullable
-    public Animator b() {
+    public Animator getAnimator() {
         return null;
     }
 }

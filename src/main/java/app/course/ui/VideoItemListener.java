@@ -5,9 +5,9 @@ import androidx.annotation.NonNull;
 import com.ralverix.app.data.model.videoCouses.VideoListItem;
 import com.ralverix.app.ui.courseDetail.VideoListingbyCourseNewFragment;
 
-import clicks.ClickableItemBinder;
-import items.DownloadItem;
-import app.databinding2.ViewBindingBase;
+import com.idanatz.oneadapter.ClickableItemBinder;
+import com.idanatz.oneadapter.DownloadItem;
+import com.idanatz.oneadapter.ViewBindingBase;
 
 /**
  * Tapping the whole row opens the video, the same action as the watch button (kind 0 in
@@ -22,7 +22,7 @@ extends ClickableItemBinder<VideoListItem> {
     }
 
     @Override
-    public void onItemClick(@NonNull DownloadItem<VideoListItem> downloadItem, @NonNull ViewBindingBase viewBindingBase) {
+    public void bind(@NonNull DownloadItem<VideoListItem> downloadItem, @NonNull ViewBindingBase viewBindingBase) {
         this.fragment.openVideo(downloadItem.data);
     }
 }

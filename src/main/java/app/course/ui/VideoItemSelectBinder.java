@@ -1,5 +1,9 @@
 package app.course.ui;
 
+import com.idanatz.oneadapter.ClickableItemBinder;
+import com.idanatz.oneadapter.DownloadItem;
+import com.idanatz.oneadapter.ViewBindingBase;
+
 import androidx.annotation.NonNull;
 
 import com.ralverix.app.data.model.videoCouses.VideoListItem;
@@ -9,7 +13,7 @@ import com.ralverix.app.ui.courseDetail.NotesListingbyCourseNewFragment;
  * Binding a row immediately passes that row's video to the fragment's playVideo; nothing is drawn
  * into the view.
  */
-public class VideoItemSelectBinder extends bb.a_2<VideoListItem> {
+public class VideoItemSelectBinder extends ClickableItemBinder<VideoListItem> {
 
     public final NotesListingbyCourseNewFragment fragment;
 
@@ -18,7 +22,7 @@ public class VideoItemSelectBinder extends bb.a_2<VideoListItem> {
     }
 
     @Override
-    public void b(@NonNull db.e_2<VideoListItem> downloadItem, @NonNull jb.e_2 viewBinding) {
-        fragment.playVideo(downloadItem.a_5);
+    public void bind(@NonNull DownloadItem<VideoListItem> downloadItem, @NonNull ViewBindingBase viewBinding) {
+        fragment.playVideo(downloadItem.data);
     }
 }

@@ -1,7 +1,7 @@
 package app.data.local;
 
-import ae.g_2;
-import ae.p_2;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import android.database.Cursor;
 
@@ -452,8 +452,8 @@ public final class ContentDaoImpl extends DownloadDao {
    * empty id list.
    */
   @Override
-  public g_2<List<Long>> insertModules(final List<Modules> modules) {
-    return new le.b_2<>(new Callable<List<Long>>() {
+  public Maybe<List<Long>> insertModules(final List<Modules> modules) {
+    return Maybe.fromCallable(new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         // setTransactionSuccessful is reached only when the insert returns. An exception skips it,
@@ -474,8 +474,8 @@ public final class ContentDaoImpl extends DownloadDao {
    * A single-row insert inside a transaction. The returned value is the rowid of the stored row.
    */
   @Override
-  public g_2<Long> insertCategory(final CategoryListItem category) {
-    return new le.b_2<>(new Callable<Long>() {
+  public Maybe<Long> insertCategory(final CategoryListItem category) {
+    return Maybe.fromCallable(new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         database.beginTransaction();
@@ -491,8 +491,8 @@ public final class ContentDaoImpl extends DownloadDao {
   }
 
   @Override
-  public g_2<Long> insertCourse(final CourseListItem course) {
-    return new le.b_2<>(new Callable<Long>() {
+  public Maybe<Long> insertCourse(final CourseListItem course) {
+    return Maybe.fromCallable(new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         database.beginTransaction();
@@ -512,8 +512,8 @@ public final class ContentDaoImpl extends DownloadDao {
    * and nothing is committed.
    */
   @Override
-  public g_2<Long> insertDownload(final Download download) {
-    return new le.b_2<>(new Callable<Long>() {
+  public Maybe<Long> insertDownload(final Download download) {
+    return Maybe.fromCallable(new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         database.beginTransaction();
@@ -532,8 +532,8 @@ public final class ContentDaoImpl extends DownloadDao {
    * Same abort-on-clash rule as insertDownload, applied to the DownloadedVideo table.
    */
   @Override
-  public g_2<Long> insertDownloadedVideo(final DownloadedVideo downloadedVideo) {
-    return new le.b_2<>(new Callable<Long>() {
+  public Maybe<Long> insertDownloadedVideo(final DownloadedVideo downloadedVideo) {
+    return Maybe.fromCallable(new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         database.beginTransaction();
@@ -549,8 +549,8 @@ public final class ContentDaoImpl extends DownloadDao {
   }
 
   @Override
-  public g_2<Long> insertSubCategory(final SubCategoryItem subCategory) {
-    return new le.b_2<>(new Callable<Long>() {
+  public Maybe<Long> insertSubCategory(final SubCategoryItem subCategory) {
+    return Maybe.fromCallable(new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         database.beginTransaction();
@@ -571,8 +571,8 @@ public final class ContentDaoImpl extends DownloadDao {
    * nothing.
    */
   @Override
-  public p_2<Integer> updateAttemptedQuestionsData(final String attemptedData, final String moduleId) {
-    return new ne.b_2<>(new Callable<Integer>() {
+  public Single<Integer> updateAttemptedQuestionsData(final String attemptedData, final String moduleId) {
+    return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // acquire may hand back the shared statement. It is bound fresh on every call, index 1 for
@@ -612,7 +612,7 @@ public final class ContentDaoImpl extends DownloadDao {
    * binds NULL, which equals nothing in SQL, so the list comes back empty.
    */
   @Override
-  public p_2<List<Download>> getDownloadsByUrl(final String url) {
+  public Single<List<Download>> getDownloadsByUrl(final String url) {
     final String _sql = "SELECT * FROM DOWNLOADS WHERE url=?";
     // The query is acquired and its argument bound when this method is called. Each run of the
     // callable reuses these same bindings.
@@ -700,7 +700,7 @@ public final class ContentDaoImpl extends DownloadDao {
    * from. A null argument returns an empty list.
    */
   @Override
-  public p_2<List<DownloadedVideo>> getDownloadedVideosByOriginalUrl(final String originalUrl) {
+  public Single<List<DownloadedVideo>> getDownloadedVideosByOriginalUrl(final String originalUrl) {
     // DOWNLOADEDVIDEO resolves to the `DownloadedVideo` table, because SQLite table names are
     // case-insensitive.
     final String _sql = "SELECT * FROM DOWNLOADEDVIDEO WHERE originalUrl=?";
@@ -834,7 +834,7 @@ public final class ContentDaoImpl extends DownloadDao {
    * Row order follows the database, not the order of moduleIds.
    */
   @Override
-  public p_2<List<Modules>> getModulesByIds(final List<String> moduleIds) {
+  public Single<List<Modules>> getModulesByIds(final List<String> moduleIds) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM MODULES WHERE moduleId IN (");
     // moduleIds must not be null. An empty list gives "IN ()", which SQLite accepts, and the query
@@ -985,7 +985,7 @@ public final class ContentDaoImpl extends DownloadDao {
    * Returns every stored course in database order, or an empty list when the table is empty.
    */
   @Override
-  public p_2<List<CourseListItem>> getAllCourses() {
+  public Single<List<CourseListItem>> getAllCourses() {
     final String _sql = "SELECT * FROM Courses";
     // The query has no placeholders, so it is acquired with 0 arguments.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -1146,7 +1146,7 @@ public final class ContentDaoImpl extends DownloadDao {
    * NULL equals nothing in SQL.
    */
   @Override
-  public p_2<List<CategoryListItem>> getCategoriesByCourseId(final String courseId) {
+  public Single<List<CategoryListItem>> getCategoriesByCourseId(final String courseId) {
     final String _sql = "SELECT * FROM Categories WHERE courseId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1224,7 +1224,7 @@ public final class ContentDaoImpl extends DownloadDao {
    * getDownloadedVideosByOriginalUrl, including thumbnail through its setter.
    */
   @Override
-  public p_2<List<DownloadedVideo>> getDownloadedVideosBySubCategory(
+  public Single<List<DownloadedVideo>> getDownloadedVideosBySubCategory(
       final String subCategoryId) {
     final String _sql = "SELECT * FROM DownloadedVideo WHERE subCategoryId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -1321,7 +1321,7 @@ public final class ContentDaoImpl extends DownloadDao {
    * subCategoryId.
    */
   @Override
-  public p_2<List<Download>> getDownloadsBySubCategory(final String subCategoryId) {
+  public Single<List<Download>> getDownloadsBySubCategory(final String subCategoryId) {
     final String _sql = "SELECT * FROM Downloads WHERE subCategoryId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1397,7 +1397,7 @@ public final class ContentDaoImpl extends DownloadDao {
    * constructor, not through setters.
    */
   @Override
-  public p_2<List<SubCategoryItem>> getSubCategoriesByCatId(final String categoryId) {
+  public Single<List<SubCategoryItem>> getSubCategoriesByCatId(final String categoryId) {
     final String _sql = "SELECT * FROM Subcategory WHERE catId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

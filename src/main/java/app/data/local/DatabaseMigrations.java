@@ -2,12 +2,11 @@ package app.data.local;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.news.ui.ListUtils;
-import collections.CollectionsKt;
-import collections.HeaderUtils;
-import internal.Intrinsics;
-import text.StringsKt;
-import tuples.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,7 +21,7 @@ public final class DatabaseMigrations {
     // Pairs a column definition with its column name (the text before the first space).
     public static Pair<String, String> columnDefinition(
             DatabaseMigrations $this, String definition, String name, int i) {
-        return new Pair<>(definition, StringsKt.substringBefore$default(definition, ' ', null, 2));
+        return new Pair<>(definition, StringsKt.substringBefore(definition, ' ', definition));
     }
 
     /**
@@ -33,7 +32,7 @@ public final class DatabaseMigrations {
         Intrinsics.checkNotNullParameter(db, "db");
 
         Map<String, String> map =
-                HeaderUtils.mapOf(
+                MapsKt.mapOf(
                 columnDefinition(INSTANCE, "courseId TEXT NOT NULL", null, 1),
                 columnDefinition(INSTANCE, "courseName TEXT", null, 1),
                 columnDefinition(INSTANCE, "thumbnail TEXT", null, 1),
@@ -51,7 +50,7 @@ public final class DatabaseMigrations {
                 columnDefinition(INSTANCE, "mrp TEXT", null, 1),
                 columnDefinition(INSTANCE, "discountPercent TEXT", null, 1)
         );
-        List<String> primaryKeys = ListUtils.listOf("courseId");
+        List<String> primaryKeys = CollectionsKt.listOf("courseId");
         StringBuilder createTableStatement = new StringBuilder();
         createTableStatement.append("CREATE TABLE ");
         String str2 = "Courses";
@@ -65,9 +64,9 @@ public final class DatabaseMigrations {
         for (Map.Entry<String, String> ent : map.entrySet()) {
             aList.add(ent.getKey());
         }
-        createTableStatement.append(CollectionsKt.joinToString$default(aList, null, null, null, 0, null, null, 63));
+        createTableStatement.append(CollectionsKt.joinToString(aList, ", ", "", "", -1, "...", null));
         createTableStatement.append(", PRIMARY KEY(");
-        createTableStatement.append(CollectionsKt.joinToString$default(primaryKeys, null, null, null, 0, null, null, 63));
+        createTableStatement.append(CollectionsKt.joinToString(primaryKeys, ", ", "", "", -1, "...", null));
         createTableStatement.append("))");
         db.execSQL(createTableStatement.toString());
 
@@ -87,9 +86,9 @@ public final class DatabaseMigrations {
         // Taking the text before the first space yields the same names the values hold. Both lists
         // come from lMap, so INSERT columns and SELECT columns line up one to one.
         for (Map.Entry me : lMap.entrySet()) {
-            l.add(StringsKt.substringBefore$default((String) me.getKey(), ' ', null, 2));
+            l.add(StringsKt.substringBefore((String) me.getKey(), ' ', (String) me.getKey()));
         }
-        sb2.append(CollectionsKt.joinToString$default(l, null, null, null, 0, null, null, 63));
+        sb2.append(CollectionsKt.joinToString(l, ", ", "", "", -1, "...", null));
         sb2.append(") SELECT ");
 
         ArrayList aList2 = new ArrayList(lMap.size());
@@ -98,7 +97,7 @@ public final class DatabaseMigrations {
         }
         // Every selected name must exist in the old Courses table, or the copy fails before the
         // drop runs.
-        sb2.append(CollectionsKt.joinToString$default(aList2, null, null, null, 0, null, null, 63));
+        sb2.append(CollectionsKt.joinToString(aList2, ", ", "", "", -1, "...", null));
         sb2.append(" FROM ");
         sb2.append(str2);
         db.execSQL(sb2.toString());
@@ -111,7 +110,7 @@ public final class DatabaseMigrations {
      * is appended, and db is not null-checked.
      */
     public static final void migrateDownloadsTable(SupportSQLiteDatabase supportSQLiteDatabase) {
-        Map<String, String> map2 = HeaderUtils.mapOf(
+        Map<String, String> map2 = MapsKt.mapOf(
                 columnDefinition(INSTANCE, "_id INTEGER PRIMARY KEY NOT NULL", null, 1),
                 columnDefinition(INSTANCE, "downloadLocation TEXT NOT NULL", null, 1),
                 columnDefinition(INSTANCE, "displayName TEXT NOT NULL", null, 1),
@@ -132,7 +131,7 @@ public final class DatabaseMigrations {
             arrayList.add(next.getKey());
         }
 
-        sb.append(CollectionsKt.joinToString$default(arrayList, null,null, null, 0, null, null, 63));
+        sb.append(CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", null));
         sb.append(')');
         supportSQLiteDatabase.execSQL(sb.toString());
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
@@ -150,9 +149,9 @@ public final class DatabaseMigrations {
         sb2.append("_temp (");
         ArrayList arrayList2 = new ArrayList(linkedHashMap.size());
         for (Map.Entry me : linkedHashMap.entrySet()) {
-            arrayList2.add(StringsKt.substringBefore$default((String) me.getKey(), ' ', null, 2));
+            arrayList2.add(StringsKt.substringBefore((String) me.getKey(), ' ', (String) me.getKey()));
         }
-        sb2.append(CollectionsKt.joinToString$default(arrayList2, null, null, null, 0, null, null, 63));
+        sb2.append(CollectionsKt.joinToString(arrayList2, ", ", "", "", -1, "...", null));
         sb2.append(") SELECT ");
 
         ArrayList arrayList3 = new ArrayList(linkedHashMap.size());
@@ -163,7 +162,7 @@ public final class DatabaseMigrations {
             }
             arrayList3.add(((Map.Entry) to2.next()).getValue());
         }
-        sb2.append(CollectionsKt.joinToString$default(arrayList3, null, null, null, 0, null, null, 63));
+        sb2.append(CollectionsKt.joinToString(arrayList3, ", ", "", "", -1, "...", null));
         sb2.append(" FROM ");
         sb2.append(str);
         supportSQLiteDatabase.execSQL(sb2.toString());

@@ -4,8 +4,8 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import db.Diffable;
-import internal.Intrinsics;
+import com.idanatz.oneadapter.Diffable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents a downloaded file.

@@ -1,7 +1,7 @@
 package app.data.local;
 
-import rx.Maybe;
-import rx.Single;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import androidx.room.Dao;
 import androidx.room.Delete;

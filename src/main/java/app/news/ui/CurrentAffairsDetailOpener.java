@@ -1,5 +1,9 @@
 package app.news.ui;
 
+import com.idanatz.oneadapter.ClickableItemBinder;
+import com.idanatz.oneadapter.DownloadItem;
+import com.idanatz.oneadapter.ViewBindingBase;
+
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -9,15 +13,15 @@ import com.ralverix.app.data.model.currentAffairs.CurrentAffairsItem;
 import com.ralverix.app.ui.currentAffairs.CurrentAffairsDetailFragment;
 import com.ralverix.app.ui.currentAffairs.CurrentAffairsFragment;
 
-public class CurrentAffairsDetailOpener extends bb.a_2<CurrentAffairsItem> {
+public class CurrentAffairsDetailOpener extends ClickableItemBinder<CurrentAffairsItem> {
     public final CurrentAffairsFragment fragment;
 
     // handle click on listener
     @Override
-    public void b(@NonNull db.e_2<CurrentAffairsItem> item, @NonNull jb.e_2 holder) {
+    public void bind(@NonNull DownloadItem<CurrentAffairsItem> item, @NonNull ViewBindingBase holder) {
 
         CurrentAffairsViewModel viewModel = fragment.viewModel;
-        CurrentAffairsItem selected = item.a_5;
+        CurrentAffairsItem selected = item.data;
         Log.e("Setting value", "" + selected);
         // The selected item is stored before the detail screen is created, so observers of
         // selectedItem get it first.
@@ -25,7 +29,7 @@ public class CurrentAffairsDetailOpener extends bb.a_2<CurrentAffairsItem> {
         //Change the view
         CurrentAffairsDetailFragment currentAffairsDetailFragment =
                 new CurrentAffairsDetailFragment(
-                        item.a_5
+                        item.data
                 );
         // getActivity returns null once the fragment is detached; the back stack entry lets back
         // return to the list.

@@ -1,12 +1,14 @@
 package app.news.ui;
 
+import com.idanatz.oneadapter.ItemLayoutSpec;
+
 import android.animation.Animator;
 
 import androidx.annotation.Nullable;
 
 import com.climaxacademy.app.R;
 
-public class CurrentAffairsItemDelegate extends eb.d_2 {
+public class CurrentAffairsItemDelegate extends ItemLayoutSpec {
     /**
      * The binder argument is not kept.
      */
@@ -14,14 +16,14 @@ public class CurrentAffairsItemDelegate extends eb.d_2 {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         // Rows use this layout; no animator is returned.
         return R.layout.item_current_affairs;
     }
 
     @Nullable
     @Override
-    public Animator b() {
+    public Animator getAnimator() {
         return null;
     }
 }

@@ -17,7 +17,7 @@ import com.ralverix.app.ui.exam.SolutionsFragment;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.adapter.CourseListAdapter;
+import com.idanatz.oneadapter.CourseListAdapter;
 
 /**
  * One listener for several screens; the constructor used fixes type and the class owner is cast
@@ -61,7 +61,7 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                 examSwipeableFragment.selectedModuleId = examSwipeableFragment.modules.get(position).getModuleId();
                 // Looks up questions by the newly chosen module id together with the previous
                 // selectedKey.
-                examSwipeableFragment.questionsAdapter.h(examSwipeableFragment.moduleQuestions.get(examSwipeableFragment.selectedModuleId).get(examSwipeableFragment.selectedKey));
+                examSwipeableFragment.questionsAdapter.setItems(examSwipeableFragment.moduleQuestions.get(examSwipeableFragment.selectedModuleId).get(examSwipeableFragment.selectedKey));
                 examSwipeableFragment.textLayoutModules.clearFocus();
                 return;
             case 3:
@@ -75,7 +75,7 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                 // A missing question list throws NullPointerException here before the adapter is
                 // changed.
                 Objects.requireNonNull(arrayList);
-                courseListAdapter.h(arrayList);
+                courseListAdapter.setItems(arrayList);
                 solutionsFragment.textLayoutModules.clearFocus();
                 return;
             default:

@@ -1,6 +1,6 @@
 package app.ui.helpers
 
-import adapter.CourseListAdapter
+import com.idanatz.oneadapter.CourseListAdapter
 import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -56,7 +56,7 @@ fun CoroutineScope.extractYoutubeDlUrlsCoroutine(fragment: DownloadVideoFragment
         fragment._binding.recyclerViewQuality.layoutManager =
             LinearLayoutManager(fragment.context, LinearLayoutManager.VERTICAL, false)
         val adapter = CourseListAdapter(fragment._binding.recyclerViewQuality)
-        adapter.register(VideoFormatItemBinder( fragment))
+        adapter.setBinder(VideoFormatItemBinder( fragment))
         adapter.setItems(models)
 
         fragment._binding.progressBar.visibility = View.GONE

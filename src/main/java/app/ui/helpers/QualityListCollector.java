@@ -1,5 +1,7 @@
 package app.ui.helpers;
 
+import com.idanatz.oneadapter.CourseListAdapter;
+
 import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -73,13 +75,13 @@ public final class QualityListCollector extends SuspendLambda implements Functio
             if (binding5 != null) {
                 RecyclerView recyclerView2 = binding5.recyclerViewQuality;
                 b_2.d(recyclerView2, "_binding.recyclerViewQuality");
-                za.a_2 adapter = new za.a_2(recyclerView2);
+                CourseListAdapter adapter = new CourseListAdapter(recyclerView2);
                 DownloadVideoFragment owner = this.this$0;
                 Objects.requireNonNull(owner);
                 // The item binder is registered before the data is set, so every row is bound with
                 // the fragment as its click target.
-                adapter.c(new VideoFormatItemBinder(owner));
-                adapter.h(this.$qualities);
+                adapter.setBinder(new VideoFormatItemBinder(owner));
+                adapter.setItems(this.$qualities);
                 AbstractDownloadBinding binding6 = this.this$0.binding;
                 if (binding6 != null) {
                     // The progress bar is hidden last, only after the list has its adapter and

@@ -1,5 +1,7 @@
 package app.ui.helpers;
 
+import com.idanatz.oneadapter.ItemLayoutSpec;
+
 import android.animation.Animator;
 
 import com.climaxacademy.app.R;
@@ -7,14 +9,14 @@ import com.climaxacademy.app.R;
 /**
  * Rows use item_video_download and have no animator, because b() returns null.
  */
-public final class VideoDownloadItemFactory extends eb.d_2 {
+public final class VideoDownloadItemFactory extends ItemLayoutSpec {
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.item_video_download;
     }
 
     @Override
-    public Animator b() {
+    public Animator getAnimator() {
         return null;
     }
 }

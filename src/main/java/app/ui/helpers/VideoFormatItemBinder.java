@@ -1,5 +1,10 @@
 package app.ui.helpers;
 
+import com.idanatz.oneadapter.BaseBinder;
+import com.idanatz.oneadapter.DownloadItem;
+import com.idanatz.oneadapter.ItemSpec;
+import com.idanatz.oneadapter.ViewBindingBase;
+
 import com.climaxacademy.app.R;
 import com.ralverix.app.data.model.VideoFormat;
 import com.google.android.material.button.MaterialButton;
@@ -10,18 +15,18 @@ import app.ui.home.ClickHandler;
 
 import app.callbacks.DownloadUtils;
 
-public final class VideoFormatItemBinder extends eb.c_2 {
+public final class VideoFormatItemBinder extends BaseBinder {
     public final DownloadVideoFragment fragment;
 
     @Override
-    public db.f_2 a() {
+    public ItemSpec createSpec() {
         return new VideoDownloadItemFactory();
     }
 
     @Override
-    public void b(db.e_2 downloadItem, jb.e_2 viewBinder) {
+    public void bind(DownloadItem downloadItem, ViewBindingBase viewBinder) {
         MaterialButton materialButton = (MaterialButton) ViewHelper.findChildView(downloadItem, "item", viewBinder, "viewBinder", R.id.buttonDownload);
-        materialButton.setText(DownloadUtils.formatLabel(((VideoFormat) downloadItem.a_5).getFormatNote()) + " - " + DownloadUtils.formatFileSize(((VideoFormat) downloadItem.a_5).getFilesize()));
+        materialButton.setText(DownloadUtils.formatLabel(((VideoFormat) downloadItem.data).getFormatNote()) + " - " + DownloadUtils.formatFileSize(((VideoFormat) downloadItem.data).getFilesize()));
         // The click handler gets both the fragment and this row's item.
         materialButton.setOnClickListener(new ClickHandler(this.fragment, downloadItem));
     }

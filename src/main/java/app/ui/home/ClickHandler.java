@@ -24,7 +24,7 @@ import app.exam.QuizViewModel;
 import app.helpers.DateHelper;
 import app.helpers.PopupDialogs;
 import app.helpers.ResponseClickListener;
-import app.item.DownloadItem;
+import com.idanatz.oneadapter.DownloadItem;
 import app.ui.helpers.DownloadVideoFragment;
 import app.ui.notifications.NotificationDetailDialog;
 import app.ui.notifications.NotificationListFragment;

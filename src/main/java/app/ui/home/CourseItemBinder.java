@@ -1,5 +1,9 @@
 package app.ui.home;
 
+import com.idanatz.oneadapter.ClickableItemBinder;
+import com.idanatz.oneadapter.DownloadItem;
+import com.idanatz.oneadapter.ViewBindingBase;
+
 import android.content.Intent;
 
 import com.ralverix.app.data.model.videoCouses.CourseListItem;
@@ -8,28 +12,28 @@ import com.ralverix.app.ui.CourseDetailActivity;
 /**
  * Binding an item launches CourseDetailActivity rather than filling in views.
  */
-public final class CourseItemBinder extends bb.a_2<CourseListItem>
+public final class CourseItemBinder extends ClickableItemBinder<CourseListItem>
 {
 
 	public final CourseListFragment fragment;
 
 	@Override
-	public void b(db.e_2<CourseListItem> listItem, jb.e_2 viewBinder)
+	public void bind(DownloadItem<CourseListItem> listItem, ViewBindingBase viewBinder)
 	{
 		Intent intent;
 		// A null or empty purchased value opens the details with no course extra.
-		if (listItem.a_5.getPurchased() != null)
+		if (listItem.data.getPurchased() != null)
 		{
-			CharSequence purchased = listItem.a_5.getPurchased();
+			CharSequence purchased = listItem.data.getPurchased();
 			if ((purchased.length() == 0 ? 1 : 0) == 0)
 			{
 				// Only "0" and "1" open the details with the course attached. Any other non-empty
 				// value returns without navigating.
-				if (dg.h_2.u(listItem.a_5.getPurchased(), "0", true))
+				if (dg.h_2.u(listItem.data.getPurchased(), "0", true))
 				{
 					intent = new Intent(fragment.getActivity(), CourseDetailActivity.class);
 				}
-				else if (dg.h_2.u(listItem.a_5.getPurchased(), "1", true))
+				else if (dg.h_2.u(listItem.data.getPurchased(), "1", true))
 				{
 					intent = new Intent(fragment.getActivity(), CourseDetailActivity.class);
 				}
@@ -37,7 +41,7 @@ public final class CourseItemBinder extends bb.a_2<CourseListItem>
 				{
 					return;
 				}
-				intent.putExtra("course", listItem.a_5);
+				intent.putExtra("course", listItem.data);
 				fragment.startActivity(intent);
 				return;
 			}

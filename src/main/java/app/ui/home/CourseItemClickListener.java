@@ -1,5 +1,7 @@
 package app.ui.home;
 
+import com.idanatz.oneadapter.DownloadItem;
+
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -27,21 +29,21 @@ public final class CourseItemClickListener implements View.OnClickListener
 
 	public final int type;
 
-	public final db.e_2 item;
+	public final DownloadItem item;
 
 	public final CourseListFragment fragment;
 
 	/**
 	 * The two-argument constructor always uses type 1, the add-to-cart action.
 	 */
-	public CourseItemClickListener(db.e_2 item, CourseListFragment fragment)
+	public CourseItemClickListener(DownloadItem item, CourseListFragment fragment)
 	{
 		this.type = 1;
 		this.item = item;
 		this.fragment = fragment;
 	}
 
-	public CourseItemClickListener(CourseListFragment fragment, db.e_2 item, int type)
+	public CourseItemClickListener(CourseListFragment fragment, DownloadItem item, int type)
 	{
 		this.type = type;
 		this.fragment = fragment;
@@ -62,12 +64,12 @@ public final class CourseItemClickListener implements View.OnClickListener
 			case 1:
 				// Any purchased value other than "0" counts as already bought. getPurchased() must
 				// not be null here.
-				if (!((CourseListItem) item.a_5).getPurchased().equals("0")) {Toast.makeText(fragment.requireContext(), "You have already purchased this course", Toast.LENGTH_LONG).show();}
+				if (!((CourseListItem) item.data).getPurchased().equals("0")) {Toast.makeText(fragment.requireContext(), "You have already purchased this course", Toast.LENGTH_LONG).show();}
 				else
 				{
 					Intent intent = new Intent(fragment.getActivity(), CartActivity.class);
 					// The cart receives a one-element list holding only this course.
-					intent.putExtra("courseItems", CollectionUtils.toList(new CourseListItem[]{(CourseListItem) item.a_5}));
+					intent.putExtra("courseItems", CollectionUtils.toList(new CourseListItem[]{(CourseListItem) item.data}));
 					fragment.startActivity(intent);
 				}
 				break;
@@ -89,7 +91,7 @@ public final class CourseItemClickListener implements View.OnClickListener
 							{
 								// The listing replaces the screen container and goes on the back
 								// stack, so Back returns to the course list.
-								replace = addToBackStack.replace(R.id.screenContainer, VideoListingbyCourseNewFragment.newInstance(((CourseListItem) item.a_5).getCourseId(), ((CourseListItem) item.a_5).getPurchased(), null, null, (CourseListItem) item.a_5, null, null, true, true));
+								replace = addToBackStack.replace(R.id.screenContainer, VideoListingbyCourseNewFragment.newInstance(((CourseListItem) item.data).getCourseId(), ((CourseListItem) item.data).getPurchased(), null, null, (CourseListItem) item.data, null, null, true, true));
 								if (replace != null)
 								{
 									replace.commit();
@@ -102,7 +104,7 @@ public final class CourseItemClickListener implements View.OnClickListener
 			default:
 				Intent intent = new Intent(fragment.getActivity(), CourseDetailActivity.class);
 				// The item must be Serializable for this cast to succeed.
-				intent.putExtra("course", (Serializable) item.a_5);
+				intent.putExtra("course", (Serializable) item.data);
 				fragment.startActivity(intent);
 				break;
 		}

@@ -9,11 +9,11 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.adapter.BaseBinder;
-import app.databinding2.ViewBindingBase;
+import com.idanatz.oneadapter.BaseBinder;
+import com.idanatz.oneadapter.ViewBindingBase;
 import app.helpers.ImageRequestManager;
-import app.item.DownloadItem;
-import app.item.ItemSpec;
+import com.idanatz.oneadapter.DownloadItem;
+import com.idanatz.oneadapter.ItemSpec;
 
 import com.climaxacademy.app.R;
 import com.ralverix.app.data.model.videoCouses.CourseListItem;

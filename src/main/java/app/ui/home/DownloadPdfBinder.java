@@ -3,16 +3,16 @@ package app.ui.home;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.data.local.Download;
-import app.databinding2.ViewBindingBase;
+import com.idanatz.oneadapter.ViewBindingBase;
 
 import com.climaxacademy.app.R;
 import com.ralverix.app.ui.home.DownloadPdfListFragment;
 import com.google.android.material.button.MaterialButton;
 
-import db.DownloadItem;
-import db.ItemSpec;
+import com.idanatz.oneadapter.DownloadItem;
+import com.idanatz.oneadapter.ItemSpec;
 
-import eb.BaseBinder;
+import com.idanatz.oneadapter.BaseBinder;
 
 import kotlin.jvm.internal.Intrinsics;
 

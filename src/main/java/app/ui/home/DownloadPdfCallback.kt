@@ -3,7 +3,7 @@ package app.ui.home
 import android.os.Handler
 import android.os.Looper
 import app.data.local.DownloadedVideo
-import com.climaxacademy.app.db.DownloadItem
+import com.idanatz.oneadapter.DownloadItem
 import app.helpers.ResultCallback
 import com.ralverix.app.ui.home.DownloadPdfListFragment
 import kotlinx.coroutines.Dispatchers

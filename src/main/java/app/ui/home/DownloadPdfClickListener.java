@@ -19,7 +19,7 @@ import com.ralverix.app.ui.home.DownloadPdfListFragment;
 import com.ralverix.app.ui.pdf.LocalVideoPlayActivity;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import db.DownloadItem;
+import com.idanatz.oneadapter.DownloadItem;
 
 import kotlin.jvm.internal.Intrinsics;
 

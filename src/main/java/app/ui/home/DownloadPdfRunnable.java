@@ -4,7 +4,7 @@ import com.ralverix.app.ui.home.DownloadPdfListFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import za.CourseListAdapter;
+import com.idanatz.oneadapter.CourseListAdapter;
 
 /**
  * Action 0 clears the adapter and reloads the downloads. Every other code, 1, 2 or anything else,

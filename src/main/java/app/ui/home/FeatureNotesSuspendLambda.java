@@ -4,7 +4,7 @@ import app.data.local.Download;
 
 import com.ralverix.app.ui.home.DownloadPdfListFragment;
 
-import db.DownloadItem;
+import com.idanatz.oneadapter.DownloadItem;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

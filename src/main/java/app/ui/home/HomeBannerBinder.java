@@ -3,7 +3,7 @@ package app.ui.home;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.callbacks.ShareClickListener;
-import app.databinding2.ViewBindingBase;
+import com.idanatz.oneadapter.ViewBindingBase;
 import app.engine.ImageOptions;
 import app.helpers.ComponentProvider;
 import app.helpers.ImageRequestBuilder;
@@ -16,10 +16,10 @@ import com.ralverix.app.data.model.carousel.HomeDataMain;
 import com.ralverix.app.ui.home.HomeFragment;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import db.DownloadItem;
-import db.ItemSpec;
+import com.idanatz.oneadapter.DownloadItem;
+import com.idanatz.oneadapter.ItemSpec;
 
-import eb.BaseBinder;
+import com.idanatz.oneadapter.BaseBinder;
 
 import java.util.Objects;
 

@@ -2,14 +2,14 @@ package app.ui.home;
 
 import androidx.annotation.NonNull;
 
-import app.databinding2.ViewBindingBase;
+import com.idanatz.oneadapter.ViewBindingBase;
 
-import bb.ClickableItemBinder;
+import com.idanatz.oneadapter.ClickableItemBinder;
 
 import com.ralverix.app.data.model.FeatureModel;
 import com.ralverix.app.ui.home.HomeFragment;
 
-import db.DownloadItem;
+import com.idanatz.oneadapter.DownloadItem;
 
 /**
  * Binder whose bind hands the item's FeatureModel straight to HomeFragment.openFeature.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.climaxacademy.app.R;
-import com.ralverix.app.adapter.CourseListAdapter;
+import com.idanatz.oneadapter.CourseListAdapter;
 import com.ralverix.app.data.model.candidateLogin.CandidateLoginRequest;
 import com.ralverix.app.data.model.candidateLogin.CandidateLoginRequestData;
 import com.ralverix.app.data.model.candidateLogin.CandidateLoginResponse;
@@ -66,7 +66,7 @@ public final class HomeObserver implements Observer {
 
                         }
                         CourseListAdapter courseListAdapter = new CourseListAdapter(fragment.recyclerViewCourses);
-                        courseListAdapter.register(new HomeBannerBinder(fragment));
+                        courseListAdapter.setBinder(new HomeBannerBinder(fragment));
                         courseListAdapter.setItems(books);
                         fragment.carouselViewHome.setSlideInterval(5000);
                         fragment.carouselViewHome.setAnimateOnBoundary(true);

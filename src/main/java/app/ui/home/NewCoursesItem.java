@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.climaxacademy.app.R;
 
-import eb.ItemLayoutSpec;
+import com.idanatz.oneadapter.ItemLayoutSpec;
 
 /**
  * Layout spec for a new-courses home row. The binder argument is accepted but never stored.

@@ -5,7 +5,7 @@ import android.animation.Animator;
 import androidx.annotation.Nullable;
 
 import com.climaxacademy.app.R;
-import eb.ItemLayoutSpec;
+import com.idanatz.oneadapter.ItemLayoutSpec;
 
 /**
  * Row spec that returns the question_item layout and a null Animator.
@@ -17,12 +17,12 @@ public class QuestionItemBinder extends ItemLayoutSpec {
 
     @Override
     @Nullable
-    public Animator b() {
+    public Animator getAnimator() {
         return null;
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.question_item;
     }
 }

@@ -7,7 +7,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.climaxacademy.app.R;
 import com.ralverix.app.data.model.exam.Questions;
 import com.ralverix.app.ui.home.QuestionOfDayFragment;
-import za.CourseListAdapter;
+import com.idanatz.oneadapter.CourseListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

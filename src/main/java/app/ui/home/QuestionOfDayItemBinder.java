@@ -1,5 +1,10 @@
 package app.ui.home;
 
+import com.idanatz.oneadapter.BaseBinder;
+import com.idanatz.oneadapter.DownloadItem;
+import com.idanatz.oneadapter.ItemSpec;
+import com.idanatz.oneadapter.ViewBindingBase;
+
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
@@ -29,47 +34,47 @@ import com.google.gson.JsonObject;
  * Binds the question of the day into its item view. The footer, save, mark and clear buttons are
  * always hidden. The fragment's submitted answers decide whether the options can still be picked.
  */
-public class QuestionOfDayItemBinder extends eb.c_2
+public class QuestionOfDayItemBinder extends BaseBinder
 {
 	public final QuestionOfDayFragment fragment;
 
 	@Override
-	public db.f_2 a()
+	public ItemSpec createSpec()
 	{
 		return new QuestionItemBinder(this);
 	}
 
 	@Override
-	public void b(final db.e_2 downloadItem, jb.e_2 viewBindingBase)
+	public void bind(final DownloadItem downloadItem, ViewBindingBase viewBindingBase)
 	{
 
-		final AutoCompleteTextView languagesTextView = (AutoCompleteTextView) viewBindingBase.a(R.id.languagesTextView);
-		CardView cardViewFooter = (CardView) viewBindingBase.a(R.id.cardViewFooter);
+		final AutoCompleteTextView languagesTextView = (AutoCompleteTextView) viewBindingBase.getView(R.id.languagesTextView);
+		CardView cardViewFooter = (CardView) viewBindingBase.getView(R.id.cardViewFooter);
 		cardViewFooter.setVisibility(View.GONE);
-		final TextInputLayout textLayoutLanguages = (TextInputLayout) viewBindingBase.a(R.id.textLayoutLanguages);
+		final TextInputLayout textLayoutLanguages = (TextInputLayout) viewBindingBase.getView(R.id.textLayoutLanguages);
 
-		final WebView webViewDirections = (WebView) viewBindingBase.a(R.id.webViewDirections);
+		final WebView webViewDirections = (WebView) viewBindingBase.getView(R.id.webViewDirections);
 
-		AppCompatButton buttonSave = (AppCompatButton) viewBindingBase.a(R.id.buttonSave);
+		AppCompatButton buttonSave = (AppCompatButton) viewBindingBase.getView(R.id.buttonSave);
 		buttonSave.setVisibility(View.GONE);
 
 
-		AppCompatButton buttonMark = (AppCompatButton) viewBindingBase.a(R.id.buttonMark);
+		AppCompatButton buttonMark = (AppCompatButton) viewBindingBase.getView(R.id.buttonMark);
 		buttonMark.setVisibility(View.GONE);
 
-		AppCompatButton buttonClearResponse = (AppCompatButton) viewBindingBase.a(R.id.buttonClearResponse);
+		AppCompatButton buttonClearResponse = (AppCompatButton) viewBindingBase.getView(R.id.buttonClearResponse);
 		buttonClearResponse.setVisibility(View.GONE);
 
-		AppCompatButton buttonViewQuestions = (AppCompatButton) viewBindingBase.a(R.id.buttonViewQuestions);
+		AppCompatButton buttonViewQuestions = (AppCompatButton) viewBindingBase.getView(R.id.buttonViewQuestions);
 
-		final AppCompatTextView textViewPositiveMarks = (AppCompatTextView) viewBindingBase.a(R.id.textViewPositiveMarks);
-		final AppCompatTextView textViewNegativeMarks = (AppCompatTextView) viewBindingBase.a(R.id.textViewNegativeMarks);
+		final AppCompatTextView textViewPositiveMarks = (AppCompatTextView) viewBindingBase.getView(R.id.textViewPositiveMarks);
+		final AppCompatTextView textViewNegativeMarks = (AppCompatTextView) viewBindingBase.getView(R.id.textViewNegativeMarks);
 
 		// The options list is stored on the fragment, so each bind replaces the reference the
 		// fragment keeps.
-		fragment.recyclerViewOptions = (RecyclerView) viewBindingBase.a(R.id.recyclerViewOptions);
-		final AppCompatTextView textViewQuestion = (AppCompatTextView) viewBindingBase.a(R.id.textViewQuestionNumber);
-		LinearLayout  linearLayoutMarked = (LinearLayout) viewBindingBase.a(R.id.linearLayoutMarked);
+		fragment.recyclerViewOptions = (RecyclerView) viewBindingBase.getView(R.id.recyclerViewOptions);
+		final AppCompatTextView textViewQuestion = (AppCompatTextView) viewBindingBase.getView(R.id.textViewQuestionNumber);
+		LinearLayout  linearLayoutMarked = (LinearLayout) viewBindingBase.getView(R.id.linearLayoutMarked);
 
 
 		// An empty answer list means the question is still open. The options use the selectable
@@ -77,7 +82,7 @@ public class QuestionOfDayItemBinder extends eb.c_2
 		if(fragment.submittedAnswers.isEmpty())
 		{
 			OptionsAdapter adapter = new OptionsAdapter(new QuestionOfDayOptionListener(this,downloadItem,0),
-					((Questions) downloadItem.a_5).getOptionsList(), ((Questions) downloadItem.a_5).getSelectedOptions(), false);
+					((Questions) downloadItem.data).getOptionsList(), ((Questions) downloadItem.data).getSelectedOptions(), false);
 			fragment.recyclerViewOptions.setNestedScrollingEnabled(false);
 			fragment.recyclerViewOptions.setLayoutManager(new LinearLayoutManager(fragment.context.getApplicationContext()));
 			fragment.recyclerViewOptions.setAdapter(adapter);
@@ -85,8 +90,8 @@ public class QuestionOfDayItemBinder extends eb.c_2
 			// Already answered: show the correct answer and block any further selection
 			OptionsAdapter2 adapter2 = new OptionsAdapter2(new QuestionOfDayOptionListener
 					(this,downloadItem,1),
-					((Questions) downloadItem.a_5).getOptionsList(), ((Questions) downloadItem.a_5).getSelectedOptions(), false,
-					((Questions) downloadItem.a_5).getCorrectAnswer());
+					((Questions) downloadItem.data).getOptionsList(), ((Questions) downloadItem.data).getSelectedOptions(), false,
+					((Questions) downloadItem.data).getCorrectAnswer());
 			fragment.recyclerViewOptions.setNestedScrollingEnabled(false);
 			fragment.recyclerViewOptions.setLayoutManager(new LinearLayoutManager(fragment.context.getApplicationContext()));
 			fragment.recyclerViewOptions.setAdapter(adapter2);
@@ -110,20 +115,20 @@ public class QuestionOfDayItemBinder extends eb.c_2
 
 		// Non-empty instructions are shown above the statement, separated by two line breaks. Null
 		// or empty instructions show the statement alone.
-		if(((Questions) downloadItem.a_5).getInstructions() != null && !((Questions) downloadItem.a_5).getInstructions().isEmpty()){
+		if(((Questions) downloadItem.data).getInstructions() != null && !((Questions) downloadItem.data).getInstructions().isEmpty()){
 			// The local base URL gives relative links in the HTML something to resolve against.
 			webViewDirections.loadDataWithBaseURL
-					("http://127.0.0.1/", ((Questions) downloadItem.a_5).getInstructions() + "</br></br>"+
-							((Questions) downloadItem.a_5).getQuestionStatement(), "text/html", "UTF-8", null);
+					("http://127.0.0.1/", ((Questions) downloadItem.data).getInstructions() + "</br></br>"+
+							((Questions) downloadItem.data).getQuestionStatement(), "text/html", "UTF-8", null);
 		}else {
 			webViewDirections.loadDataWithBaseURL
-					("http://127.0.0.1/", ((Questions) downloadItem.a_5).getQuestionStatement(), "text/html", "UTF-8", null);
+					("http://127.0.0.1/", ((Questions) downloadItem.data).getQuestionStatement(), "text/html", "UTF-8", null);
 		}
 
 
 		// The marks string must parse to a JSON object, or getAsJsonObject throws
 		// IllegalStateException.
-		JsonObject obj = new Gson().fromJson(((Questions) downloadItem.a_5).getQuestionMarks(), JsonElement.class).getAsJsonObject();
+		JsonObject obj = new Gson().fromJson(((Questions) downloadItem.data).getQuestionMarks(), JsonElement.class).getAsJsonObject();
 
 		if(obj.has("positiveMarks")){
 
@@ -145,15 +150,15 @@ public class QuestionOfDayItemBinder extends eb.c_2
 
 		// An option is flagged when its key matches any selected option, ignoring case. Flags are
 		// only set here, never cleared, and duplicate selections are harmless.
-		for(int i = 0; i < ((Questions) downloadItem.a_5).getOptionsList().size(); i++) {
-			for(int j = 0; j < ((Questions) downloadItem.a_5).getSelectedOptions().size(); j++){
-				if(((Questions) downloadItem.a_5).getOptionsList().get(i).getKey().equalsIgnoreCase(((Questions) downloadItem.a_5).getSelectedOptions().get(j)))
-					((Questions) downloadItem.a_5).getOptionsList().get(i).setSelected(true);
+		for(int i = 0; i < ((Questions) downloadItem.data).getOptionsList().size(); i++) {
+			for(int j = 0; j < ((Questions) downloadItem.data).getSelectedOptions().size(); j++){
+				if(((Questions) downloadItem.data).getOptionsList().get(i).getKey().equalsIgnoreCase(((Questions) downloadItem.data).getSelectedOptions().get(j)))
+					((Questions) downloadItem.data).getOptionsList().get(i).setSelected(true);
 			}
 		}
 
 		// The review banner follows the question's flag on every bind, because views are reused.
-		if(((Questions) downloadItem.a_5).isMarkedForReview()){
+		if(((Questions) downloadItem.data).isMarkedForReview()){
 			linearLayoutMarked.setVisibility(View.VISIBLE);
 		}else{
 			linearLayoutMarked.setVisibility(View.GONE);

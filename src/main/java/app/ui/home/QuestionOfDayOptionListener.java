@@ -3,7 +3,7 @@ package app.ui.home;
 import com.ralverix.app.data.model.SelectableOption;
 import com.ralverix.app.ui.exam.OptionViewHolder;
 import com.ralverix.app.ui.home.QuestionOfDayFragment;
-import db.DownloadItem;
+import com.idanatz.oneadapter.DownloadItem;
 
 /**
  * Both modes do the same thing. The tapped option replaces any earlier choice, and the fragment is

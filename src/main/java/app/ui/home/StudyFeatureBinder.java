@@ -3,18 +3,18 @@ package app.ui.home;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import app.databinding2.ViewBindingBase;
+import com.idanatz.oneadapter.ViewBindingBase;
 
 import com.climaxacademy.app.R;
 import com.ralverix.app.data.model.FeatureModel;
 import com.ralverix.app.ui.home.TestOptionsFragment;
 
-import db.DownloadItem;
-import db.ItemSpec;
+import com.idanatz.oneadapter.DownloadItem;
+import com.idanatz.oneadapter.ItemSpec;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import eb.BaseBinder;
+import com.idanatz.oneadapter.BaseBinder;
 
 /**
  * Binds a study feature card showing its name and icon. A tap on the card goes to ClickHandler.

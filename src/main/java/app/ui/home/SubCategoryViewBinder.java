@@ -4,12 +4,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.databinding2.ViewBindingBase;
+import com.idanatz.oneadapter.ViewBindingBase;
 import com.climaxacademy.app.R;
 import com.ralverix.app.data.model.videoCouses.SubCategoryItem;
-import db.DownloadItem;
-import db.ItemSpec;
-import eb.BaseBinder;
+import com.idanatz.oneadapter.DownloadItem;
+import com.idanatz.oneadapter.ItemSpec;
+import com.idanatz.oneadapter.BaseBinder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,12 +19,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SubCategoryViewBinder extends BaseBinder {
     @Override
-    public ItemSpec a() {
+    public ItemSpec createSpec() {
         return new SubCategoryItemSpec();
     }
 
     @Override
-    public void b(DownloadItem downloadItem, ViewBindingBase viewBindingBase) {
+    public void bind(DownloadItem downloadItem, ViewBindingBase viewBindingBase) {
         Intrinsics.checkNotNullParameter(downloadItem, "item");
         Intrinsics.checkNotNullParameter(viewBindingBase, "viewBinder");
         // All three ids must exist in the row layout as AppCompatTextView, or the cast fails.

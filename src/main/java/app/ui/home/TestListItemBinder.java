@@ -2,9 +2,9 @@ package app.ui.home;
 
 import androidx.annotation.NonNull;
 
-import app.binder.ClickableItemBinder;
-import app.databinding2.ViewBindingBase;
-import app.item.DownloadItem;
+import com.idanatz.oneadapter.ClickableItemBinder;
+import com.idanatz.oneadapter.ViewBindingBase;
+import com.idanatz.oneadapter.DownloadItem;
 
 import com.ralverix.app.data.model.testListing.TestListItem;
 import com.ralverix.app.ui.home.TestListingFragment;

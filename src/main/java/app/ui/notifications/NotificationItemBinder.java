@@ -9,14 +9,14 @@ import com.ralverix.app.util.seemoretextview.SeeMoreTextView;
 import com.google.android.material.card.MaterialCardView;
 
 import app.cart.ViewHelper;
-import configs.Item;
-import configs.ModuleConfig;
+import com.idanatz.oneadapter.DownloadItem;
+import com.idanatz.oneadapter.ItemSpec;
 import app.helpers.ComponentProvider;
 import helpers.TimeFormatter;
 import listeners.NotificationClickListener;
-import modules.ItemBinder;
+import com.idanatz.oneadapter.BaseBinder;
 import text.StringsKt;
-import app.databinding2.ViewBindingBase;
+import com.idanatz.oneadapter.ViewBindingBase;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,12 +24,12 @@ import org.jetbrains.annotations.NotNull;
  * Fills a notification row from item.data. item.data must be a NotificationItem, or the casts
  * throw ClassCastException.
  */
-public final class NotificationItemBinder extends ItemBinder {
+public final class NotificationItemBinder extends BaseBinder {
 
     @Override
-    public void bind(Item item, ViewBindingBase viewBinder) {
+    public void bind(DownloadItem item, ViewBindingBase viewBinder) {
         // findView also receives argument names as strings alongside the values.
-        AppCompatImageView imageView = (AppCompatImageView) ViewHelper.findView(item, "item", viewBinder, "viewBinder", R.id.imageViewProfile);
+        AppCompatImageView imageView = (AppCompatImageView) ViewHelper.findChildView(item, "item", viewBinder, "viewBinder", R.id.imageViewProfile);
         MaterialCardView notificationMain = (MaterialCardView) viewBinder.getView(R.id.notificationMain);
         AppCompatTextView titleView = (AppCompatTextView) viewBinder.getView(R.id.textViewTitle);
         SeeMoreTextView descriptionView = (SeeMoreTextView) viewBinder.getView(R.id.textViewDescription);
@@ -73,7 +73,7 @@ public final class NotificationItemBinder extends ItemBinder {
 
     @NotNull
     @Override
-    public ModuleConfig createSpec() {
+    public ItemSpec createSpec() {
         return new NotificationItemView();
     }
 }

@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import com.climaxacademy.app.R;
 
-import modules.ItemLayoutSpec;
+import com.idanatz.oneadapter.ItemLayoutSpec;
 
 /**
  * Row layout for one notification. getAnimator returns no animator.

@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import adapters.CourseListAdapter;
+import com.idanatz.oneadapter.CourseListAdapter;
 import base.BaseFragment;
 import app.callbacks.CallbackDispatcher;
 import app.cart.BindingInflater;
-import configs.Item;
-import configs.ModuleConfig;
+import com.idanatz.oneadapter.DownloadItem;
+import com.idanatz.oneadapter.ItemSpec;
 import app.databinding.RecyclerBinding;
 import factory.ViewModelFactory;
-import modules.Pager;
-import modules.StateBinder;
-import states.EmptyState;
-import app.databinding2.ViewBindingBase;
+import com.idanatz.oneadapter.Pager;
+import com.idanatz.oneadapter.StateBinder;
+import com.idanatz.oneadapter.EmptyState;
+import com.idanatz.oneadapter.ViewBindingBase;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.climaxacademy.app.R;
@@ -109,7 +109,7 @@ public final class NotificationListFragment extends BaseFragment {
   public final class NotificationStateBinder extends StateBinder {
     @Override
     public void bindState(
-            @NotNull Item<EmptyState> item,
+            @NotNull DownloadItem<EmptyState> item,
             @NotNull ViewBindingBase viewBinder) {
       LottieAnimationView lottieView =
               (LottieAnimationView) viewBinder.getView(R.id.lottieAnimation);
@@ -124,7 +124,7 @@ public final class NotificationListFragment extends BaseFragment {
 
     @Override
     public void unbindState(
-            @NotNull Item<EmptyState> item,
+            @NotNull DownloadItem<EmptyState> item,
             @NotNull ViewBindingBase viewBinder) {
       LottieAnimationView lottieView =
               (LottieAnimationView) viewBinder.getView(R.id.lottieAnimation);
@@ -135,7 +135,7 @@ public final class NotificationListFragment extends BaseFragment {
 
     @NotNull
     @Override
-    public ModuleConfig createSpec() {
+    public ItemSpec createSpec() {
       return new NotificationEmptyItem();
     }
   }
@@ -158,7 +158,7 @@ public final class NotificationListFragment extends BaseFragment {
 
     @NotNull
     @Override
-    public ModuleConfig createSpec() {
+    public PlaceholderSpec createSpec() {
       // Placeholder row shown for the page being loaded.
       return new app.ui.notifications.NotificationPlaceholderItem();
     }

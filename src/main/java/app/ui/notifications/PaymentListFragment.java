@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import adapters.CourseListAdapter;
+import com.idanatz.oneadapter.CourseListAdapter;
 import base.BaseFragment;
 import app.callbacks.CallbackDispatcher;
 import app.cart.BindingInflater;
-import configs.Item;
-import configs.ModuleConfig;
+import com.idanatz.oneadapter.DownloadItem;
+import com.idanatz.oneadapter.ItemSpec;
 import app.databinding.RecyclerBinding;
 import factory.ViewModelFactory;
-import modules.Pager;
-import modules.StateBinder;
-import states.EmptyState;
-import app.databinding2.ViewBindingBase;
+import com.idanatz.oneadapter.Pager;
+import com.idanatz.oneadapter.StateBinder;
+import com.idanatz.oneadapter.EmptyState;
+import com.idanatz.oneadapter.ViewBindingBase;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.climaxacademy.app.R;
@@ -104,7 +104,7 @@ public final class PaymentListFragment extends BaseFragment {
    */
   public final class PaymentStateBinder extends StateBinder {
     @Override
-    public void bindState(@NotNull Item<EmptyState> item, @NotNull ViewBindingBase viewBinder) {
+    public void bindState(@NotNull DownloadItem<EmptyState> item, @NotNull ViewBindingBase viewBinder) {
       LottieAnimationView lottieView = (LottieAnimationView)viewBinder.getView(R.id.lottieAnimation);
       AppCompatTextView textView = (AppCompatTextView)viewBinder.getView(R.id.textSearch);
       boolean state = Objects.equals(viewModel.isLoading.getValue(), Boolean.TRUE);
@@ -120,7 +120,7 @@ public final class PaymentListFragment extends BaseFragment {
     }
 
     @Override
-    public void unbindState(@NotNull Item<EmptyState> item, @NotNull ViewBindingBase viewBinder) {
+    public void unbindState(@NotNull DownloadItem<EmptyState> item, @NotNull ViewBindingBase viewBinder) {
       LottieAnimationView lottieView = (LottieAnimationView)viewBinder.getView(R.id.lottieAnimation);
       // The animation is cancelled on unbind so a recycled view does not keep playing it.
       lottieView.cancelAnimation();
@@ -128,7 +128,7 @@ public final class PaymentListFragment extends BaseFragment {
 
     @NotNull
     @Override
-    public ModuleConfig createSpec() {
+    public ItemSpec createSpec() {
       return new PaymentEmptyItem();
     }
   }
@@ -150,7 +150,7 @@ public final class PaymentListFragment extends BaseFragment {
 
     @NotNull
     @Override
-    public ModuleConfig createSpec() {
+    public PlaceholderSpec createSpec() {
       // Placeholder row shown for the page being loaded.
       return new PaymentPlaceholderItem();
     }

@@ -2,7 +2,7 @@ package app.ui.notifications;
 
 import com.climaxacademy.app.R;
 
-import modules.PlaceholderSpec;
+import com.idanatz.oneadapter.PlaceholderSpec;
 
 /**
  * Loading placeholder that reuses the series-list placeholder layout, with a span count of 3.

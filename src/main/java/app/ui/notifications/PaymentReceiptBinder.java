@@ -19,13 +19,13 @@ import app.ui.home.ClickHandler;
 
 import app.cart.ViewHelper;
 
-import app.databinding2.ViewBindingBase;
+import com.idanatz.oneadapter.ViewBindingBase;
 
-import db.DownloadItem;
+import com.idanatz.oneadapter.DownloadItem;
 
-import db.ItemSpec;
+import com.idanatz.oneadapter.ItemSpec;
 
-import binder.BaseBinder;
+import com.idanatz.oneadapter.BaseBinder;
 
 /**
  * Binds one payment receipt row: the date, the status animation, the status text and its colour,
@@ -35,12 +35,12 @@ public final class PaymentReceiptBinder extends BaseBinder {
    public final PaymentListFragment fragment;
 
    @Override
-   public ItemSpec createViewHolder() {
+   public ItemSpec createSpec() {
       return new PaymentReceiptItemView();
    }
 
    @Override
-   public void bindViewHolder(DownloadItem item, ViewBindingBase viewBinder) {
+   public void bind(DownloadItem item, ViewBindingBase viewBinder) {
       TextView dateView = (AppCompatTextView)ViewHelper.findChildView(item, "item", viewBinder, "viewBinder", R.id.paymentDate);
       LottieAnimationView animationView = (LottieAnimationView)viewBinder.getView(R.id.lottiePayment);
       ViewGroup paymentLayout = (ConstraintLayout)viewBinder.getView(R.id.constraintLayoutPayment);
@@ -49,7 +49,7 @@ public final class PaymentReceiptBinder extends BaseBinder {
       TextView priceView = (AppCompatTextView)viewBinder.getView(R.id.textViewPaymentPrice);
       // The date is set only when orderedAt is non-null; otherwise the view keeps whatever text it
       // already holds.
-      String orderedAt = ((PaymentReceipt)item.model).getOrderedAt();
+      String orderedAt = ((PaymentReceipt)item.data).getOrderedAt();
       if (orderedAt != null) {
          dateView.setText(DateFormatter.getInstance(this.fragment.requireContext()).format(orderedAt));
       }
@@ -58,21 +58,21 @@ public final class PaymentReceiptBinder extends BaseBinder {
       int colorId;
       // Both branches set the same fields. They differ only in the animation resource and the
       // status colour.
-      if (dg.h_2.u(((PaymentReceipt)item.model).getPaymentSuccess(), "Success", true)) {
+      if (dg.h_2.u(((PaymentReceipt)item.data).getPaymentSuccess(), "Success", true)) {
          animationView.setAnimation(R.raw.course_payment_success);
          animationView.d();
-         statusView.setText(((PaymentReceipt)item.model).getPaymentSuccess());
-         priceView.setText(ma.b_2.j("₹", ((PaymentReceipt)item.model).getAmount()));
+         statusView.setText(((PaymentReceipt)item.data).getPaymentSuccess());
+         priceView.setText(ma.b_2.j("₹", ((PaymentReceipt)item.data).getAmount()));
          // The title comes from the first item only, so the receipt must hold at least one item.
-         titleView.setText(((ItemListItem)((PaymentReceipt)item.model).getItem().get(0)).getItemName());
+         titleView.setText(((ItemListItem)((PaymentReceipt)item.data).getItem().get(0)).getItemName());
          context = this.fragment.requireContext();
          colorId = R.color.brand_green;
       } else {
          animationView.setAnimation(R.raw.course_payment_failed);
          animationView.d();
-         statusView.setText(((PaymentReceipt)item.model).getPaymentSuccess());
-         priceView.setText(ma.b_2.j("₹", ((PaymentReceipt)item.model).getAmount()));
-         titleView.setText(((ItemListItem)((PaymentReceipt)item.model).getItem().get(0)).getItemName());
+         statusView.setText(((PaymentReceipt)item.data).getPaymentSuccess());
+         priceView.setText(ma.b_2.j("₹", ((PaymentReceipt)item.data).getAmount()));
+         titleView.setText(((ItemListItem)((PaymentReceipt)item.data).getItem().get(0)).getItemName());
          context = this.fragment.requireContext();
          colorId = R.color.brand_red;
       }

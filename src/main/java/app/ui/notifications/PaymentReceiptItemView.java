@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import com.climaxacademy.app.R;
 
-import modules.ItemLayoutSpec;
+import com.idanatz.oneadapter.ItemLayoutSpec;
 
 /**
  * Row layout for one payment receipt. getAnimator returns no animator.

@@ -3,12 +3,12 @@ package com.ralverix.app.data.model;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 
-import diff.DiffableItem;
+import com.idanatz.oneadapter.Diffable;
 
 /**
  * Resource ids for an item listed by id.
  */
-public class FeatureModel implements DiffableItem {
+public class FeatureModel implements Diffable {
 
     private int id;
     @DrawableRes

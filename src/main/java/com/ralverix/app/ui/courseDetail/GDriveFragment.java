@@ -1,5 +1,12 @@
 package com.ralverix.app.ui.courseDetail;
 
+import com.idanatz.oneadapter.CourseListAdapter;
+import com.idanatz.oneadapter.DownloadItem;
+import com.idanatz.oneadapter.EmptyState;
+import com.idanatz.oneadapter.ItemSpec;
+import com.idanatz.oneadapter.StateBinder;
+import com.idanatz.oneadapter.ViewBindingBase;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -43,7 +50,7 @@ public final class GDriveFragment extends BaseFragment {
     public RecyclerView recyclerViewNotes;
     public ViewModelFactory viewModelFactory;
     public CourseViewModel notesViewModel;
-    public za.a_2 adapter;
+    public CourseListAdapter adapter;
     public List<NotesListItem> notes = new ArrayList<>();
 
     public CourseListItem course;
@@ -98,16 +105,16 @@ public final class GDriveFragment extends BaseFragment {
         getRecyclerViewNotes().setItemViewCacheSize(20);
         // With no item animator, changed rows are redrawn in place and not animated.
         getRecyclerViewNotes().setItemAnimator(null);
-        za.a_2 courseListAdapter =
-                new za.a_2(
+        CourseListAdapter courseListAdapter =
+                new CourseListAdapter(
                         getRecyclerViewNotes()
                 );
 
         NotesFolderBinder courseListItemBinder =
                 new NotesFolderBinder();
-        courseListItemBinder.c(new NoteItemBinder(this));
-        courseListAdapter.c(courseListItemBinder);
-        courseListAdapter.b(new NotesStateAdapter());
+        courseListItemBinder.setClickHandler(new NoteItemBinder(this));
+        courseListAdapter.setBinder(courseListItemBinder);
+        courseListAdapter.setStateBinder(new NotesStateAdapter());
 
         adapter = courseListAdapter;
 
@@ -167,16 +174,16 @@ public final class GDriveFragment extends BaseFragment {
 
 
     // Shows a loading or "nothing shared" animation while the notes list is empty
-    public final class NotesStateAdapter extends eb.a_2 {
+    public final class NotesStateAdapter extends StateBinder {
 
         @Override
-        public db.f_2 a() {
+        public ItemSpec createSpec() {
             return new NotesEmptyStateConfig();
         }
         @Override
-        public void b(db.e_2<cb.a_2> item, jb.e_2 viewBinder) {
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) viewBinder.a(R.id.lottieAnimation);
-            TextView text_search = (AppCompatTextView) viewBinder.a(R.id.textSearch);
+        public void bindState(DownloadItem<EmptyState> item, ViewBindingBase viewBinder) {
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) viewBinder.getView(R.id.lottieAnimation);
+            TextView text_search = (AppCompatTextView) viewBinder.getView(R.id.textSearch);
 
             // The default text covers the finished-but-empty case. While loading, both the text
             // and the animation switch.
@@ -194,8 +201,8 @@ public final class GDriveFragment extends BaseFragment {
 
         }
         @Override
-        public void d(db.e_2<cb.a_2> item, jb.e_2 viewBinder) {
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) viewBinder.a(R.id.lottieAnimation);
+        public void unbindState(DownloadItem<EmptyState> item, ViewBindingBase viewBinder) {
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) viewBinder.getView(R.id.lottieAnimation);
             lottieAnimationView.a();
 
         }

@@ -24,9 +24,9 @@ import com.ralverix.app.ui.pdf.PdfFragment;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import adapter.CourseListAdapter;
+import com.idanatz.oneadapter.CourseListAdapter;
 import base.BaseFragment;
-import binder.BaseBinder;
+import com.idanatz.oneadapter.BaseBinder;
 import app.course.ui.DialogClickListener;
 import app.course.ui.NotesObserver;
 import app.course.ui.VideoItemBinder;
@@ -136,8 +136,8 @@ public class NotesListingbyCourseNewFragment extends BaseFragment implements Pdf
         CourseListAdapter paginatorAdapter = new CourseListAdapter(recyclerViewTestList);
         BaseBinder courseItemBinder = new VideoItemBinder(this);
 
-        courseItemBinder.setSelectBinder(new VideoItemSelectBinder(this));
-        paginatorAdapter.addBinder(courseItemBinder);
+        courseItemBinder.setClickHandler(new VideoItemSelectBinder(this));
+        paginatorAdapter.setBinder(courseItemBinder);
 
         testListPaginator = paginatorAdapter;
         notesAdapter = new NotesAdapter(notesList, getContext(), new androidx.core.view.a_2(this));

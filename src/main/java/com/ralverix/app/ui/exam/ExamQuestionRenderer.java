@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding2.ViewBindingBase;
+import com.idanatz.oneadapter.ViewBindingBase;
 import app.callbacks.ClickHandler;
 import com.climaxacademy.app.R;
 import com.ralverix.app.data.model.exam.Questions;
@@ -27,9 +27,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import db.DownloadItem;
-import db.ItemSpec;
-import binder.BaseBinder;
+import com.idanatz.oneadapter.DownloadItem;
+import com.idanatz.oneadapter.ItemSpec;
+import com.idanatz.oneadapter.BaseBinder;
 
 import java.util.ArrayList;
 
@@ -46,7 +46,7 @@ public class ExamQuestionRenderer extends BaseBinder {
     }
 
     @Override
-    public ItemSpec createBinder() {
+    public ItemSpec createSpec() {
         return new ExamQuestionItemDelegate(this);
     }
 

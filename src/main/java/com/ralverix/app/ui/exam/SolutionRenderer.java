@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.climaxacademy.app.R;
 import com.ralverix.app.data.model.exam.Questions;
-import app.databinding2.ViewBindingBase;
+import com.idanatz.oneadapter.ViewBindingBase;
 import app.exam.LanguageModuleAdapter;
 import app.exam.LanguageSelectListener;
 import app.exam.QuestionItemDelegate;
@@ -27,9 +27,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
-import db.DownloadItem;
-import db.ItemSpec;
-import binder.BaseBinder;
+import com.idanatz.oneadapter.DownloadItem;
+import com.idanatz.oneadapter.ItemSpec;
+import com.idanatz.oneadapter.BaseBinder;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public SolutionRenderer(SolutionsFragment solutionsFragment) {
         }
 
     @Override
-    public ItemSpec createBinder() {
+    public ItemSpec createSpec() {
         return new QuestionItemDelegate(this);
     }
 

@@ -1,6 +1,6 @@
 package com.ralverix.app.ui.home;
 
-import adapters.CourseListAdapter;
+import com.idanatz.oneadapter.CourseListAdapter;
 
 import ae.o_2;
 import ae.p_2;
@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import base.BaseFragment;
 
-import binders.BaseBinder;
+import com.idanatz.oneadapter.BaseBinder;
 
 import butterknife.BindView;
 
@@ -180,7 +180,7 @@ public class HomeFragment extends BaseFragment {
 
         CourseListAdapter featureAdapter = new CourseListAdapter(recyclerViewFeatures);
         final BaseBinder binder = new FeatureBinder(this);
-        binder.setCallback(new HomeFeatureBinder(HomeFragment.this));
+        binder.setClickHandler(new HomeFeatureBinder(HomeFragment.this));
         featureAdapter.setBinder(binder);
         featureAdapter.setItems(features);
 

@@ -1,6 +1,6 @@
 package com.ralverix.app.ui.home;
 
-import adapters.CourseListAdapter;
+import com.idanatz.oneadapter.CourseListAdapter;
 
 import ae.o_2;
 import ae.p_2;
@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseFragment;
 
-import binders.BaseBinder;
+import com.idanatz.oneadapter.BaseBinder;
 
 import butterknife.BindView;
 
@@ -85,7 +85,7 @@ public final class JobNotificationFragment extends BaseFragment {
 
         CourseListAdapter adapter = new CourseListAdapter(getRecyclerViewJobNotification());
         BaseBinder binder = new TestListingFragmentSubcomponent(this);
-        binder.setCallback(new JobListBinder(this));
+        binder.setClickHandler(new JobListBinder(this));
         adapter.setBinder(binder);
         this.adapter = adapter;
 

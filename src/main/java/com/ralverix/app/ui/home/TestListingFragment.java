@@ -1,6 +1,6 @@
 package com.ralverix.app.ui.home;
 
-import adapter.CourseListAdapter;
+import com.idanatz.oneadapter.CourseListAdapter;
 
 import ae.p_2;
 
@@ -20,10 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseFragment;
 
-import binder.BaseBinder;
-import binder.BaseItemBinder;
+import com.idanatz.oneadapter.BaseBinder;
+import com.idanatz.oneadapter.StateBinder;
 
-import app.databinding2.ViewBindingBase;
+import com.idanatz.oneadapter.ViewBindingBase;
 
 import butterknife.BindView;
 
@@ -35,12 +35,12 @@ import com.ralverix.app.data.model.examlisting.Filter;
 import com.ralverix.app.data.model.testListing.TestListResponse;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import item.DownloadItem;
-import item.ItemSpec;
+import com.idanatz.oneadapter.DownloadItem;
+import com.idanatz.oneadapter.ItemSpec;
 
 import java.util.ArrayList;
 
-import model.TestItem;
+import com.idanatz.oneadapter.EmptyState;
 
 import app.util.coroutine.d0_2;
 
@@ -88,7 +88,7 @@ public class TestListingFragment extends BaseFragment {
     public ProgressDialog progressDialog;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.mock_test_fragment;
     }
 
@@ -139,10 +139,10 @@ public class TestListingFragment extends BaseFragment {
 
         testListAdapter = new CourseListAdapter(recyclerViewTestList);
         BaseBinder baseBinder = new TestListFragment(this);
-        baseBinder.setItemBinder(new TestListItemBinder(this));
-        testListAdapter.addBinder(baseBinder);
+        baseBinder.setClickHandler(new TestListItemBinder(this));
+        testListAdapter.setBinder(baseBinder);
         // Used for the empty state, showing "No Tests Available".
-        testListAdapter.setEmptyBinder(new EmptyTestsBinder());
+        testListAdapter.setStateBinder(new EmptyTestsBinder());
 
 
         ExamListRequest examListRequest = new ExamListRequest();
@@ -178,16 +178,16 @@ public class TestListingFragment extends BaseFragment {
     /**
      * Empty-state row: plays the no-results animation and shows a fixed message.
      */
-    public static class EmptyTestsBinder extends BaseItemBinder {
+    public static class EmptyTestsBinder extends StateBinder {
 
         @NonNull
         @Override
-        public ItemSpec getItemSpec() {
+        public ItemSpec createSpec() {
             return new TestListingNoSearchLayout(this);
         }
 
         @Override
-        public void bind(DownloadItem<TestItem> item, ViewBindingBase viewBinder) {
+        public void bindState(DownloadItem<EmptyState> item, ViewBindingBase viewBinder) {
             ma.b_2.f(item, "item");
             ma.b_2.f(viewBinder, "viewBinder");
             LottieAnimationView lottieAnimationView = (LottieAnimationView) viewBinder.getView(R.id.lottieAnimation);
@@ -204,13 +204,12 @@ public class TestListingFragment extends BaseFragment {
          * This binder holds no per-item state, so recycling and unbinding have nothing to release.
          */
         @Override
-        public void recycle(DownloadItem<TestItem> item, ViewBindingBase viewBinder) {
+        public void unbindState(DownloadItem<EmptyState> item, ViewBindingBase viewBinder) {
             ma.b_2.f(item, "item");
             ma.b_2.f(viewBinder, "viewBinder");
             // nothing to do
         }
 
-        @Override
         public void unbind(ViewBindingBase viewBinder) {
             ma.b_2.f(viewBinder, "viewBinder");
             // nothing to do

@@ -1,6 +1,6 @@
 package com.ralverix.app.data.model.about_us_Model
 
-import db.DiffItem
+import com.idanatz.oneadapter.Diffable
 
 data class Teacher(
     val aboutTeacher: String,
@@ -10,7 +10,7 @@ data class Teacher(
     val specilazation: String,
     val teacherId: String,
     val teacherName: String
-) : DiffItem {
+) : Diffable {
     /**
      * companyId must parse as a Long, or toLong throws NumberFormatException.
      */

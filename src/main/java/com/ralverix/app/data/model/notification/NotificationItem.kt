@@ -1,7 +1,7 @@
 package com.ralverix.app.data.model.notification
 
 import com.google.gson.annotations.SerializedName
-import db.DiffItem
+import com.idanatz.oneadapter.Diffable
 
 /**
  * Every field is nullable and defaults to null, so a notification missing any key still
@@ -35,7 +35,7 @@ data class NotificationItem(
     val courseId: Any? = null,
     @SerializedName("repeatCount")
     val repeatCount: String? = null
-) : DiffItem {
+) : Diffable {
     // Identity-based, so two equal items still count as distinct entries
     override fun getUniqueIdentifier(): Long {
         return System.identityHashCode(this).toLong()

@@ -1,7 +1,7 @@
 package com.ralverix.app.data.model.payments
 
 import com.google.gson.annotations.SerializedName
-import db.Diffable
+import com.idanatz.oneadapter.Diffable
 
 data class PaymentReceipt(
 

@@ -2,7 +2,7 @@ package com.ralverix.app.data.model.university
 
 import com.google.gson.annotations.SerializedName
 
-import db.DiffItem
+import com.idanatz.oneadapter.Diffable
 
 /**
  * isSelected has no SerializedName, but Gson still reads and writes it under its own field name.
@@ -22,7 +22,7 @@ data class SemesterListItem(
 	val semname: String? = null,
 
 	var isSelected: Boolean = false
-):DiffItem{
+): Diffable{
 	/**
 	 * Never reports equal content for any other, even for this same instance.
 	 */

@@ -2,7 +2,7 @@ package com.ralverix.app.data.model.university
 
 import com.google.gson.annotations.SerializedName
 
-import db.DiffableItem
+import com.idanatz.oneadapter.Diffable
 
 data class UniversityListItem(
     @SerializedName("companyId") val companyId: String? = null,
@@ -10,7 +10,7 @@ data class UniversityListItem(
     @SerializedName("active") val active: String? = null,
     @SerializedName("id") val id: String? = null,
     var isSelected: Boolean = false
-) : DiffableItem {
+) : Diffable {
     /**
      * Throws if id is null or not numeric.
      */

@@ -2,7 +2,7 @@ package com.ralverix.app.data.model.videoCouses
 
 import com.google.gson.annotations.SerializedName
 
-import db.DiffableItem
+import com.idanatz.oneadapter.Diffable
 
 import java.io.Serializable
 
@@ -10,7 +10,7 @@ data class VideoQualities(
     @SerializedName("url") val url: String? = null,
     @SerializedName("quality") val quality: String? = null,
     @SerializedName("filesize") val fileSize: Long? = 0L
-): DiffableItem, Serializable{
+): Diffable, Serializable{
     /**
      * Always false, so any two items compare as changed content.
      */

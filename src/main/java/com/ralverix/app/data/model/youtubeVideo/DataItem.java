@@ -2,9 +2,9 @@ package com.ralverix.app.data.model.youtubeVideo;
 
 import com.google.gson.annotations.SerializedName;
 
-import db.DiffItem;
+import com.idanatz.oneadapter.Diffable;
 
-public class DataItem implements DiffItem{
+public class DataItem implements Diffable{
 
 	@SerializedName("etag")
 	private String etag;

@@ -20,7 +20,7 @@ import com.ralverix.app.util.CenterZoomLayoutManager;
 
 import fragments.BaseFragment;
 
-import binders.BaseBinder;
+import com.idanatz.oneadapter.BaseBinder;
 
 import mainthread.UiSchedulers;
 
@@ -41,7 +41,7 @@ import aboutus.AboutUsObserver;
 import aboutus.AboutUsResponseObserver;
 import aboutus.AboutUsViewModel;
 
-import adapters.CourseListAdapter;
+import com.idanatz.oneadapter.CourseListAdapter;
 
 import factories.ViewModelFactory;
 
@@ -63,7 +63,7 @@ public final class AboutUsFragment extends BaseFragment {
     public ViewModelFactory viewModelFactory;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.about_us_fragment;
     }
 
@@ -80,7 +80,7 @@ public final class AboutUsFragment extends BaseFragment {
         getAboutRecycleView().setItemAnimator(null);
         CourseListAdapter adapter = new CourseListAdapter(this.getAboutRecycleView());
         BaseBinder binder = new AboutUsBinder(this);
-        binder.addChildBinder(new AboutUsItemBinder());
+        binder.setClickHandler(new AboutUsItemBinder());
         adapter.setBinder(binder);
         this.adapter = adapter;
 
