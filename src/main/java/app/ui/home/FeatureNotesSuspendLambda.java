@@ -32,7 +32,7 @@ public final class FeatureNotesSuspendLambda extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
     // throwOnFailure rethrows if the coroutine was resumed with a failure. The delete then runs on
     // whatever thread resumes this body.
-    ResultKt.throwOnFailure(obj);fragment.getViewModel().database.downloadDao().delete(item.data);
+    ResultKt.throwOnFailure(obj);fragment.getViewModel().database.downloadDao().deleteDownload(item.data);
 
     return Unit.INSTANCE;
     }

@@ -67,7 +67,7 @@ class DownloadFileVideoManager(private val context: Context, workerParams: Worke
         override fun g(download: a_2) {
             val courseListItem = manager.courseListItem
             val courseItem =
-                manager.mAppDatabase.notifyDao().insertCourseListItem(courseListItem)
+                manager.mAppDatabase.downloadDao().insertCourse(courseListItem)
                     .d(te.a_2.b)
                     .b(be.a_2.a())
             courseItem.a(VideoCourseCategoryObserver(manager, courseListItem))
