@@ -7,20 +7,20 @@ import com.climaxacademy.app.R;
 import com.ralverix.app.data.model.news.CategoryItem;
 import com.ralverix.app.ui.news.NewsCategoryFragment;
 
-import app.databinding2.ViewBindingBase;
+import com.idanatz.oneadapter.ViewBindingBase;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.helpers.ComponentProvider;
 import com.bumptech.glide.RequestBuilder;
-import app.recycler.DownloadItem;
-import app.recycler.ItemSpec;
-import app.recycler.binder.BaseBinder;
+import com.idanatz.oneadapter.DownloadItem;
+import com.idanatz.oneadapter.ItemSpec;
+import com.idanatz.oneadapter.BaseBinder;
 
 public class NewsCategoryBinder extends BaseBinder {
 
     public final NewsCategoryFragment fragment;
 
     @Override
-    public ItemSpec createItemSpec() {
+    public ItemSpec createSpec() {
         return new NewsCategoryItemSpec(this);
     }
 

@@ -22,7 +22,7 @@ data class BranchListItem(
 	val id: String? = null,
 
 	var isSelected: Boolean = false
-):Diffable{
+): Diffable{
 	/**
 	 * Never reports equal content for any other, even for this same instance.
 	 */
