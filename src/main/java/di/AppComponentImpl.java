@@ -6,7 +6,17 @@ import com.ralverix.app.base.BaseApplication;
 import com.ralverix.app.data.rest.BasicAuthInterceptor;
 import com.ralverix.app.data.rest.RepoRepository;
 import com.ralverix.app.data.rest.RepoService;
+import com.ralverix.app.ui.LoginActivity;
+import com.ralverix.app.ui.OtpActivity;
 import com.ralverix.app.ui.SplashActivity;
+import com.ralverix.app.ui.login.ForgotPasswordFragment;
+import com.ralverix.app.ui.login.LoginFragment;
+import com.ralverix.app.ui.login.LoginSignupFragment;
+import com.ralverix.app.ui.login.RegisterFragment;
+
+import app.login.LoginViewModel;
+import app.otp.OtpFragment;
+import app.otp.OtpViewModel;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -60,6 +70,16 @@ public final class AppComponentImpl implements AndroidInjector<BaseApplication> 
             activity.repository = repoRepository;
             activity.preferences = preferenceStore;
         });
+        // The account screens (login, register, forgot password, OTP).
+        bind(LoginActivity.class, activity -> { });
+        bind(OtpActivity.class, activity -> { });
+        bind(LoginSignupFragment.class, fragment -> { });
+        bind(LoginFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(RegisterFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(ForgotPasswordFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(OtpFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        viewModels.put(LoginViewModel.class, () -> new LoginViewModel(application, repoRepository, preferenceStore));
+        viewModels.put(OtpViewModel.class, () -> new OtpViewModel(application, preferenceStore, repoRepository));
         // Screens with injected fields are bound here, e.g.
         // bind(CartFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         // and their view models, e.g.

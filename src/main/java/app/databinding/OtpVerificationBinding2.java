@@ -9,9 +9,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.climaxacademy.app.R;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import otpview.OtpView;
 
 /**
- * Binding of layout/fragment_otp: the OTP page: texts, back, resend and submit.
+ * Binding of layout/fragment_otp: the OTP page: texts, back, resend and submit; the mobile
+ * number with its send button, and the OTP entry.
  */
 public class OtpVerificationBinding2 extends ViewDataBinding {
   @NonNull
@@ -35,6 +39,18 @@ public class OtpVerificationBinding2 extends ViewDataBinding {
   @NonNull
   public final MaterialButton submitButton;
 
+  @NonNull
+  public final TextInputLayout phoneLayout;
+
+  @NonNull
+  public final TextInputEditText phoneInput;
+
+  @NonNull
+  public final MaterialButton sendOtpButton;
+
+  @NonNull
+  public final OtpView otpView;
+
   public OtpVerificationBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     footerText = root.findViewById(R.id.footerText);
@@ -44,6 +60,10 @@ public class OtpVerificationBinding2 extends ViewDataBinding {
     messageText = root.findViewById(R.id.messageText);
     resendButton = root.findViewById(R.id.resendButton);
     submitButton = root.findViewById(R.id.submitButton);
+    phoneLayout = root.findViewById(R.id.phoneLayout);
+    phoneInput = root.findViewById(R.id.phoneInput);
+    sendOtpButton = root.findViewById(R.id.sendOtpButton);
+    otpView = root.findViewById(R.id.otpView);
     setRootTag(root);
   }
 }

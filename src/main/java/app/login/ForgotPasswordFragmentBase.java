@@ -2,5 +2,5 @@ package app.login;
 
 import com.ralverix.app.ui.login.ForgotPasswordFragment;
 
-public abstract class ForgotPasswordFragmentBase extends pd.a_2.a_3<ForgotPasswordFragment> {
+public abstract class ForgotPasswordFragmentBase extends dagger.android.AndroidInjector.Builder<ForgotPasswordFragment> {
 }

@@ -2,5 +2,5 @@ package app.login;
 
 import com.ralverix.app.ui.login.LoginFragment;
 
-public abstract class LoginFragmentBase extends pd.a_2.a_3<LoginFragment> {
+public abstract class LoginFragmentBase extends dagger.android.AndroidInjector.Builder<LoginFragment> {
 }

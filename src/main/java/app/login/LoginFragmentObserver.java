@@ -9,11 +9,10 @@ import androidx.lifecycle.Observer;
 import com.climaxacademy.app.R;
 import com.ralverix.app.data.model.candidateLogin.CandidateLoginResponse;
 import com.ralverix.app.data.model.update.CompanyData;
-import com.ralverix.app.ui.HomeActivity;
-import com.ralverix.app.ui.UniversityActivity;
 import com.ralverix.app.ui.login.LoginFragment;
 
 import app.helpers.ProgressDialogHelper;
+import es.dmoury.toasty.Toasty;
 
 import java.util.Objects;
 
@@ -32,7 +31,7 @@ public final class LoginFragmentObserver implements Observer {
         switch (kind) {
             case 1: {
                 if ((boolean) value) {
-                    fragment.progressDialog = ProgressDialogHelper.showProgressDialog(fragment.getActivity(), "");
+                    fragment.progressDialog = ProgressDialogHelper.show(fragment.getActivity(), "");
                     return;
                 }
 
@@ -94,11 +93,13 @@ public final class LoginFragmentObserver implements Observer {
                                 if (companyDetails.isRegUniversityEnabled() != null
                                         && companyDetails.isRegUniversityEnabled().equals("1")
                                         && response.body().getCandidateLoginData().getUniversity() == null) {
-                                    fragment.startActivity(new Intent(fragment.requireContext(), UniversityActivity.class));
+                                    // GAP(list library): UniversityActivity not in the build yet; restore the next line with its import.
+                                    // fragment.startActivity(new Intent(fragment.requireContext(), UniversityActivity.class));
                                     fragment.requireActivity().finish();
                                     return;
                                 } else {
-                                    fragment.startActivity(new Intent(fragment.getContext(), HomeActivity.class));
+                                    // GAP(issue 6): HomeActivity not in main yet; restore the next line with its import.
+                                    // fragment.startActivity(new Intent(fragment.getContext(), HomeActivity.class));
                                     fragment.getActivity().finish();
                                     return;
                                 }
@@ -122,7 +123,7 @@ public final class LoginFragmentObserver implements Observer {
                     message = fragment.getString(R.string.title_no_internet);
                 }
 
-                ud.a_2.c(context, message, Toast.LENGTH_SHORT, false).show();
+                Toasty.error(context, message, Toast.LENGTH_SHORT, false).show();
             }
         }
     }

@@ -9,6 +9,8 @@ import com.ralverix.app.data.model.candidateLogin.BaseResponse;
 import com.ralverix.app.data.model.candidateLogin.CandidateLoginRequest;
 import com.ralverix.app.data.model.candidateLogin.CandidateLoginResponse;
 import com.ralverix.app.data.model.candidateLogin.ForgotPasswordResponse;
+import com.ralverix.app.data.model.about_us_Model.AboutUsRequest;
+import com.ralverix.app.data.model.candidateRegister.RegisterRequest;
 import com.ralverix.app.data.model.candidateRegister.RegisterResponse;
 import com.ralverix.app.data.model.state_list.StateListResponse;
 import com.ralverix.app.data.rest.RepoRepository;
@@ -80,6 +82,27 @@ public class LoginViewModel extends AndroidViewModel {
             wrapped.initCause(e);
             throw wrapped;
         }
+        disposables.add(observer);
+    }
+
+    /* ************* Register, state list, forgot password ***************/
+    public void register(RegisterRequest request) {
+        isLoading.setValue(true);
+        subscribe(repository.doCandidateRegister(request), new RegisterResultObserver(this));
+    }
+
+    public void getStateList(AboutUsRequest request) {
+        subscribe(repository.getStateList(request), new StateListResultObserver(this));
+    }
+
+    public void forgotPassword(CandidateLoginRequest request) {
+        isLoading.setValue(true);
+        subscribe(repository.forgotPassword(request), new ForgotPasswordResultObserver(this));
+    }
+
+    /** Calls on the io scheduler, answers on the main thread, as login() does. */
+    private void subscribe(Single<?> call, DisposableSingleObserver observer) {
+        call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
         disposables.add(observer);
     }
 }

@@ -19,6 +19,7 @@ class OnBoardingFragment : Fragment() {
     /**
      * Each field is optional, and a null field leaves that view as the layout defines it.
      */
+    @JvmField
     var onBoardingData: OnBoardingData? = null
     lateinit var _binding: OnBoardingItemBindingImpl
 

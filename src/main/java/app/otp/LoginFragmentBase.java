@@ -1,4 +1,6 @@
 package app.otp;
 
-public abstract class LoginFragmentBase extends pd.a_2.a_3<LoginFragment> {
+import com.ralverix.app.ui.login.LoginFragment;
+
+public abstract class LoginFragmentBase extends dagger.android.AndroidInjector.Builder<LoginFragment> {
 }

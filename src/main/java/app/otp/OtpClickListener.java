@@ -13,7 +13,9 @@ import com.ralverix.app.data.model.candidateLogin.CandidateLoginRequestData;
 import com.ralverix.app.data.model.otp.OtpRequest;
 import com.ralverix.app.ui.login.RegisterFragment;
 
-import app.helpers.AdditionalInfoProvider;
+import app.helpers.DeviceInfo;
+import com.ralverix.app.ui.login.LoginFragment;
+import es.dmoury.toasty.Toasty;
 import app.login.LoginViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -60,7 +62,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 }
                 Intrinsics.checkNotNull(num);
                 if (num.intValue() < 6) {
-                    ud.a_2.b(otpFragment.requireContext(), "Please enter valid otp", 1).show();
+                    Toasty.normal(otpFragment.requireContext(), "Please enter valid otp", 1).show();
                     return;
                 }
                 Long l = otpFragment.expectedOtp;
@@ -81,7 +83,7 @@ public final class OtpClickListener implements View.OnClickListener {
                         }
                         candidateLoginRequestData.setNotificationToken(loginViewModel.prefs.prefs.getString("fcm_token", ""));
                         candidateLoginRequestData.setAppVersion(51);
-                        candidateLoginRequestData.setAdditionalInfo(AdditionalInfoProvider.getAdditionalInfo());
+                        candidateLoginRequestData.setAdditionalInfo(DeviceInfo.getAdditionalInfo());
                         candidateLoginRequestData.setLoginVia(1);
                         candidateLoginRequestData.setCompanyId("9");
                         CandidateLoginRequest candidateLoginRequest = new CandidateLoginRequest();
@@ -103,7 +105,7 @@ public final class OtpClickListener implements View.OnClickListener {
                     beginTransaction.replace(R.id.container, registerFragment).commit();
                     return;
                 }
-                ud.a_2.b(otpFragment.requireContext(), "OTP does not match", 1).show();
+                Toasty.normal(otpFragment.requireContext(), "OTP does not match", 1).show();
                 return;
             }
             default: {

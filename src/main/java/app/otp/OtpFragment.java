@@ -18,6 +18,7 @@ import com.ralverix.app.data.model.candidateLogin.CandidateLoginData;
 import base.BaseFragment;
 import app.cart.BindingInflater;
 import app.databinding.OtpVerificationBinding2;
+import app.callbacks.AccountClickHandler;
 import app.login.LoginViewModel;
 import factory.ViewModelFactory;
 
@@ -55,7 +56,7 @@ public final class OtpFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        OtpVerificationBinding2 otpBinding = (OtpVerificationBinding2) BindingInflater.inflate(layoutInflater, "inflater", layoutInflater, R.layout.fragment_otp, viewGroup, false, "inflate(\n            inf…          false\n        )");
+        OtpVerificationBinding2 otpBinding = (OtpVerificationBinding2) BindingInflater.inflateBinding(layoutInflater, "inflater", layoutInflater, R.layout.fragment_otp, viewGroup, false, "inflate(\n            inf…          false\n        )");
         Intrinsics.checkNotNullParameter(otpBinding, "<set-?>");
         this.binding = otpBinding;
         View root = getBinding().getRoot();
@@ -156,5 +157,6 @@ public final class OtpFragment extends BaseFragment {
         getBinding().submitButton.setOnClickListener(new OtpClickListener(this, 1));
         getBinding().resendButton.setOnClickListener(new OtpClickListener(this, 2));
         getBinding().footerText.setOnClickListener(new OtpClickListener(this, 3));
+        getBinding().sendOtpButton.setOnClickListener(new AccountClickHandler(this));
     }
 }

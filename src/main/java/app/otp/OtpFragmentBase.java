@@ -1,4 +1,4 @@
 package app.otp;
 
-public abstract class OtpFragmentBase extends pd.a_2.a_3<OtpFragment> {
+public abstract class OtpFragmentBase extends dagger.android.AndroidInjector.Builder<OtpFragment> {
 }

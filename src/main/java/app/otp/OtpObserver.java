@@ -13,12 +13,11 @@ import com.ralverix.app.data.model.candidateLogin.CandidateLoginData;
 import com.ralverix.app.data.model.candidateLogin.CandidateLoginResponse;
 import com.ralverix.app.data.model.otp.OtpResponse;
 import com.ralverix.app.data.model.update.CompanyData;
-import com.ralverix.app.ui.HomeActivity;
-import com.ralverix.app.ui.UniversityActivity;
 import com.google.gson.Gson;
 
 import app.helpers.ProgressDialogHelper;
 import app.login.LoginViewModel;
+import es.dmoury.toasty.Toasty;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +42,7 @@ public final class OtpObserver implements Observer {
                 Intrinsics.checkNotNullParameter(otpFragment, "this$0");
                 if (bool != null) {
                     if (bool.booleanValue()) {
-                        otpFragment.progressDialog = ProgressDialogHelper.showProgressDialog(otpFragment.requireContext(), "Sending OTP to mobile number");
+                        otpFragment.progressDialog = ProgressDialogHelper.show(otpFragment.requireContext(), "Sending OTP to mobile number");
                     } else {
                         ProgressDialog progressDialog = otpFragment.progressDialog;
                         if (progressDialog != null) {
@@ -60,7 +59,7 @@ public final class OtpObserver implements Observer {
                 Intrinsics.checkNotNullParameter(otpFragment, "this$0");
                 if (bool != null) {
                     if (bool.booleanValue()) {
-                        otpFragment.progressDialog = ProgressDialogHelper.showProgressDialog(otpFragment.requireContext(), "Sending OTP to mobile number");
+                        otpFragment.progressDialog = ProgressDialogHelper.show(otpFragment.requireContext(), "Sending OTP to mobile number");
                     } else {
                         ProgressDialog progressDialog = otpFragment.progressDialog;
                         if (progressDialog != null) {
@@ -94,6 +93,7 @@ public final class OtpObserver implements Observer {
                             }
                         }
                         otpFragment.expectedOtp = l;
+                        otpFragment.loginData = ((OtpResponse) otpBody.getData()).getCandidate();
                         otpFragment.startResendTimer();
                     }
                 }
@@ -210,12 +210,14 @@ public final class OtpObserver implements Observer {
                                         }
                                     }
                                     if (university == null) {
-                                        otpFragment.startActivity(new Intent(otpFragment.requireContext(), UniversityActivity.class));
+                                        // GAP(list library): UniversityActivity not in the build yet; restore the next line with its import.
+                                        // otpFragment.startActivity(new Intent(otpFragment.requireContext(), UniversityActivity.class));
                                         otpFragment.requireActivity().finish();
                                         return;
                                     }
                                 }
-                                otpFragment.startActivity(new Intent(otpFragment.getContext(), HomeActivity.class));
+                                // GAP(issue 6): HomeActivity not in main yet; restore the next line with its import.
+                                // otpFragment.startActivity(new Intent(otpFragment.getContext(), HomeActivity.class));
                                 otpFragment.requireActivity().finish();
                                 return;
                             }
@@ -225,16 +227,16 @@ public final class OtpObserver implements Observer {
                             context = otpFragment.requireContext();
                             message = "Server connection failed";
                         }
-                        toast = ud.a_2.c(context, message, 0, false);
+                        toast = Toasty.error(context, message, 0, false);
                     } else {
                         Context context = otpFragment.requireContext();
                         if (code == 5002) {
                             messageRes = R.string.err_incorrect_use_pass;
                         }
-                        toast = ud.a_2.c(context, otpFragment.getString(messageRes), 0, false);
+                        toast = Toasty.error(context, otpFragment.getString(messageRes), 0, false);
                     }
                 } else {
-                    toast = ud.a_2.c(otpFragment.requireContext(), otpFragment.getString(messageRes), 0, false);
+                    toast = Toasty.error(otpFragment.requireContext(), otpFragment.getString(messageRes), 0, false);
                 }
                 toast.show();
                 return;

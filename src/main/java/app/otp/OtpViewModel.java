@@ -8,7 +8,7 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import app.cart.NetworkUtils;
+import io.reactivex.exceptions.Exceptions;
 import app.helpers.PreferenceStore;
 
 import com.ralverix.app.data.model.BasicRequest;
@@ -67,7 +67,7 @@ public final class OtpViewModel extends AndroidViewModel {
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable th) {
-                NetworkUtils.rethrowIfFatal(th);
+                Exceptions.throwIfFatal(th);
                 NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
                 nullPointerException.initCause(th);
                 throw nullPointerException;

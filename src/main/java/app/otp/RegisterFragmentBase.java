@@ -2,5 +2,5 @@ package app.otp;
 
 import com.ralverix.app.ui.login.RegisterFragment;
 
-public abstract class RegisterFragmentBase extends pd.a_2.a_3<RegisterFragment> {
+public abstract class RegisterFragmentBase extends dagger.android.AndroidInjector.Builder<RegisterFragment> {
 }

@@ -17,11 +17,13 @@ import com.ralverix.app.data.rest.BasicAuthInterceptor;
 import com.ralverix.app.data.rest.RepoRepository;
 import com.ralverix.app.data.rest.RepoService;
 
-import app.cart.NetworkUtils;
+import io.reactivex.exceptions.Exceptions;
 import app.helpers.PreferenceStore;
 import app.network.ServiceContainer;
 
 import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Response;
 import io.reactivex.Scheduler;
@@ -65,7 +67,7 @@ public final class UniversityViewModel extends ViewModel {
         new MutableLiveData<>();
         univUpdateLiveData = new MutableLiveData<>();
         BasicAuthInterceptor interceptor = new BasicAuthInterceptor(new PreferenceStore(BaseApplication.appContext));
-        Application application = BaseApplication.application;
+        Application application = BaseApplication.app;
 
         service = ServiceContainer.buildRetrofit(ServiceContainer.buildClient(interceptor)).create(RepoService.class);
         repository = new RepoRepository(service);
@@ -88,7 +90,7 @@ public final class UniversityViewModel extends ViewModel {
                     single = branchList.subscribeOn(Schedulers.io());
                 }
             }
-            ma.b_2.c(single);
+            Intrinsics.checkNotNull(single);
             Scheduler mainScheduler = AndroidSchedulers.mainThread();
 
             DisposableSingleObserver invoke = new DisposableSingleObserver() {
@@ -115,7 +117,7 @@ public final class UniversityViewModel extends ViewModel {
             } catch (NullPointerException npe) {
                 throw npe;
             } catch (Throwable t) {
-                NetworkUtils.rethrowIfFatal(t);
+                Exceptions.throwIfFatal(t);
                 NullPointerException npe = new NullPointerException("subscribeActual failed");
                 npe.initCause(t);
                 throw npe;

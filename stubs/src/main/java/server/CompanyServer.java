@@ -365,7 +365,7 @@ public final class CompanyServer {
     }
 
     private JsonObject login(JsonObject d) {
-        String user = str(d, "username") != null ? str(d, "username") : str(d, "mobile");
+        String user = str(d, "username") != null && !str(d, "username").isBlank() ? str(d, "username") : str(d, "mobile");
         JsonObject c = null;
         for (JsonElement e : list("candidates")) {
             JsonObject o = e.getAsJsonObject();
@@ -373,11 +373,14 @@ public final class CompanyServer {
         }
         boolean viaOtp = num(d, "loginVia", 1) == 2;
         String secret = str(d, "password");
+        // The app logs in after an OTP with the password that the OTP answer's candidate carries:
+        // here that is the OTP itself, good for one login.
+        boolean byOtp = c != null && secret != null && secret.equals(otps.get(str(c, "mobile")));
         boolean good = c != null && secret != null
-                && (viaOtp ? secret.equals(otps.get(str(c, "mobile"))) : secret.equals(str(c, "password")));
+                && (viaOtp ? byOtp : secret.equals(str(c, "password")) || byOtp);
         if (!good) return fail(5002, "Incorrect username or password");
         if ("0".equals(str(c, "active"))) return fail(5017, "Your account has been logged out by the institute");
-        if (viaOtp) otps.remove(str(c, "mobile"));
+        if (byOtp) otps.remove(str(c, "mobile"));
         JsonObject answer = ok(JsonNull.INSTANCE);
         answer.add("data", loginData(c, openSession(c)));
         return answer;
@@ -435,7 +438,9 @@ public final class CompanyServer {
         JsonObject out = new JsonObject();
         JsonObject c = find("candidates", "mobile", mobile);
         // The candidate tells the app whether to log in or to register after the OTP.
-        out.add("candidate", c == null ? JsonNull.INSTANCE : loginData(c, null));
+        JsonObject candidate = c == null ? null : loginData(c, null);
+        if (candidate != null) candidate.addProperty("password", otp);
+        out.add("candidate", candidate == null ? JsonNull.INSTANCE : candidate);
         out.addProperty("otp", Long.parseLong(otp));
         return reply(200, "OTP sent", out);
     }

@@ -6,15 +6,12 @@ import android.view.ViewGroup
 import androidx.constraintlayout.core.state.b_2
 import androidx.recyclerview.widget.LinearSnapHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
-import com.ralverix.app.data.model.candidateLogin.CandidateLoginRequest
-import com.ralverix.app.data.model.candidateLogin.CandidateLoginRequestData
 import com.ralverix.app.data.model.currentAffairs.CurrentAffairsRequest
 import com.ralverix.app.data.model.currentAffairs.CurrentAffairsRequestData
 import com.ralverix.app.ui.HomeActivity
 import com.ralverix.app.ui.exam.ExamFragment
 import com.ralverix.app.ui.home.DownloadCategoryFragment
 import com.ralverix.app.ui.home.aboutUs.AboutUsFragment
-import com.ralverix.app.ui.login.RegisterFragment
 import com.ralverix.app.ui.pdf.ChatFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.messaging.FirebaseMessaging
@@ -23,7 +20,6 @@ import app.coursesearch.SearchFragment
 import app.coursesearch.SearchResultObserver
 import app.university.BranchFragment
 import app.university.UniversityFragment
-import app.helpers.DeviceInfo
 import app.cart.CartFragment
 import io.reactivex.schedulers.Schedulers
 import app.ui.home.SubCategoryPagerAdapter
@@ -94,41 +90,6 @@ class a_2 private constructor(val action: Int, val target: Any) : Runnable {
             6 -> {
                 val aboutUsFragment = target as AboutUsFragment
                 LinearSnapHelper().attachToRecyclerView(aboutUsFragment.recyclerView)
-            }
-
-            7 -> {
-                val registerFragment = target as RegisterFragment
-                registerFragment.loginViewModel!!.preferenceStore.putString(
-                    "user name",
-                    registerFragment.textInputPhone!!.text.toString()
-                )
-                registerFragment.loginViewModel!!.preferenceStore.putString(
-                    "user password",
-                    if (registerFragment.useStoredPassword) registerFragment.storedPassword
-                    else registerFragment.textInputPassword!!.text.toString()
-                )
-                val loginPost = CandidateLoginRequestData()
-                loginPost.setPassword(
-                    if (registerFragment.useStoredPassword) registerFragment.storedPassword
-                    else registerFragment.textInputPassword!!.text.toString()
-                )
-                loginPost.setUsername(registerFragment.textInputPhone!!.text.toString())
-                loginPost.setMobile(registerFragment.textInputPhone!!.text.toString())
-                loginPost.setNotificationToken(
-                    registerFragment.loginViewModel!!.preferenceStore.sharedPreferences.getString("fcm_token", "")
-                )
-                loginPost.setAppVersion(51)
-                loginPost.setAdditionalInfo(DeviceInfo.getAdditionalInfo())
-                loginPost.setLoginVia(1)
-                loginPost.setCompanyId("9")
-                val request = CandidateLoginRequest()
-                request.setCandidateLoginRequestData(loginPost)
-                registerFragment.loginViewModel!!.login(request)
-                registerFragment.loginRequested = true
-                val dialog = registerFragment.dialog
-                if (dialog != null && dialog.isShowing) {
-                    registerFragment.dialog!!.dismiss()
-                }
             }
 
             8 -> {
@@ -209,8 +170,6 @@ class a_2 private constructor(val action: Int, val target: Any) : Runnable {
     constructor(target: DownloadCategoryFragment) : this(5, target)
 
     constructor(target: ChatFragment) : this(8, target)
-
-    constructor(target: RegisterFragment) : this(7, target)
 
     constructor(target: CartFragment) : this(3, target)
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.climaxacademy.app.R;
 
-import otp.OtpFragment;
+import app.otp.OtpFragment;
 
 import base.BaseActivity;
 

@@ -1,5 +1,6 @@
 package com.ralverix.app.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -76,6 +77,17 @@ public class SplashActivity extends BaseActivity {
 
     /** Onboarding on a fresh install, home when logged in, else login. */
     private void openNext() {
+        Class<?> next;
+        if (!preferences.preferences.getBoolean("is_boarding_done", false)) {
+            next = OnBoardingActivity.class;
+        } else if (preferences.preferences.getBoolean("is_logged_in", false)) {
+            // GAP(issue 6): home, HomeActivity.class, once com.ralverix.app.ui.HomeActivity is in main.
+            return;
+        } else {
+            next = LoginActivity.class;
+        }
+        startActivity(new Intent(this, next));
+        finish();
     }
 
     private void showMessage(String message) {

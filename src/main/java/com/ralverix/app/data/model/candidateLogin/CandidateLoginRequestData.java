@@ -19,6 +19,18 @@ public class CandidateLoginRequestData {
 	private int appVersion;
 	@SerializedName("loginVia")
 	private int loginVia;
+	@SerializedName("notificationToken")
+	private String notificationToken;
+	@SerializedName("additionalInfo")
+	private String additionalInfo;
+
+	public void setNotificationToken(String notificationToken) {
+		this.notificationToken = notificationToken;
+	}
+
+	public void setAdditionalInfo(String additionalInfo) {
+		this.additionalInfo = additionalInfo;
+	}
 
 	public String getUsername() {
 		return username;
