@@ -30,7 +30,9 @@ import app.helpers.PreferenceStore;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import factory.ViewModelFactory;
 
@@ -71,8 +73,8 @@ public final class AppComponentImpl implements AndroidInjector<BaseApplication> 
             activity.preferences = preferenceStore;
         });
         // The account screens (login, register, forgot password, OTP).
-        bind(LoginActivity.class, activity -> { });
-        bind(OtpActivity.class, activity -> { });
+        bind(LoginActivity.class, activity -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, fragmentInjector()));
+        bind(OtpActivity.class, activity -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, fragmentInjector()));
         bind(LoginSignupFragment.class, fragment -> { });
         bind(LoginFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         bind(RegisterFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
@@ -84,6 +86,11 @@ public final class AppComponentImpl implements AndroidInjector<BaseApplication> 
         // bind(CartFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         // and their view models, e.g.
         // viewModels.put(CartViewModel.class, () -> new CartViewModel(application, preferenceStore, repoRepository));
+    }
+
+    /** What an activity hands its fragments to fill their fields: the same bindings. */
+    private DispatchingAndroidInjector<Object> fragmentInjector() {
+        return DispatchingAndroidInjector_Factory.newInstance(injectorFactories, Collections.emptyMap());
     }
 
     private <T> void bind(Class<T> type, AndroidInjector<T> injector) {
