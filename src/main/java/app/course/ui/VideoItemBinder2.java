@@ -15,13 +15,14 @@ import com.ralverix.app.data.model.videoCouses.VideoListItem;
 import com.ralverix.app.ui.courseDetail.VideoListingbyCourseNewFragment;
 import com.google.android.material.button.MaterialButton;
 
-import binders.BaseBinder;
-import items.DownloadItem;
-import items.ItemSpec;
+import com.idanatz.oneadapter.BaseBinder;
+import com.idanatz.oneadapter.DownloadItem;
+import com.idanatz.oneadapter.ItemSpec;
 import app.helpers.ComponentProvider;
 import util.DateFormatUtil;
 import app.helpers.ImageRequestManager;
-import app.databinding2.ViewBindingBase;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.idanatz.oneadapter.ViewBindingBase;
 
 /**
  * Binds one VideoListItem row: title, HTML description, thumbnail, live badge, watch and PDF
@@ -37,7 +38,7 @@ extends BaseBinder {
 
     @NonNull
     @Override
-    public ItemSpec createItemSpec() {
+    public ItemSpec createSpec() {
         return new VideoItemFactory(this);
     }
 
@@ -78,7 +79,7 @@ extends BaseBinder {
             requestManager = ComponentProvider.getComponent(this.fragment.getContext());
             thumbnail = VideoListingbyCourseNewFragment.course.getThumbnail();
         }
-        requestManager.loadUrl(thumbnail).N(g0.k_2.b).H(appCompatImageView);
+        requestManager.loadUrl(thumbnail).withTransform(DiskCacheStrategy.DATA).into(appCompatImageView);
         // Only the value 1 counts as live. Any other value hides the badge.
         if (((VideoListItem)downloadItem.data).isLive() == 1) {
             liveView.setVisibility(0);
