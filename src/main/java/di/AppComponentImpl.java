@@ -6,6 +6,7 @@ import com.ralverix.app.base.BaseApplication;
 import com.ralverix.app.data.rest.BasicAuthInterceptor;
 import com.ralverix.app.data.rest.RepoRepository;
 import com.ralverix.app.data.rest.RepoService;
+import com.ralverix.app.ui.HomeActivity;
 import com.ralverix.app.ui.SplashActivity;
 
 import java.util.Collections;
@@ -15,12 +16,17 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import app.network.ServiceContainer;
+import app.ui.home.HomeDynamicFragment;
+import app.ui.home.HomeViewModel;
 
 import app.helpers.PreferenceStore;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import factory.ViewModelFactory;
 
@@ -60,10 +66,24 @@ public final class AppComponentImpl implements AndroidInjector<BaseApplication> 
             activity.repository = repoRepository;
             activity.preferences = preferenceStore;
         });
+        bind(HomeActivity.class, activity -> {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector());
+            activity.preferences = preferenceStore;
+            activity.viewModelFactory = viewModelFactory;
+        });
+        // Its pages' fragments are injected through it.
+        bind(HomeDynamicFragment.class, fragment ->
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dispatchingInjector()));
+        viewModels.put(HomeViewModel.class, () -> new HomeViewModel(application, preferenceStore, repoRepository));
         // Screens with injected fields are bound here, e.g.
         // bind(CartFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         // and their view models, e.g.
         // viewModels.put(CartViewModel.class, () -> new CartViewModel(application, preferenceStore, repoRepository));
+    }
+
+    /** Injects each screen by its binding; hosts of injected fragments hand this to them. */
+    private DispatchingAndroidInjector<Object> dispatchingInjector() {
+        return DispatchingAndroidInjector_Factory.newInstance(injectorFactories, Collections.emptyMap());
     }
 
     private <T> void bind(Class<T> type, AndroidInjector<T> injector) {

@@ -9,19 +9,9 @@ import androidx.fragment.app.Fragment;
 import com.climaxacademy.app.R;
 import com.ralverix.app.data.model.AppSections;
 import com.ralverix.app.data.model.videoCouses.CourseListItem;
-import com.ralverix.app.ui.help.HelpFragment;
-import com.ralverix.app.ui.home.DownloadFragment;
-import com.ralverix.app.ui.home.HomeFragment;
-import com.ralverix.app.ui.home.MockTestFragment;
-import com.ralverix.app.ui.home.QuizListFragment;
-import com.ralverix.app.ui.home.TestOptionsFragment;
-import com.ralverix.app.ui.home.VideoCourseListingFragment;
 
-import app.coursesearch.SearchFragment;
-import app.ui.home.CourseListFragment;
 import app.ui.home.EmptyFragment;
 import app.ui.home.HomeVerticalFragment;
-import app.ui.notifications.NotificationListFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.text.ParseException;
@@ -31,7 +21,7 @@ import java.util.List;
 
 public final class AppUtilsKt {
 	   public static final List<Float> createFloatList(float first, float second, float third) {
-	      return lf.e_2.f(new Float[]{first, third, second});
+	      return kotlin.collections.CollectionsKt.listOf(new Float[]{first, third, second});
 	   }
 
 	   /**
@@ -50,30 +40,6 @@ public final class AppUtilsKt {
 
 	      if (layout != null) {
 	         switch (layout) {
-	         case "home_banners":
-	            return new HomeFragment();
-	         case "paid_courses": {
-	            AppSections paidSection = sectionsList.get(i);
-	            // The section is set directly on the fragment. The bundle stays empty.
-	            CourseListFragment courseListFragment = new CourseListFragment();
-	            Bundle bundle = new Bundle();
-	            courseListFragment.section = paidSection;
-	            courseListFragment.setArguments(bundle);
-	            return courseListFragment;
-	         }
-	         case "study_material":
-	            return new TestOptionsFragment();
-	         case "search":
-	            return new SearchFragment();
-	         case "my_courses":
-	            return new VideoCourseListingFragment();
-	         case "test_series":
-	            return MockTestFragment.newInstance(null, "class");
-	         case "help": {
-	            Fragment helpFragment = new HelpFragment();
-	            helpFragment.setArguments(new Bundle());
-	            return helpFragment;
-	         }
 	         case "home": {
 	            List<AppSections> childSections = null;
 	            AppSections homeSection = sectionsList.get(i);
@@ -92,17 +58,6 @@ public final class AppUtilsKt {
 	            homeFragment.setArguments(bundle);
 	            return homeFragment;
 	         }
-	         case "notification":
-	            return new NotificationListFragment();
-	         case "quizzes":
-	            // These static fields are shared by every QuizListFragment. They stay set after
-	            // this call.
-	            QuizListFragment.testSeriesType = "";
-	            QuizListFragment.testSeriesType = "100";
-	            QuizListFragment.listType = "quiz";
-	            return new QuizListFragment();
-	         case "downloads":
-	            return new DownloadFragment();
 	         default:
 	            break;
 	         }

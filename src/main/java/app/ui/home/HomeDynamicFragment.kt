@@ -55,8 +55,9 @@ class HomeDynamicFragment : BaseFragment() {
         binding.viewPager.isUserInputEnabled = false
 
         // attach() needs the adapter already set and makes one tab per section; this strategy
-        // leaves those tabs without text or icons.
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { _, _ ->
+        // gives each tab its section's title.
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            tab.text = AppCache.appSections?.get(position)?.title
         }.attach()
 
         binding.tabLayout.addOnTabSelectedListener(AppSectionTabListener(this))

@@ -17,7 +17,8 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.TabPagerBindingImpl
 import app.helpers.AppUtilsKt.createSectionFragment
-import app.util.SelectedIndex
+import home.PurchaseDialogListener
+import kotlin.jvm.internal.Ref
 
 class HomeVerticalFragment : Fragment() {
 
@@ -30,7 +31,7 @@ class HomeVerticalFragment : Fragment() {
     /**
      * Both an empty list and null give the pager zero pages.
      */
-    var sections:List<AppSections>? = arrayListOf()
+    @JvmField var sections:List<AppSections>? = arrayListOf()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,7 +57,7 @@ class HomeVerticalFragment : Fragment() {
         homeVerticalBinding.viewPager.apply {
             isUserInputEnabled = false
         }
-        val selectedIndex = SelectedIndex()
+        val selectedIndex = Ref.IntRef()
 
 
         // The mediator calls this strategy for each tab during attach(), so whatever it records in
@@ -68,14 +69,14 @@ class HomeVerticalFragment : Fragment() {
         homeVerticalBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // Every tab needs a custom view that contains chipTry, or this throws.
-                val button:MaterialButton = tab.customView!!.findViewById(R.id.chipTry)
+                val button:MaterialButton = tab.customView!!.findViewById(R.id.chipTry)!!
                 button.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorPrimaryDark))
                 button.setStrokeColorResource(R.color.colorPrimaryDark)
                 button.setTextColor(ContextCompat.getColor(requireContext(), R.color.md_white_1000))
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
-                val button:MaterialButton = tab.customView!!.findViewById(R.id.chipTry)
+                val button:MaterialButton = tab.customView!!.findViewById(R.id.chipTry)!!
                 button.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.md_white_1000))
                 button.setStrokeColorResource(R.color.md_grey_600)
                 button.setTextColor(ContextCompat.getColor(requireContext(), R.color.md_grey_600))
@@ -111,7 +112,7 @@ class HomeVerticalFragment : Fragment() {
             homeVerticalBinding.tabLayout.visibility = View.GONE
         }
 
-        homeVerticalBinding.viewPager.currentItem = selectedIndex.index
+        homeVerticalBinding.viewPager.currentItem = selectedIndex.element
 
 
     }

@@ -12,11 +12,11 @@ import java.util.List;
 public final class AppCache {
 
     public static final AppCache INSTANCE = new AppCache();
-    private static AppConfig appConfig;
+    public static AppConfig appConfig;
     /**
      * Starts as an empty list, not null; setAppSections(null) makes the getter return null.
      */
-    private static List<AppSections> appSections = new ArrayList<>();
+    public static List<AppSections> appSections = new ArrayList<>();
 
     private AppCache() {
     }

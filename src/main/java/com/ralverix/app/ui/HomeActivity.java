@@ -1,0 +1,87 @@
+package com.ralverix.app.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.climaxacademy.app.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.ralverix.app.data.model.profile.request.Data;
+import com.ralverix.app.data.model.profile.request.ProfileData;
+
+import javax.inject.Inject;
+
+import app.helpers.PreferenceStore;
+import app.ui.home.HomeDynamicFragment;
+import app.ui.home.HomeViewModel;
+import base.BaseActivity;
+import factory.ViewModelFactory;
+
+/**
+ * The home shell: a toolbar over the screen container, which holds the sections of the server's
+ * app config (HomeDynamicFragment) and the screens they open. The toolbar's menu logs out.
+ */
+public class HomeActivity extends BaseActivity {
+
+    public Toolbar toolbar;
+    /** Hidden: the sections are the tabs of HomeDynamicFragment, which also scroll past five. */
+    public BottomNavigationView bottomNavigationView;
+
+    @Inject
+    public PreferenceStore preferences;
+    @Inject
+    public ViewModelFactory viewModelFactory;
+    public HomeViewModel viewModel;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_home;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setSupportActionBar(toolbar);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
+        // The logout reply: 1000 means the server ended the session.
+        viewModel.logoutResult.observe(this, response -> {
+            if (response != null && response.body() != null && response.body().getCode() == 1000) {
+                preferences.putString("name", "");
+                preferences.putString("email", "");
+                preferences.putBoolean("is_logged_in", false);
+                preferences.putBoolean("is_boarding_done", false);
+
+                startActivity(new Intent(this, SplashActivity.class));
+                finish();
+            }
+        });
+        // The push token goes with the next login request.
+        FirebaseMessaging.getInstance().getToken()
+                .addOnSuccessListener(this, token -> preferences.putString("fcm_token", token));
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.screenContainer, new HomeDynamicFragment()).commit();
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_home, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_logout) {
+            viewModel.logout(new ProfileData(new Data(""),
+                    preferences.sharedPreferences.getString("auth_token", "")));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}
