@@ -7,19 +7,19 @@ import com.climaxacademy.app.R;
 import com.ralverix.app.data.model.news.Article;
 import com.ralverix.app.ui.news.NewsFragment;
 
-import app.databinding2.ViewBindingBase;
-import app.engine.ImageOptions;
+import com.idanatz.oneadapter.ViewBindingBase;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.helpers.ComponentProvider;
-import app.recycler.DownloadItem;
-import app.recycler.ItemSpec;
-import app.recycler.binder.BaseBinder;
+import com.idanatz.oneadapter.DownloadItem;
+import com.idanatz.oneadapter.ItemSpec;
+import com.idanatz.oneadapter.BaseBinder;
 
 public class NewsBinder extends BaseBinder {
 
     public final NewsFragment fragment;
 
     @Override
-    public ItemSpec createItemSpec() {
+    public ItemSpec createSpec() {
         return new NewsItemSpec(this);
     }
 
@@ -32,7 +32,7 @@ public class NewsBinder extends BaseBinder {
         // The image is the URL of the article's content, loaded with default options and no
         // transition.
         ComponentProvider.getComponent(fragment.getContext()).load(((Article) item.data).getContent().getUrl())
-                .withTransform(ImageOptions.DEFAULT).into(imageView);
+                .withTransform(DiskCacheStrategy.AUTOMATIC).into(imageView);
     }
 
     public NewsBinder(NewsFragment fragment) {

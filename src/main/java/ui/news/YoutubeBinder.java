@@ -7,19 +7,19 @@ import com.climaxacademy.app.R;
 import com.ralverix.app.data.model.youtubeVideo.DataItem;
 import com.ralverix.app.ui.news.YoutubeVideoFragment;
 
-import app.databinding2.ViewBindingBase;
-import app.engine.ImageOptions;
+import com.idanatz.oneadapter.ViewBindingBase;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.helpers.ComponentProvider;
-import app.recycler.DownloadItem;
-import app.recycler.ItemSpec;
-import app.recycler.binder.BaseBinder;
+import com.idanatz.oneadapter.DownloadItem;
+import com.idanatz.oneadapter.ItemSpec;
+import com.idanatz.oneadapter.BaseBinder;
 
 public class YoutubeBinder extends BaseBinder {
 
     public final YoutubeVideoFragment fragment;
 
     @Override
-    public ItemSpec createItemSpec() {
+    public ItemSpec createSpec() {
         return new YoutubeItemSpec(this);
     }
 
@@ -35,7 +35,7 @@ public class YoutubeBinder extends BaseBinder {
         newsSubDescription.setText(((DataItem) item.data).getSnippet().getDescription());
         // The thumbnail is the URL of the snippet's high thumbnail.
         ComponentProvider.getComponent(fragment.getContext()).load(((DataItem) item.data).getSnippet().getThumbnails().getHigh().getUrl())
-                .withTransform(ImageOptions.DEFAULT).into(imageView);
+                .withTransform(DiskCacheStrategy.AUTOMATIC).into(imageView);
     }
 
     public YoutubeBinder(YoutubeVideoFragment fragment) {

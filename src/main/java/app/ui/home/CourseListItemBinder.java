@@ -9,11 +9,13 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.adapter.BaseBinder;
-import app.databinding2.ViewBindingBase;
+import com.idanatz.oneadapter.BaseBinder;
+import com.idanatz.oneadapter.ViewBindingBase;
 import app.helpers.ImageRequestManager;
-import app.item.DownloadItem;
-import app.item.ItemSpec;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.idanatz.oneadapter.DownloadItem;
+import com.idanatz.oneadapter.ItemSpec;
 
 import com.climaxacademy.app.R;
 import com.ralverix.app.data.model.videoCouses.CourseListItem;
@@ -73,10 +75,10 @@ public final class CourseListItemBinder extends BaseBinder {
         Context context = fragment.getContext();
         Objects.requireNonNull(context);
 
-        ((ImageRequestManager) a0.e_2.d(context))
-                .l(((CourseListItem) item.data).getThumbnail())
-                .N(g0.k_2.b)
-                .H(imageViewNews);
+        ((ImageRequestManager) Glide.with(context))
+                .load(((CourseListItem) item.data).getThumbnail())
+                .withTransform(DiskCacheStrategy.DATA)
+                .into(imageViewNews);
 
         textViewTotalDuration.setText(((CourseListItem) item.data).getDuration());
         textViewTotalLecture.setText(((CourseListItem) item.data).getLectureCount());

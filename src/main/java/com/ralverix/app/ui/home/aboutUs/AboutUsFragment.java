@@ -20,7 +20,7 @@ import com.ralverix.app.util.CenterZoomLayoutManager;
 
 import base.BaseFragment;
 
-import binders.BaseBinder;
+import com.idanatz.oneadapter.BaseBinder;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -40,7 +40,7 @@ import aboutus.AboutUsObserver;
 import aboutus.AboutUsResponseObserver;
 import aboutus.AboutUsViewModel;
 
-import adapters.CourseListAdapter;
+import com.idanatz.oneadapter.CourseListAdapter;
 
 import factory.ViewModelFactory;
 
@@ -79,7 +79,7 @@ public final class AboutUsFragment extends BaseFragment {
         getAboutRecycleView().setItemAnimator(null);
         CourseListAdapter adapter = new CourseListAdapter(this.getAboutRecycleView());
         BaseBinder binder = new AboutUsBinder(this);
-        binder.addChildBinder(new AboutUsItemBinder());
+        binder.setClickHandler(new AboutUsItemBinder());
         adapter.setBinder(binder);
         this.adapter = adapter;
 
