@@ -101,4 +101,14 @@ public class HomeTest {
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(prefs.getBoolean("is_logged_in", true));
     }
+
+    @Test
+    public void logoutWithoutTheServerKeepsTheUserIn() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        server.stop();
+        Shadows.shadowOf(home).clickMenuItem(R.id.action_logout);
+        LaunchScreen.waitFor(() -> Boolean.TRUE.equals(home.viewModel.error.getValue()));
+        assertFalse(home.isFinishing());
+        assertTrue(prefs.getBoolean("is_logged_in", false));
+    }
 }
