@@ -8,6 +8,7 @@ import com.ralverix.app.data.rest.RepoRepository;
 import com.ralverix.app.data.rest.RepoService;
 import com.ralverix.app.ui.LoginActivity;
 import com.ralverix.app.ui.OtpActivity;
+import com.ralverix.app.ui.HomeActivity;
 import com.ralverix.app.ui.SplashActivity;
 import com.ralverix.app.ui.login.ForgotPasswordFragment;
 import com.ralverix.app.ui.login.LoginFragment;
@@ -25,6 +26,8 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import app.network.ServiceContainer;
+import app.ui.home.HomeDynamicFragment;
+import app.ui.home.HomeViewModel;
 
 import app.helpers.PreferenceStore;
 
@@ -33,6 +36,7 @@ import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import factory.ViewModelFactory;
 
@@ -73,8 +77,8 @@ public final class AppComponentImpl implements AndroidInjector<BaseApplication> 
             activity.preferences = preferenceStore;
         });
         // The account screens (login, register, forgot password, OTP).
-        bind(LoginActivity.class, activity -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, fragmentInjector()));
-        bind(OtpActivity.class, activity -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, fragmentInjector()));
+        bind(LoginActivity.class, activity -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector()));
+        bind(OtpActivity.class, activity -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector()));
         bind(LoginSignupFragment.class, fragment -> { });
         bind(LoginFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         bind(RegisterFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
@@ -82,14 +86,23 @@ public final class AppComponentImpl implements AndroidInjector<BaseApplication> 
         bind(OtpFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         viewModels.put(LoginViewModel.class, () -> new LoginViewModel(application, repoRepository, preferenceStore));
         viewModels.put(OtpViewModel.class, () -> new OtpViewModel(application, preferenceStore, repoRepository));
+        bind(HomeActivity.class, activity -> {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector());
+            activity.preferences = preferenceStore;
+            activity.viewModelFactory = viewModelFactory;
+        });
+        // Its pages' fragments are injected through it.
+        bind(HomeDynamicFragment.class, fragment ->
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dispatchingInjector()));
+        viewModels.put(HomeViewModel.class, () -> new HomeViewModel(application, preferenceStore, repoRepository));
         // Screens with injected fields are bound here, e.g.
         // bind(CartFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         // and their view models, e.g.
         // viewModels.put(CartViewModel.class, () -> new CartViewModel(application, preferenceStore, repoRepository));
     }
 
-    /** What an activity hands its fragments to fill their fields: the same bindings. */
-    private DispatchingAndroidInjector<Object> fragmentInjector() {
+    /** Injects each screen by its binding; hosts of injected fragments hand this to them. */
+    private DispatchingAndroidInjector<Object> dispatchingInjector() {
         return DispatchingAndroidInjector_Factory.newInstance(injectorFactories, Collections.emptyMap());
     }
 

@@ -1,6 +1,7 @@
 package app.login;
 
 import android.content.Context;
+import com.ralverix.app.ui.HomeActivity;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -98,8 +99,7 @@ public final class LoginFragmentObserver implements Observer {
                                     fragment.requireActivity().finish();
                                     return;
                                 } else {
-                                    // GAP(issue 6): HomeActivity not in main yet; restore the next line with its import.
-                                    // fragment.startActivity(new Intent(fragment.getContext(), HomeActivity.class));
+                                    fragment.startActivity(new Intent(fragment.getContext(), HomeActivity.class));
                                     fragment.getActivity().finish();
                                     return;
                                 }

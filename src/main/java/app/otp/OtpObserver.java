@@ -1,6 +1,7 @@
 package app.otp;
 
 import android.app.ProgressDialog;
+import com.ralverix.app.ui.HomeActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
@@ -216,8 +217,7 @@ public final class OtpObserver implements Observer {
                                         return;
                                     }
                                 }
-                                // GAP(issue 6): HomeActivity not in main yet; restore the next line with its import.
-                                // otpFragment.startActivity(new Intent(otpFragment.getContext(), HomeActivity.class));
+                                otpFragment.startActivity(new Intent(otpFragment.getContext(), HomeActivity.class));
                                 otpFragment.requireActivity().finish();
                                 return;
                             }

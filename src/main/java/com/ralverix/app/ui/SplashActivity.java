@@ -81,8 +81,7 @@ public class SplashActivity extends BaseActivity {
         if (!preferences.preferences.getBoolean("is_boarding_done", false)) {
             next = OnBoardingActivity.class;
         } else if (preferences.preferences.getBoolean("is_logged_in", false)) {
-            // GAP(issue 6): home, HomeActivity.class, once com.ralverix.app.ui.HomeActivity is in main.
-            return;
+            next = HomeActivity.class;
         } else {
             next = LoginActivity.class;
         }

@@ -1,6 +1,7 @@
 package com.ralverix.app.ui.login;
 
 import android.app.ProgressDialog;
+import com.ralverix.app.ui.HomeActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -191,9 +192,9 @@ public class RegisterFragment extends BaseFragment {
         if ("1".equals(company.isRegUniversityEnabled()) && data.getUniversity() == null) {
             // GAP(list library): UniversityActivity not in the build yet.
             // startActivity(new Intent(requireContext(), UniversityActivity.class));
+        } else {
+            startActivity(new Intent(requireContext(), HomeActivity.class));
         }
-        // GAP(issue 6): else home opens here, startActivity(new Intent(requireContext(), HomeActivity.class)),
-        // once com.ralverix.app.ui.HomeActivity is in main.
         requireActivity().finish();
     }
 }
