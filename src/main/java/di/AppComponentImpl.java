@@ -30,6 +30,10 @@ import app.ui.home.HomeDynamicFragment;
 import app.ui.home.HomeViewModel;
 
 import app.helpers.PreferenceStore;
+import app.exam.QuizViewModel;
+import ui.TestListViewModel;
+import com.ralverix.app.database.AppDatabase;
+import androidx.room.Room;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
@@ -57,6 +61,8 @@ public final class AppComponentImpl implements AndroidInjector<BaseApplication> 
     public final PreferenceStore preferenceStore;
     public final ViewModelFactory viewModelFactory = new ViewModelFactory(viewModels);
     public final RepoRepository repoRepository;
+    /** The app's Room database (tests' module questions), opened on first use. */
+    private AppDatabase appDatabase;
 
     public AppComponentImpl(BaseApplication application, Object appModule) {
         this.application = application;
@@ -95,10 +101,20 @@ public final class AppComponentImpl implements AndroidInjector<BaseApplication> 
         bind(HomeDynamicFragment.class, fragment ->
                 DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dispatchingInjector()));
         viewModels.put(HomeViewModel.class, () -> new HomeViewModel(application, preferenceStore, repoRepository));
+        // Tests: series and quiz lists, tests of a series, taking a test.
+        viewModels.put(TestListViewModel.class, () -> new TestListViewModel(application, preferenceStore, repoRepository));
+        viewModels.put(QuizViewModel.class, () -> new QuizViewModel(application, repoRepository, appDatabase()));
         // Screens with injected fields are bound here, e.g.
         // bind(CartFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         // and their view models, e.g.
         // viewModels.put(CartViewModel.class, () -> new CartViewModel(application, preferenceStore, repoRepository));
+    }
+
+    public synchronized AppDatabase appDatabase() {
+        if (appDatabase == null) {
+            appDatabase = Room.databaseBuilder(application, AppDatabase.class, "coprep.db").build();
+        }
+        return appDatabase;
     }
 
     /** Injects each screen by its binding; hosts of injected fragments hand this to them. */

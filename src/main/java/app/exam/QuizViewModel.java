@@ -23,8 +23,6 @@ import com.google.gson.JsonObject;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
-import e9.f_2;
-import app.cart.k_2;
 import retrofit2.Response;
 import io.reactivex.observers.DisposableSingleObserver;
 
@@ -94,7 +92,7 @@ public class QuizViewModel extends AndroidViewModel {
 
             @Override
             public void onError(Throwable e) {
-                f_2.a().b(e);
+                e.printStackTrace();
                 isLoading.setValue(false);
                 isPending.setValue(false);
             }
@@ -107,7 +105,7 @@ public class QuizViewModel extends AndroidViewModel {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            k_2.e(e);
+            io.reactivex.exceptions.Exceptions.throwIfFatal(e);
             NullPointerException npe = new NullPointerException("subscribeActual failed");
             npe.initCause(e);
             throw npe;
@@ -177,7 +175,7 @@ public class QuizViewModel extends AndroidViewModel {
 
             @Override
             public void onError(Throwable e) {
-                f_2.a().b(e);
+                e.printStackTrace();
                 isPending.setValue(false);
                 isLoading.setValue(false);
             }
@@ -188,7 +186,7 @@ public class QuizViewModel extends AndroidViewModel {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            k_2.e(e);
+            io.reactivex.exceptions.Exceptions.throwIfFatal(e);
             NullPointerException npe = new NullPointerException("subscribeActual failed");
             npe.initCause(e);
             throw npe;

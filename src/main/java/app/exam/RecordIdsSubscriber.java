@@ -4,14 +4,13 @@ import android.util.Log;
 
 import java.util.List;
 
-import e9.f_2;
-import re.b_2;
+import io.reactivex.observers.DisposableMaybeObserver;
 
 /**
  * Publishes saved record ids. On error it only logs, leaving recordIds and the loading flags
  * unchanged.
  */
-public class RecordIdsSubscriber extends b_2 {
+public class RecordIdsSubscriber extends DisposableMaybeObserver<Object> {
     public final QuizViewModel viewModel;
 
     public RecordIdsSubscriber(QuizViewModel viewModel) {
@@ -27,7 +26,7 @@ public class RecordIdsSubscriber extends b_2 {
 
     @Override
     public void onError(Throwable t) {
-        f_2.a().b(t);
+        t.printStackTrace();
         Log.e("DB", "onError: " + t.getLocalizedMessage());
     }
 

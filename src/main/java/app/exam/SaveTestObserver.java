@@ -2,7 +2,6 @@ package app.exam;
 
 import com.ralverix.app.data.model.saveTest.SaveTestRequest;
 
-import e9.f_2;
 import retrofit2.Response;
 import io.reactivex.observers.DisposableSingleObserver;
 
@@ -19,7 +18,7 @@ public class SaveTestObserver extends DisposableSingleObserver {
 
     @Override
     public void onError(Throwable e) {
-        f_2.a().b(e);
+        e.printStackTrace();
         viewModel.isLoading.setValue(false);
         viewModel.isPending.setValue(false);
 

@@ -270,9 +270,9 @@ public final class ClickHandler implements View.OnClickListener {
                 testListFragment.listingFragment.examType = item2.data.getTestName();
                 QuizViewModel quizViewModel = testListFragment.listingFragment.resultViewModel;
                 // Loading is set before the call is subscribed.
-                quizViewModel.loading.setValue(Boolean.TRUE);
-                CompositeDisposable disposables = quizViewModel.disposables;
-                Single single = quizViewModel.apiService.testLogin(loginRequest).subscribeOn(Schedulers.io());
+                quizViewModel.isLoading.setValue(Boolean.TRUE);
+                CompositeDisposable disposables = quizViewModel.compositeDisposable;
+                Single single = quizViewModel.repository.testLogin(loginRequest).subscribeOn(Schedulers.io());
                 Scheduler scheduler = AndroidSchedulers.mainThread();
                 LoginResponseObserver observer = new LoginResponseObserver(quizViewModel);
                 Objects.requireNonNull(observer, "observer is null");

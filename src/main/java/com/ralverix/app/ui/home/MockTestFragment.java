@@ -27,18 +27,18 @@ import factory.ViewModelFactory;
 import java.util.ArrayList;
 
 public class MockTestFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.recyclerViewTestList)
     public RecyclerView recyclerViewTestList;
 
-    @BindView
+    @BindView(R.id.llNoData)
     public LinearLayout llNoData;
 
-    @BindView
+    @BindView(R.id.textViewNoTest)
     public TextView textViewNoTest;
 
     public TestListViewModel viewModel;
     public ProgressDialog progressDialog;
-    public TestListAdapter testListAdapter;
+    public SeriesItemAdapter testListAdapter;
     /**
      * Static, so these values are shared by every instance and outlive any single fragment;
      * newInstance writes them before the fragment is created.
@@ -85,8 +85,8 @@ public class MockTestFragment extends BaseFragment {
         // Observing with the view lifecycle owner detaches these observers when the view is
         // destroyed, so a recreated view does not stack duplicates.
         viewModel.testList.observe(getViewLifecycleOwner(), new MockTestObserver(this, 0));
-        viewModel.loading.observe(getViewLifecycleOwner(), new MockTestObserver(this, 1));
-        viewModel.error.observe(getViewLifecycleOwner(), new MockTestObserver(this, 2));
+        viewModel.isLoading.observe(getViewLifecycleOwner(), new MockTestObserver(this, 1));
+        viewModel.isPending.observe(getViewLifecycleOwner(), new MockTestObserver(this, 2));
         GridLayoutManager manager = new GridLayoutManager(getContext(), 2);
         recyclerViewTestList.setLayoutManager(manager);
         recyclerViewTestList.setHasFixedSize(true);

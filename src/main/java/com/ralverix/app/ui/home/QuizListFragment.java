@@ -28,15 +28,15 @@ import factory.ViewModelFactory;
  * textViewNoTest binding.
  */
 public class QuizListFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.recyclerViewTestList)
     public RecyclerView recyclerViewTestList;
 
-    @BindView
+    @BindView(R.id.llNoData)
     public LinearLayout llNoData;
 
     public TestListViewModel viewModel;
     public ProgressDialog progressDialog;
-    public TestListAdapter testListAdapter;
+    public SeriesItemAdapter testListAdapter;
     /**
      * Static, so shared across instances; an empty value sends the request without a filter.
      */
@@ -67,8 +67,8 @@ public class QuizListFragment extends BaseFragment {
         viewModel = new ViewModelProvider(this, viewModelFactory).get(TestListViewModel.class);
         // The view lifecycle owner removes these observers when the view is destroyed.
         viewModel.testList.observe(getViewLifecycleOwner(), new QuizListObserver(this, 0));
-        viewModel.loading.observe(getViewLifecycleOwner(), new QuizListObserver(this, 1));
-        viewModel.error.observe(getViewLifecycleOwner(), new QuizListObserver(this, 2));
+        viewModel.isLoading.observe(getViewLifecycleOwner(), new QuizListObserver(this, 1));
+        viewModel.isPending.observe(getViewLifecycleOwner(), new QuizListObserver(this, 2));
         GridLayoutManager manager = new GridLayoutManager(getContext(), 2);
         recyclerViewTestList.setLayoutManager(manager);
         // Item changes are taken not to change the list's own size.

@@ -77,10 +77,10 @@ public class SeriesItemAdapter extends RecyclerView.Adapter {
     }
 
     public class MovieVH extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.featureIcon)
         public AppCompatImageView featureIcon;
 
-        @BindView
+        @BindView(R.id.featureName)
         public AppCompatTextView featureName;
 
         public MovieVH(@NonNull View itemView) {

@@ -73,6 +73,9 @@ public class TestListingFragment extends BaseFragment {
     public            TestListViewModel                                     testListViewModel;
     public            CourseListAdapter                                     testListAdapter;
     public            String                                                selectedExam ;
+    /** Set by the test login (StateObserver): the test's modules and its session token. */
+    public java.util.List<String> allowedModules;
+    public String authToken;
     /**
      * Static, so the value is shared by every instance and outlives any single fragment.
      */
@@ -159,7 +162,7 @@ public class TestListingFragment extends BaseFragment {
         examListRequest.setData(data);
 
         // An empty token is sent if none is stored under "auth_token".
-        examListRequest.setToken(testListViewModel.sessionManager.sharedPreferences.getString("auth_token", ""));
+        examListRequest.setToken(testListViewModel.preferenceStore.preferences.getString("auth_token", ""));
 
         TestListViewModel viewModel = testListViewModel;
         MutableLiveData<Boolean> isLoading = viewModel.isLoading;
@@ -167,9 +170,9 @@ public class TestListingFragment extends BaseFragment {
         // on it.
         isLoading.setValue(Boolean.TRUE);
         viewModel.isLoading.setValue(Boolean.TRUE);
-        CompositeDisposable disposable = viewModel.disposable;
+        CompositeDisposable disposable = viewModel.compositeDisposable;
         // Request the test list; the observer is also kept in the view model's disposables
-        Single<Response<TestListResponse>> testListCall = viewModel.apiService.getTestList(examListRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Single<Response<TestListResponse>> testListCall = viewModel.repository.getTestList(examListRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         TestListResponseObserver observer = new TestListResponseObserver(viewModel);
         testListCall.subscribe(observer);
         disposable.add(observer);
@@ -191,8 +194,8 @@ public class TestListingFragment extends BaseFragment {
 
         @Override
         public void bindState(DownloadItem<EmptyState> item, ViewBindingBase viewBinder) {
-            ma.b_2.f(item, "item");
-            ma.b_2.f(viewBinder, "viewBinder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewBinder, "viewBinder");
             LottieAnimationView lottieAnimationView = (LottieAnimationView) viewBinder.getView(R.id.lottieAnimation);
             TextView appCompatTextView = (AppCompatTextView) viewBinder.getView(R.id.textSearch);
             // The animation is set before the playback call below.
@@ -200,7 +203,7 @@ public class TestListingFragment extends BaseFragment {
 
             appCompatTextView.setText("No Tests Available");
 
-            lottieAnimationView.d();
+            lottieAnimationView.playAnimation();
         }
 
         /**
@@ -208,13 +211,13 @@ public class TestListingFragment extends BaseFragment {
          */
         @Override
         public void unbindState(DownloadItem<EmptyState> item, ViewBindingBase viewBinder) {
-            ma.b_2.f(item, "item");
-            ma.b_2.f(viewBinder, "viewBinder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewBinder, "viewBinder");
             // nothing to do
         }
 
         public void unbind(ViewBindingBase viewBinder) {
-            ma.b_2.f(viewBinder, "viewBinder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewBinder, "viewBinder");
             // nothing to do
         }
     }
