@@ -32,6 +32,7 @@ import app.ui.home.HomeViewModel;
 import app.helpers.PreferenceStore;
 import app.exam.QuizViewModel;
 import ui.TestListViewModel;
+import com.ralverix.app.ui.home.WordFragment;
 import com.ralverix.app.database.AppDatabase;
 import androidx.room.Room;
 
@@ -103,6 +104,7 @@ public final class AppComponentImpl implements AndroidInjector<BaseApplication> 
         viewModels.put(HomeViewModel.class, () -> new HomeViewModel(application, preferenceStore, repoRepository));
         // Tests: series and quiz lists, tests of a series, taking a test.
         viewModels.put(TestListViewModel.class, () -> new TestListViewModel(application, preferenceStore, repoRepository));
+        bind(WordFragment.class, fragment -> { });
         viewModels.put(QuizViewModel.class, () -> new QuizViewModel(application, repoRepository, appDatabase()));
         // Screens with injected fields are bound here, e.g.
         // bind(CartFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);

@@ -14,6 +14,30 @@ public class WordData implements java.io.Serializable {
 	private String meaning;
 	@SerializedName("example")
 	private String example;
+	@SerializedName("type")
+	private String type;
+	@SerializedName("translation")
+	private String translation;
+	@SerializedName("synonyms")
+	private java.util.List<String> synonyms;
+	@SerializedName("antonyms")
+	private java.util.List<String> antonyms;
+
+	public String getType() {
+		return type;
+	}
+
+	public String getTranslation() {
+		return translation;
+	}
+
+	public java.util.List<String> getSynonyms() {
+		return synonyms;
+	}
+
+	public java.util.List<String> getAntonyms() {
+		return antonyms;
+	}
 
 	public String getWord() {
 		return word;
