@@ -244,7 +244,7 @@ class CallbackDispatcher: Observer<Any?> {
                     host.linearLayoutContent.visibility = View.VISIBLE
 
                     host.donutChart.setDonutColors(getColorPalette(host.requireContext()))
-                    host.donutChart.d(
+                    host.donutChart.show(
                         createFloatList(
                             (correctPercentage * 100),
                             (unansweredPercentage * 100),

@@ -71,9 +71,9 @@ public final class LanguageSelectListener implements AdapterView.OnItemClickList
                 Object obj2 = this.owner;
                 AutoCompleteTextView autoCompleteTextView2 = this.textView;
                 TextInputLayout textInputLayout2 = this.container;
-                autoCompleteTextView2.setText(((SolutionRenderer)obj2).fragment.languagesList.get(position).getLanguage());
-                ((SolutionRenderer)obj2).fragment.selectedLanguage = ((SolutionRenderer)obj2).fragment.languagesList.get(position).getLanguageId();
-                ((SolutionRenderer)obj2).fragment.questionsAdapter.setItems(((SolutionRenderer)obj2).fragment.solutionData.moduleQuestions.get(((SolutionRenderer)obj2).fragment.selectedModuleId).get(((SolutionRenderer)obj2).fragment.selectedLanguage));
+                autoCompleteTextView2.setText(((SolutionRenderer)obj2).fragment.languages.get(position).getLanguage());
+                ((SolutionRenderer)obj2).fragment.selectedLanguage = ((SolutionRenderer)obj2).fragment.languages.get(position).getLanguageId();
+                ((SolutionRenderer)obj2).fragment.questionsAdapter.setItems(((SolutionRenderer)obj2).fragment.examData.questionsByModule.get(((SolutionRenderer)obj2).fragment.selectedModuleId).get(((SolutionRenderer)obj2).fragment.selectedLanguage));
                 textInputLayout2.clearFocus();
                 return;
             // The question-of-day binder follows the same steps as the exam case, through its own

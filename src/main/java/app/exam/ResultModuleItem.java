@@ -33,7 +33,7 @@ public class ResultModuleItem extends BaseBinder
     @Override
     public ItemSpec createSpec()
     {
-        return new ResultModuleItemSpec(this);
+        return new ModuleResultLayoutSpec(this);
     }
 
     /**
@@ -72,7 +72,7 @@ public class ResultModuleItem extends BaseBinder
         donutChartView.setDonutColors(AppUtilsKt.getColorPalette(fragment.requireContext()));
         // The slices go in the order correct, unattempted, incorrect. This order differs from the
         // text views and is matched against the palette set just above.
-        donutChartView.d(AppUtilsKt.createFloatList(correctPercentage*100,unAttempted*100,incorrectPercentage*100));
+        donutChartView.show(AppUtilsKt.createFloatList(correctPercentage*100,unAttempted*100,incorrectPercentage*100));
         donutChartView.setVisibility(View.VISIBLE);
     }
 }

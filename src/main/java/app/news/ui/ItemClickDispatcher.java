@@ -69,8 +69,8 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                 solutionsFragment.modulesTextView.setText(solutionsFragment.modules.get(position).getModuleName());
                 solutionsFragment.selectedModuleId = solutionsFragment.modules.get(position).getModuleId();
                 CourseListAdapter courseListAdapter = solutionsFragment.questionsAdapter;
-                ArrayList<Questions> arrayList = solutionsFragment.examData.moduleQuestions.get(solutionsFragment.selectedModuleId).get(
-                        solutionsFragment.selectedKey
+                ArrayList<Questions> arrayList = solutionsFragment.examData.questionsByModule.get(solutionsFragment.selectedModuleId).get(
+                        solutionsFragment.selectedLanguage
                 );
                 // A missing question list throws NullPointerException here before the adapter is
                 // changed.
