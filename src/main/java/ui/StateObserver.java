@@ -72,6 +72,7 @@ public final class StateObserver implements Observer<Object> {
                 intent.putExtra("examTitle", fragment.examType);
                 intent.putExtra("examId", fragment.examId);
                 intent.putExtra("authToken", fragment.authToken);
+                intent.putExtra("duration", fragment.duration);
                 intent.putExtra("redirectTo", "instructions");
                 fragment.startActivity(intent);
                 return;
@@ -97,6 +98,7 @@ public final class StateObserver implements Observer<Object> {
                 fragment.allowedModules = modules;
                 fragment.examId = response.body().getData().getTestData().getTestId();
                 fragment.authToken = response.body().getData().getAuthToken();
+                fragment.duration = response.body().getData().getTestData().getDuration();
                 ModuleRequestData data = new ModuleRequestData();
                 data.setModuleId(modules);
                 data.setToken(fragment.authToken);

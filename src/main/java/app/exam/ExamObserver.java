@@ -55,7 +55,7 @@ public final class ExamObserver implements Observer
                 Objects.requireNonNull(exam);
                 if (isVisible)
                 {
-                    exam.progressDialog= ProgressDialogHelper.showProgressDialog(exam.getActivity(), "Sending OTP");
+                    exam.progressDialog= ProgressDialogHelper.show(exam.getActivity(), "Sending OTP");
                 } else
                 {
                     exam.progressDialog.dismiss();
@@ -81,11 +81,11 @@ public final class ExamObserver implements Observer
             case 2:
                 ExamSwipeableFragment exam3 = this.fragment;
                 List list = (List) obj;
-                exam3.modulesList.addAll(list);
-                LanguageModuleAdapter timeAdapter = new LanguageModuleAdapter(exam3.getContext(), R.layout.dropdown_menu_popup_item, exam3.modulesList, 1);
+                exam3.modules.addAll(list);
+                LanguageModuleAdapter timeAdapter = new LanguageModuleAdapter(exam3.getContext(), R.layout.dropdown_menu_popup_item, exam3.modules, 1);
                 exam3.modulesTextView.setAdapter(timeAdapter);
                 exam3.modulesTextView.setOnItemClickListener(new ItemClickDispatcher(exam3));
-                exam3.modulesTextView.setText(exam3.modulesList.get(0).getModuleName());
+                exam3.modulesTextView.setText(exam3.modules.get(0).getModuleName());
                 int index = 0;
                 Languages en = new Languages();
                 en.setLanguageId("en");
@@ -93,8 +93,8 @@ public final class ExamObserver implements Observer
                 Languages hi = new Languages();
                 hi.setLanguageId("hi");
                 hi.setLanguage("Hindi");
-                exam3.languagesList.add(en);
-                exam3.languagesList.add(hi);
+                exam3.languages.add(en);
+                exam3.languages.add(hi);
                 for (int i = 0; i<list.size(); i++)
                 {
                     JsonElement templateString = new Gson().fromJson(((Modules) list.get(i)).getQuestionsData(), JsonElement.class);
@@ -102,7 +102,7 @@ public final class ExamObserver implements Observer
                     JsonObject jsonObjectTemp = templateString.getAsJsonObject();
                     HashMap<String, ArrayList<Questions>> languageTags = new HashMap<>();
                     // first question index of each module across all modules
-                    exam3.moduleStartIndices.put(((Modules) list.get(i)).getModuleId(),i==0?0:index);
+                    exam3.moduleStartIndex.put(((Modules) list.get(i)).getModuleId(),i==0?0:index);
                     // questionsData must parse to a JSON object. A module with neither "en" nor
                     // "hi" keys stores an empty map.
                     if (jsonObjectTemp.has("en"))
@@ -126,13 +126,12 @@ public final class ExamObserver implements Observer
                         }
                         languageTags.put("hi", listQuestions);
                     }
-                    exam3.moduleQuestions.put(unitId, languageTags);
+                    exam3.questionsByModule.put(unitId, languageTags);
                 }
                 // The first module is opened in the current language. If that module has no list
                 // for the language, setItems receives null.
                 exam3.selectedModuleId = ((Modules) list.get(0)).getModuleId();
-                exam3.questionsAdapter.setItems(exam3.moduleQuestions.get(exam3.selectedModuleId).get(exam3.selectedLanguage));
-                exam3.questionPaletteAdapter.moduleStartIndices = exam3.moduleStartIndices;
+                exam3.questionsAdapter.setItems(exam3.questionsByModule.get(exam3.selectedModuleId).get(exam3.selectedLanguage));
                 return;
             // Any other mode expects an Response. Only a body whose code is 200 moves on to the
             // results screen.

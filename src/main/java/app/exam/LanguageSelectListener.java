@@ -60,9 +60,9 @@ public final class LanguageSelectListener implements AdapterView.OnItemClickList
                 // The visible text, selectedLanguage and the question list all change together.
                 // The list shown is the current module's questions in the newly chosen language,
                 // which is null if that module lacks the language.
-                autoCompleteTextView.setText(((ExamQuestionRenderer)obj).fragment.languagesList.get(position).getLanguage());
-                ((ExamQuestionRenderer)obj).fragment.selectedLanguage = ((ExamQuestionRenderer)obj).fragment.languagesList.get(position).getLanguageId();
-                ((ExamQuestionRenderer)obj).fragment.questionsAdapter.setItems(((ExamQuestionRenderer)obj).fragment.moduleQuestions.get(((ExamQuestionRenderer)obj).fragment.selectedModuleId).get(((ExamQuestionRenderer)obj).fragment.selectedLanguage));
+                autoCompleteTextView.setText(((ExamQuestionRenderer)obj).fragment.languages.get(position).getLanguage());
+                ((ExamQuestionRenderer)obj).fragment.selectedLanguage = ((ExamQuestionRenderer)obj).fragment.languages.get(position).getLanguageId();
+                ((ExamQuestionRenderer)obj).fragment.questionsAdapter.setItems(((ExamQuestionRenderer)obj).fragment.questionsByModule.get(((ExamQuestionRenderer)obj).fragment.selectedModuleId).get(((ExamQuestionRenderer)obj).fragment.selectedLanguage));
                 textInputLayout.clearFocus();
                 return;
             // Solutions read their questions from solutionData.moduleQuestions rather than a

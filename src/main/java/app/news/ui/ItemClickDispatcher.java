@@ -61,7 +61,7 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                 examSwipeableFragment.selectedModuleId = examSwipeableFragment.modules.get(position).getModuleId();
                 // Looks up questions by the newly chosen module id together with the previous
                 // selectedKey.
-                examSwipeableFragment.questionsAdapter.setItems(examSwipeableFragment.moduleQuestions.get(examSwipeableFragment.selectedModuleId).get(examSwipeableFragment.selectedKey));
+                examSwipeableFragment.questionsAdapter.setItems(examSwipeableFragment.questionsByModule.get(examSwipeableFragment.selectedModuleId).get(examSwipeableFragment.selectedLanguage));
                 examSwipeableFragment.textLayoutModules.clearFocus();
                 return;
             case 3:

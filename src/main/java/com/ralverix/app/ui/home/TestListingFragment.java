@@ -76,6 +76,7 @@ public class TestListingFragment extends BaseFragment {
     /** Set by the test login (StateObserver): the test's modules and its session token. */
     public java.util.List<String> allowedModules;
     public String authToken;
+    public String duration;
     /**
      * Static, so the value is shared by every instance and outlives any single fragment.
      */
