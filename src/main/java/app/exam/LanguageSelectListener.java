@@ -82,9 +82,9 @@ public final class LanguageSelectListener implements AdapterView.OnItemClickList
                 QuestionOfDayItemBinder binder = (QuestionOfDayItemBinder) this.owner;
                 AutoCompleteTextView autoCompleteTextView3 = this.textView;
                 TextInputLayout textInputLayout3 = this.container;
-                autoCompleteTextView3.setText(((QuestionOfDayItemBinder)binder).fragment.languagesList.get(position).getLanguage());
-                ((QuestionOfDayItemBinder)binder).fragment.selectedLanguage = ((QuestionOfDayItemBinder)binder).fragment.languagesList.get(position).getLanguageId();
-                ((QuestionOfDayItemBinder)binder).fragment.questionsAdapter.setItems(((QuestionOfDayItemBinder)binder).fragment.moduleQuestions.get(((QuestionOfDayItemBinder)binder).fragment.selectedModuleId).get(((QuestionOfDayItemBinder)binder).fragment.selectedLanguage));
+                autoCompleteTextView3.setText(((QuestionOfDayItemBinder)binder).fragment.languages.get(position).getLanguage());
+                ((QuestionOfDayItemBinder)binder).fragment.selectedLanguage = ((QuestionOfDayItemBinder)binder).fragment.languages.get(position).getLanguageId();
+                ((QuestionOfDayItemBinder)binder).fragment.questionsAdapter.setItems(((QuestionOfDayItemBinder)binder).fragment.questionsByModule.get(((QuestionOfDayItemBinder)binder).fragment.selectedModuleId).get(((QuestionOfDayItemBinder)binder).fragment.selectedLanguage));
                 textInputLayout3.clearFocus();
                 break;
         }

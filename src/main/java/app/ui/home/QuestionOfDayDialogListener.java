@@ -38,7 +38,7 @@ public final class QuestionOfDayDialogListener implements DialogInterface.OnClic
                 // key yields null and the chained get throws NullPointerException.
                 fragment.questionsAdapter.clear();
                 CourseListAdapter adapter = fragment.questionsAdapter;
-                ArrayList<Questions> list = fragment.questionsMap.get(fragment.categoryKey).get(fragment.subCategoryKey);
+                ArrayList<Questions> list = fragment.questionsByModule.get(fragment.selectedModuleId).get(fragment.selectedLanguage);
                 Objects.requireNonNull(list);
                 adapter.setItems(list);
                 // 0 is View.VISIBLE.
@@ -46,7 +46,7 @@ public final class QuestionOfDayDialogListener implements DialogInterface.OnClic
                 fragment.recyclerViewQuestions.setClickable(false);
                 // Only the first question's solution is shown, so the list must be non-empty.
                 // Relative URLs in the HTML resolve against the given base URL.
-                String solution = fragment.questionsMap.get(fragment.categoryKey).get(fragment.subCategoryKey).get(0).getSolution();
+                String solution = fragment.questionsByModule.get(fragment.selectedModuleId).get(fragment.selectedLanguage).get(0).getSolution();
                 fragment.webViewSolutions.loadDataWithBaseURL("http://127.0.0.1/", solution, "text/html", "UTF-8", null);
                 List<String> selectedOptions = ((Questions) fragment.questionResponse.getJsonMember1().getEn().get(0))
                         .getSelectedOptions();
@@ -84,7 +84,7 @@ public final class QuestionOfDayDialogListener implements DialogInterface.OnClic
                 answerText.setText(messageRes);
                 // The listener is registered after the views change, so it fires on the next
                 // layout pass, once the solution card is laid out.
-                fragment.nestedScrollView.getViewTreeObserver().addOnGlobalLayoutListener(new SolutionScrollLayoutListener(fragment));
+                fragment.nestedScrollView.getViewTreeObserver().addOnGlobalLayoutListener(new ScrollToBottomListener(fragment));
                 return;
             }
             default: {

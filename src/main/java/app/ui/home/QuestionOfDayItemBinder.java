@@ -102,13 +102,13 @@ public class QuestionOfDayItemBinder extends BaseBinder
 		}
 
 		fragment.languageAdapter = new LanguageModuleAdapter(fragment.getContext(), R.layout.dropdown_menu_popup_item,
-				fragment.languageList, 0);
+				fragment.languages, 0);
 		languagesTextView.setAdapter(fragment.languageAdapter);
 		languagesTextView.setOnItemClickListener(new LanguageSelectListener(this,languagesTextView,textLayoutLanguages));
 		// The text and the dropdown position both come from the fragment's currently selected
 		// language.
 		languagesTextView.setText(QuestionOfDayFragment.findLanguage(fragment, fragment.selectedLanguage).getLanguage());
-		languagesTextView.setSelection(fragment.languageList.indexOf(QuestionOfDayFragment.findLanguage(fragment, fragment.selectedLanguage)));
+		languagesTextView.setSelection(fragment.languages.indexOf(QuestionOfDayFragment.findLanguage(fragment, fragment.selectedLanguage)));
 
 		webViewDirections.getSettings().setJavaScriptEnabled(true);
 		fragment.webViewSolutions.getSettings().setJavaScriptEnabled(true);
@@ -145,7 +145,7 @@ public class QuestionOfDayItemBinder extends BaseBinder
 		}
 
 		// The value is shown plus one, so 0 displays "Question : 1".
-		textViewQuestion.setText("Question : "+(downloadItem.b.a_5+1));
+		textViewQuestion.setText("Question : "+(downloadItem.holder.position+1));
 
 
 		// An option is flagged when its key matches any selected option, ignoring case. Flags are

@@ -31,7 +31,7 @@ public final class QuestionOfDayOptionListener implements OptionViewHolder.OnOpt
                 binder.fragment.selectedOptions.clear();
                 binder.fragment.selectedOptions.add(selectableOption.getKey());
                 QuestionOfDayFragment fragment = binder.fragment;
-                QuestionOfDayFragment.onOptionsSelected(fragment, item.content.value, fragment.selectedOptions);
+                QuestionOfDayFragment.onOptionsSelected(fragment, item.holder.position, fragment.selectedOptions);
                 return;
             }
             default: {
@@ -40,7 +40,7 @@ public final class QuestionOfDayOptionListener implements OptionViewHolder.OnOpt
                 binder.fragment.selectedOptions.clear();
                 binder.fragment.selectedOptions.add(selectableOption.getKey());
                 QuestionOfDayFragment fragment = binder.fragment;
-                QuestionOfDayFragment.onOptionsSelected(fragment, item.content.value, fragment.selectedOptions);
+                QuestionOfDayFragment.onOptionsSelected(fragment, item.holder.position, fragment.selectedOptions);
                 return;
             }
         }

@@ -111,7 +111,7 @@ public class ExamQuestionRenderer extends BaseBinder {
 
         // The position is zero-based within the section, and the section's offset makes the number
         // run across sections. For example, position 2 with offset 25 shows "Q: 28".
-        textViewQuestionNumber.setText(new StringBuilder("Q: ").append((downloadItem.position.value + 1) + fragment.moduleStartIndex.get(fragment.selectedModuleId).intValue()).toString());
+        textViewQuestionNumber.setText(new StringBuilder("Q: ").append((downloadItem.holder.position + 1) + fragment.moduleStartIndex.get(fragment.selectedModuleId).intValue()).toString());
 
         // Mark the question's options whose keys appear among its selected options
         for (int i = 0; i < ((Questions) downloadItem.data).getOptionsList().size(); i++) {

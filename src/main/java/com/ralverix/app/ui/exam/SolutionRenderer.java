@@ -103,7 +103,7 @@ public SolutionRenderer(SolutionsFragment solutionsFragment) {
         }
         // Same numbering as the exam page, but the offsets come from fragment.examData. For
         // example, position 0 with offset 10 shows "Q: 11".
-        textViewQuestionNumber.setText(new StringBuilder("Q: ").append(1 + downloadItem.position.value + fragment.examData.moduleStartIndex.get(fragment.selectedModuleId).intValue()).toString());
+        textViewQuestionNumber.setText(new StringBuilder("Q: ").append(1 + downloadItem.holder.position + fragment.examData.moduleStartIndex.get(fragment.selectedModuleId).intValue()).toString());
 
         // Mark the question's options whose keys appear among its selected options
         for (int i = 0; i < ((Questions) downloadItem.data).getOptionsList().size(); i++) {
