@@ -62,7 +62,7 @@ class CallbackDispatcher: Observer<Any?> {
             0 -> {
                 val host = target as HomeActivity
                 val response = value as Response<BaseResponse<*>>?
-                if (response != null && response.body().code == 1000) {
+                if (response != null && response.body()?.code == 1000) {
                     host.preferences.putString("name", "")
                     host.preferences.putString("email", "")
                     host.preferences.putBoolean("is_logged_in", false)

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
-import app.cart.ErrorHelper;
+import io.reactivex.exceptions.Exceptions;
 import app.helpers.PackageNames;
 import app.helpers.PreferenceStore;
 import app.university.UniversityViewModel;
@@ -20,8 +20,9 @@ import com.ralverix.app.data.model.university.UnivUpdateData;
 import com.ralverix.app.data.model.university.UnivUpdateRequest;
 import com.ralverix.app.data.rest.RepoRepository;
 import com.ralverix.app.ui.UniversityActivity;
+import es.dmoury.toasty.Toasty;
 import java.util.Objects;
-import ma.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
 import io.reactivex.schedulers.Schedulers;
 
@@ -47,14 +48,14 @@ public final class UniversityClickListener implements View.OnClickListener {
                 Context context;
                 String toastMsg;
 
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only page 1 submits and only page 0 advances. Any other page returns without a
                 // toast.
                 if (activity.getBinding().viewPager.getCurrentItem() == 1) {
                     String selectedBranchId = PackageNames.selectedBranchId;
-                    Intrinsics.d(selectedBranchId, "selectedBranchId");
+                    Intrinsics.checkNotNullExpressionValue(selectedBranchId, "selectedBranchId");
                     if (selectedBranchId.length() > 0) {
-                        PreferenceStore preferences = activity.getViewModel().tinyDB;
+                        PreferenceStore preferences = activity.getViewModel().preferences;
                         String candidateId;
                         // The IDs are parsed from strings, so a non-numeric or empty selection
                         // throws NumberFormatException. A stored candidate id of "" also throws.
@@ -72,7 +73,7 @@ public final class UniversityClickListener implements View.OnClickListener {
                         if (compositeDisposable == null) {
                             return;
                         }
-                        RepoRepository repository = viewModel.repoRepository;
+                        RepoRepository repository = viewModel.repository;
                         Single single = null;
                         if (repository != null) {
                             Single<Response<BasicResponse<UnivUpdate>>> updateCall = repository.doUpdateUniversity(request);
@@ -80,7 +81,7 @@ public final class UniversityClickListener implements View.OnClickListener {
                                 single = updateCall.subscribeOn(Schedulers.io());
                             }
                         }
-                        Intrinsics.c(single);
+                        Intrinsics.checkNotNull(single);
                         Scheduler mainThread = AndroidSchedulers.mainThread();
                         UnivUpdateObserver observer = new UnivUpdateObserver(viewModel);
                         Objects.requireNonNull(observer, "observer is null");
@@ -92,7 +93,7 @@ public final class UniversityClickListener implements View.OnClickListener {
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            ErrorHelper.throwIfFatal(e);
+                            Exceptions.throwIfFatal(e);
                             NullPointerException subscribeError = new NullPointerException("subscribeActual failed");
                             subscribeError.initCause(e);
                             throw subscribeError;
@@ -107,7 +108,7 @@ public final class UniversityClickListener implements View.OnClickListener {
                     }
                 } else if (activity.getBinding().viewPager.getCurrentItem() == 0) {
                     String selectedUniversityId = PackageNames.selectedUniversityId;
-                    Intrinsics.d(selectedUniversityId, "selectedUniversityId");
+                    Intrinsics.checkNotNullExpressionValue(selectedUniversityId, "selectedUniversityId");
                     // An empty university id keeps the pager on page 0 and shows a toast instead.
                     if (selectedUniversityId.length() > 0) {
                         ViewPager2 viewPager2 = activity.getBinding().viewPager;
@@ -120,12 +121,12 @@ public final class UniversityClickListener implements View.OnClickListener {
                     return;
                 }
                 // Both missing-selection branches end here, each with its own message.
-                ud.a_2.b(context, toastMsg, 0).show();
+                Toasty.normal(context, toastMsg, 0).show();
                 break;
             default:
                 int defaultPosition2 = UniversityActivity.DEFAULT_POSITION;
 
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ViewPager2 viewPager2 = activity.getBinding().viewPager;
                 viewPager2.setCurrentItem(activity.getBinding().viewPager.getCurrentItem() - 1);
                 break;

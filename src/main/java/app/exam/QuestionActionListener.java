@@ -10,8 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
-import b5.c1_2;
-
 import com.climaxacademy.app.R;
 import com.ralverix.app.data.model.exam.Questions;
 import com.ralverix.app.data.model.university.BranchListItem;
@@ -24,7 +22,6 @@ import app.helpers.PackageNames;
 import app.university.BranchFragment;
 import app.university.UniversityFragment;
 import com.idanatz.oneadapter.DownloadItem;
-import g6.o0_2;
 import es.dmoury.toasty.Toasty;
 
 import java.util.ArrayList;
@@ -50,15 +47,6 @@ public final class QuestionActionListener implements View.OnClickListener
         this.second = item;
         this.third = container;
         this.fourth = adapter;
-    }
-
-    public QuestionActionListener(com.google.android.exoplayer2.ui.d_2.l_2 settingsAdapter, c1_2 player, o0_2 source, com.google.android.exoplayer2.ui.d_2.k_2 trackInfo)
-    {
-        this.mode = 3;
-        this.first = settingsAdapter;
-        this.second = player;
-        this.third = source;
-        this.fourth = trackInfo;
     }
 
     public QuestionActionListener(DownloadItem item, AppCompatImageView checkIcon, AppCompatTextView textView, BranchFragment fragment)
@@ -121,10 +109,10 @@ public final class QuestionActionListener implements View.OnClickListener
                 AppCompatImageView popupMenu = (AppCompatImageView) this.first;
                 AppCompatTextView textView = (AppCompatTextView) this.third;
                 BranchFragment fragment = (BranchFragment) this.fourth;
-                ma.b_2.e(item2, "$item");
-                ma.b_2.e(popupMenu, "$ivCheck");
-                ma.b_2.e(textView, "$tvUniversity");
-                ma.b_2.e(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item2, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popupMenu, "$ivCheck");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "$tvUniversity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 new Handler(Looper.getMainLooper()).postDelayed(new androidx.constraintlayout.helper.widget.a_2(fragment), 500L);
                 // Selecting records the id in emptyString2, but only when it is non-null.
                 // Deselecting always resets it to "".
@@ -133,7 +121,7 @@ public final class QuestionActionListener implements View.OnClickListener
                     String id = ((BranchListItem) item2.data).getId();
                     if (id != null)
                     {
-                        PackageNames.emptyString2 = id;
+                        PackageNames.selectedBranchId = id;
                     }
                     popupMenu.setVisibility(View.VISIBLE);
                     ((BranchListItem) item2.data).setSelected(true);
@@ -141,7 +129,7 @@ public final class QuestionActionListener implements View.OnClickListener
                     textView.setTypeface(Typeface.DEFAULT_BOLD);
                 } else
                 {
-                    PackageNames.emptyString2 = "";
+                    PackageNames.selectedBranchId = "";
                     popupMenu.setVisibility(View.GONE);
                     ((BranchListItem) item2.data).setSelected(false);
                     textView.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.md_grey_500));
@@ -152,7 +140,7 @@ public final class QuestionActionListener implements View.OnClickListener
                 List<BranchListItem> items = fragment.branches;
                 for (BranchListItem branchListItem : items)
                 {
-                    if (!ma.b_2.a(branchListItem.getId(), ((BranchListItem) item2.data).getId()) && branchListItem.isSelected())
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(branchListItem.getId(), ((BranchListItem) item2.data).getId()) && branchListItem.isSelected())
                     {
                         branchListItem.setSelected(!branchListItem.isSelected());
                         fragment.getAdapter().refreshItem(branchListItem);
@@ -161,22 +149,22 @@ public final class QuestionActionListener implements View.OnClickListener
                 return;
             // University row toggle, mirroring the branch case. Here the id goes to emptyString
             // and also to fragment2.selectedId, and only when it is non-null.
-            case 2:
+            default:
                 DownloadItem item = (DownloadItem) this.second;
                 AppCompatImageView popupMenu2 = (AppCompatImageView) this.first;
                 AppCompatTextView textView2 = (AppCompatTextView) this.third;
                 UniversityFragment fragment2 = (UniversityFragment) this.fourth;
-                ma.b_2.e(item, "$item");
-                ma.b_2.e(popupMenu2, "$ivCheck");
-                ma.b_2.e(textView2, "$tvUniversity");
-                ma.b_2.e(fragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popupMenu2, "$ivCheck");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView2, "$tvUniversity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 new Handler(Looper.getMainLooper()).postDelayed(new androidx.constraintlayout.helper.widget.a_2(fragment2), 500L);
                 if (!((UniversityListItem) item.data).isSelected())
                 {
                     String id2 = ((UniversityListItem) item.data).getId();
                     if (id2 != null)
                     {
-                        PackageNames.emptyString = id2;
+                        PackageNames.selectedUniversityId = id2;
                         fragment2.selectedId = id2;
                     }
                     popupMenu2.setVisibility(View.VISIBLE);
@@ -185,7 +173,7 @@ public final class QuestionActionListener implements View.OnClickListener
                     textView2.setTypeface(Typeface.DEFAULT_BOLD);
                 } else
                 {
-                    PackageNames.emptyString = "";
+                    PackageNames.selectedUniversityId = "";
                     popupMenu2.setVisibility(View.GONE);
                     ((UniversityListItem) item.data).setSelected(false);
                     textView2.setTextColor(ContextCompat.getColor(fragment2.requireContext(), R.color.md_grey_500));
@@ -196,23 +184,12 @@ public final class QuestionActionListener implements View.OnClickListener
                 List<UniversityListItem> items2 = fragment2.universities;
                 for (UniversityListItem universityListItem : items2)
                 {
-                    if (!ma.b_2.a(universityListItem.getId(), ((UniversityListItem) item.data).getId()) && universityListItem.isSelected())
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(universityListItem.getId(), ((UniversityListItem) item.data).getId()) && universityListItem.isSelected())
                     {
                         universityListItem.setSelected(!universityListItem.isSelected());
                         fragment2.getAdapter().refreshItem(universityListItem);
                     }
                 }
-                return;
-            // The slots are read back as the types given to the mode-3 constructor.
-            default:
-                com.google.android.exoplayer2.ui.d_2.l_2 settingsAdapter = (com.google.android.exoplayer2.ui.d_2.l_2) this.first;
-                c1_2 player = (c1_2) this.second;
-                o0_2 source = (o0_2) this.third;
-                com.google.android.exoplayer2.ui.d_2.k_2 trackInfo = (com.google.android.exoplayer2.ui.d_2.k_2) this.fourth;
-                Objects.requireNonNull(settingsAdapter);
-                player.s(player.Q().a().g(new d7.r_2(source, t8.v_2.x(trackInfo.b))).i(trackInfo.a.c.d, false).b());
-                settingsAdapter.k(trackInfo.c);
-                settingsAdapter.this$0.w0.dismiss();
                 return;
         }
     }

@@ -10,6 +10,8 @@ import com.climaxacademy.app.R;
 import com.ralverix.app.data.model.AppSections;
 import com.ralverix.app.data.model.videoCouses.CourseListItem;
 
+// GAP(acct2) import com.ralverix.app.ui.home.HomeFragment;
+// GAP(acct2) import com.ralverix.app.ui.home.TestOptionsFragment;
 import app.ui.home.EmptyFragment;
 import app.ui.home.HomeVerticalFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,6 +42,10 @@ public final class AppUtilsKt {
 
 	      if (layout != null) {
 	         switch (layout) {
+	         // GAP(acct2) case "home_banners":
+	            // GAP(acct2) return new HomeFragment();
+	         // GAP(acct2) case "study_material":
+	            // GAP(acct2) return new TestOptionsFragment();
 	         case "home": {
 	            List<AppSections> childSections = null;
 	            AppSections homeSection = sectionsList.get(i);

@@ -7,8 +7,8 @@ import java.util.Objects;
  * runs.
  */
 public class PackageNames {
-    public static String emptyString;
-    public static String emptyString2;
+    public static String selectedUniversityId;
+    public static String selectedBranchId;
 
     static {
         // The package lookups run for their side effects only; both strings end up empty
@@ -21,7 +21,7 @@ public class PackageNames {
         Objects.requireNonNull(PackageNames.class.getPackage()).getName();
         Objects.requireNonNull(PackageNames.class.getPackage()).getName();
         Objects.requireNonNull(PackageNames.class.getPackage()).getName();
-        emptyString = "";
-        emptyString2 = "";
+        selectedUniversityId = "";
+        selectedBranchId = "";
     }
 }

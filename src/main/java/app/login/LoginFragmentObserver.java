@@ -3,6 +3,7 @@ package app.login;
 import android.content.Context;
 import com.ralverix.app.ui.HomeActivity;
 import android.content.Intent;
+// GAP(acct2) import com.ralverix.app.ui.UniversityActivity;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
@@ -94,8 +95,7 @@ public final class LoginFragmentObserver implements Observer {
                                 if (companyDetails.isRegUniversityEnabled() != null
                                         && companyDetails.isRegUniversityEnabled().equals("1")
                                         && response.body().getCandidateLoginData().getUniversity() == null) {
-                                    // GAP(list library): UniversityActivity not in the build yet; restore the next line with its import.
-                                    // fragment.startActivity(new Intent(fragment.requireContext(), UniversityActivity.class));
+                                    // GAP(acct2) fragment.startActivity(new Intent(fragment.requireContext(), UniversityActivity.class));
                                     fragment.requireActivity().finish();
                                     return;
                                 } else {

@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import com.ralverix.app.ui.HomeActivity;
 import android.content.Context;
 import android.content.Intent;
+// GAP(acct2) import com.ralverix.app.ui.UniversityActivity;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
@@ -211,8 +212,7 @@ public final class OtpObserver implements Observer {
                                         }
                                     }
                                     if (university == null) {
-                                        // GAP(list library): UniversityActivity not in the build yet; restore the next line with its import.
-                                        // otpFragment.startActivity(new Intent(otpFragment.requireContext(), UniversityActivity.class));
+                                        // GAP(acct2) otpFragment.startActivity(new Intent(otpFragment.requireContext(), UniversityActivity.class));
                                         otpFragment.requireActivity().finish();
                                         return;
                                     }

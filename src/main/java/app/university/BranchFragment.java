@@ -51,7 +51,7 @@ public final class BranchFragment extends Fragment {
   public final UniversityFragmentBindingBase getBinding() {
     UniversityFragmentBindingBase current = this.binding;
     if (current == null) {
-      ma.b_2.l("binding");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
 
@@ -64,7 +64,7 @@ public final class BranchFragment extends Fragment {
   public final CourseListAdapter getAdapter() {
     CourseListAdapter current = this.adapter;
     if (current == null) {
-      ma.b_2.l("oneAdapter");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("oneAdapter");
       throw null;
     }
 
@@ -79,7 +79,7 @@ public final class BranchFragment extends Fragment {
   public final UniversityViewModel getViewModel() {
     UniversityViewModel current = this.viewModel;
     if (current == null) {
-      ma.b_2.l("viewModel");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       throw null;
     }
 
@@ -88,7 +88,7 @@ public final class BranchFragment extends Fragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    UniversityFragmentBindingBase binding = (UniversityFragmentBindingBase) BindingInflater.inflate(inflater, "inflater", inflater, R.layout.fragment_university, container, false,
+    UniversityFragmentBindingBase binding = (UniversityFragmentBindingBase) BindingInflater.inflateBinding(inflater, "inflater", inflater, R.layout.fragment_university, container, false,
             "inflate(\n            inf\u2026          false\n        )");
     this.binding = binding;
     View root = this.getBinding().getRoot();
@@ -148,7 +148,7 @@ public final class BranchFragment extends Fragment {
     // fragment returns to the foreground.
     if (!PackageNames.selectedUniversityId.isEmpty()) {
       this.getAdapter().clear();
-      PackageNames.emptyString2 = "";
+      PackageNames.selectedBranchId = "";
 
       String selectedUniversityId = PackageNames.selectedUniversityId;
       BranchData universityData = new BranchData(Integer.parseInt(selectedUniversityId));
@@ -172,7 +172,7 @@ public final class BranchFragment extends Fragment {
       TextView textView = (AppCompatTextView) viewBinder.getView(R.id.textSearch);
       lottieView.setAnimation(R.raw.start_searching);
       textView.setText("Loading Branches");
-      lottieView.d();
+      lottieView.playAnimation();
     }
 
     
@@ -182,7 +182,7 @@ public final class BranchFragment extends Fragment {
     @Override
     public void unbindState(DownloadItem<EmptyState> item, ViewBindingBase viewBinder) {
       LottieAnimationView lottieView = (LottieAnimationView) viewBinder.getView(R.id.lottieAnimation);
-      lottieView.a();
+      lottieView.cancelAnimation();
     }
   }
 

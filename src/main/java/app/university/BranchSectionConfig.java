@@ -5,12 +5,10 @@ import com.idanatz.oneadapter.PlaceholderSpec;
 
 public final class BranchSectionConfig extends Pager {
 
-    @Override
     public void a() {
 
     }
 
-    @Override
     public void b() {
 
     }

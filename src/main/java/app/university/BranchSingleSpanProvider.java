@@ -2,6 +2,8 @@ package app.university;
 
 import com.idanatz.oneadapter.PlaceholderSpec;
 
+import com.climaxacademy.app.R;
+
 public final class BranchSingleSpanProvider extends PlaceholderSpec {
 
 
@@ -13,4 +15,10 @@ public final class BranchSingleSpanProvider extends PlaceholderSpec {
     return 1;
   }
 
+
+  /** The loading row: the shared list placeholder. */
+  @Override
+  public int getLayoutId() {
+    return R.layout.item_series_list_placeholder;
+  }
 }

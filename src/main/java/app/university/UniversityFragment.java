@@ -33,7 +33,7 @@ import com.ralverix.app.data.rest.RepoRepository;
 
 import app.databinding.UniversityFragmentBindingBase;
 import app.cart.BindingInflater;
-import app.cart.NetworkUtils;
+import io.reactivex.exceptions.Exceptions;
 import app.callbacks.CallbackDispatcher;
 
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ public final class UniversityFragment extends Fragment {
   public final UniversityFragmentBindingBase getBinding() {
     UniversityFragmentBindingBase current = this.binding;
     if (current == null) {
-      ma.b_2.l("binding");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
 
@@ -88,7 +88,7 @@ public final class UniversityFragment extends Fragment {
   public final CourseListAdapter getAdapter() {
     CourseListAdapter current = this.adapter;
     if (current == null) {
-      ma.b_2.l("oneAdapter");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("oneAdapter");
       throw null;
     }
 
@@ -99,7 +99,7 @@ public final class UniversityFragment extends Fragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    UniversityFragmentBindingBase binding = (UniversityFragmentBindingBase) BindingInflater.inflate(inflater, "inflater", inflater, R.layout.fragment_university, container, false,
+    UniversityFragmentBindingBase binding = (UniversityFragmentBindingBase) BindingInflater.inflateBinding(inflater, "inflater", inflater, R.layout.fragment_university, container, false,
             "inflate(\n            inf\u2026          false\n        )");
     this.binding = binding;
     return this.getBinding().getRoot();
@@ -155,7 +155,7 @@ public final class UniversityFragment extends Fragment {
           single = universityList.subscribeOn(Schedulers.io());
         }
       }
-      ma.b_2.c(single);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(single);
       Scheduler mainScheduler = AndroidSchedulers.mainThread();
       UniversityListObserver observer = new UniversityListObserver(this.viewModel);
       Objects.requireNonNull(observer, "observer is null");
@@ -164,7 +164,7 @@ public final class UniversityFragment extends Fragment {
       } catch (NullPointerException npe) {
         throw npe;
       } catch (Throwable t) {
-        NetworkUtils.rethrowIfFatal(t);
+        Exceptions.throwIfFatal(t);
         NullPointerException npe = new NullPointerException("subscribeActual failed");
         npe.initCause(t);
         throw npe;
@@ -192,7 +192,7 @@ public final class UniversityFragment extends Fragment {
     @Override
     public void unbindState(DownloadItem<EmptyState> item, ViewBindingBase viewBinder) {
       LottieAnimationView lottieView = (LottieAnimationView) viewBinder.getView(R.id.lottieAnimation);
-      lottieView.a();
+      lottieView.cancelAnimation();
     }
   }
 }

@@ -45,7 +45,7 @@ public final class UniversityItemBinder extends BaseBinder {
       // This only sets the flag and never clears it, so a matched item stays selected through
       // later binds until something else clears it.
       if (!(selectedId == null || selectedId.length() == 0)) {
-        if (ma.b_2.a(this.fragment.selectedId, ((UniversityListItem) item.data).getId())) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.fragment.selectedId, ((UniversityListItem) item.data).getId())) {
           ((UniversityListItem) item.data).setSelected(true);
 
         }

@@ -2,6 +2,8 @@ package app.university;
 
 import com.idanatz.oneadapter.PlaceholderSpec;
 
+import com.climaxacademy.app.R;
+
 public final class UniversitySingleSpanProvider extends PlaceholderSpec {
 
 
@@ -11,5 +13,11 @@ public final class UniversitySingleSpanProvider extends PlaceholderSpec {
   @Override
   public int getSpanCount() {
     return 1;
+  }
+
+  /** The loading row: the shared list placeholder. */
+  @Override
+  public int getLayoutId() {
+    return R.layout.item_series_list_placeholder;
   }
 }

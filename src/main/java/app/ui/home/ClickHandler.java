@@ -99,7 +99,7 @@ public final class ClickHandler implements View.OnClickListener {
         boolean z = true;
         switch (this.kind) {
             case 0:
-                HomeBannerFragment homeBannerFragment = (HomeBannerFragment) this.target;
+                HomeBannerBinder homeBannerFragment = (HomeBannerBinder) this.target;
                 DownloadItem<HomeDataMain> item = (DownloadItem<HomeDataMain>) this.item;
                 DisplayData displayData = item.data.getDisplayData();
                 // A missing or empty banner type makes the banner inert. "course" opens the first
@@ -294,9 +294,9 @@ public final class ClickHandler implements View.OnClickListener {
 
                 return;
             case 4:
-                final FeatureAdapter featureAdapter = (FeatureAdapter) this.target;
+                final StudyFeatureBinder featureAdapter = (StudyFeatureBinder) this.target;
                 final DownloadItem<FeatureModel> item1 = (DownloadItem<FeatureModel>) this.item;
-                TestOptionsFragment.openFeature(featureAdapter.fragment, item1.data);
+                TestOptionsFragment.openFeature(featureAdapter.testOptionsFragment, item1.data);
                 return;
             case 5:
                 UpiFragment upiFragment = (UpiFragment) this.target;
@@ -473,13 +473,13 @@ public final class ClickHandler implements View.OnClickListener {
         this.item = item;
     }
 
-    public ClickHandler(HomeBannerFragment target, DownloadItem item) {
+    public ClickHandler(HomeBannerBinder target, DownloadItem item) {
         this.kind = 0;
         this.target = target;
         this.item = item;
     }
 
-    public ClickHandler(FeatureAdapter target, DownloadItem item) {
+    public ClickHandler(StudyFeatureBinder target, DownloadItem item) {
         this.kind = 4;
         this.target = target;
         this.item = item;

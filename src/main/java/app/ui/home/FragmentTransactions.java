@@ -2,7 +2,7 @@ package app.ui.home;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import com.ralverix.app.ui.home.TestOptionsFragment;
+import androidx.fragment.app.Fragment;
 
 public final class FragmentTransactions {
     /**
@@ -10,7 +10,7 @@ public final class FragmentTransactions {
      * the operations and commits. getActivity() must be non-null, so call this only while the
      * fragment is attached.
      */
-    public static FragmentTransaction addBackStackTransaction(TestOptionsFragment testOptionsFragment, String backStackStateName) {
+    public static FragmentTransaction addBackStackTransaction(Fragment testOptionsFragment, String backStackStateName) {
         return testOptionsFragment
                 .getActivity()
                 .getSupportFragmentManager()

@@ -2,7 +2,6 @@ package app.ui.home;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.callbacks.ShareClickListener;
 import com.idanatz.oneadapter.ViewBindingBase;
 import app.helpers.ComponentProvider;
 import app.helpers.ImageRequestBuilder;
@@ -61,7 +60,7 @@ public class HomeBannerBinder extends BaseBinder {
         // options object to be an ImageRequestBuilder.
         ((ImageRequestBuilder) scaledImage).into(imageView);
 
-        fabShare.setOnClickListener(new ShareClickListener(this));
+        fabShare.setOnClickListener(new app.callbacks.ClickHandler(this));
         imageView.setOnClickListener(new ClickHandler(this, downloadItem));
 
     }

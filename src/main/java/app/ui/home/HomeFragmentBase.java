@@ -5,7 +5,7 @@ import com.ralverix.app.ui.home.HomeFragment;
 /**
  * Abstract base typed on HomeFragment. It declares no members of its own.
  */
-public abstract class HomeFragmentBase extends pd.a_2.a_3<HomeFragment>
+public abstract class HomeFragmentBase extends dagger.android.AndroidInjector.Builder<HomeFragment>
 {
 
 

@@ -17,7 +17,9 @@ import com.ralverix.app.data.model.carousel.HomeCarouselResponse;
 import com.ralverix.app.data.model.carousel.HomeDataMain;
 import com.ralverix.app.data.model.home.HomeLayoutResponse;
 import com.ralverix.app.data.model.home.LayoutItem;
-import com.ralverix.app.helpers.InfoHelper;
+import app.helpers.DeviceInfo;
+import com.ralverix.app.ui.home.HomeFragment;
+import home.PurchaseDialogListener;
 import es.dmoury.toasty.Toasty;
 import com.ralverix.app.ui.HomeActivity;
 import com.ralverix.app.ui.SplashActivity;
@@ -82,29 +84,29 @@ public final class HomeObserver implements Observer {
                 if (response_CandidateLoginResponse != null) {
                     if (response_CandidateLoginResponse.body().getCode() == 200) {
 
-                        fragment.upcomingViewModel.preferenceStore.putString("auth_token", response_CandidateLoginResponse.body().getCandidateLoginData().getAuthToken());
-                        fragment.upcomingViewModel.preferenceStore.putString("name", response_CandidateLoginResponse.body().getCandidateLoginData().getName());
-                        fragment.upcomingViewModel.preferenceStore.putString("email", response_CandidateLoginResponse.body().getCandidateLoginData().getEmail());
-                        fragment.upcomingViewModel.preferenceStore.putBoolean("is_logged_in", true);
+                        fragment.upcomingViewModel.prefs.putString("auth_token", response_CandidateLoginResponse.body().getCandidateLoginData().getAuthToken());
+                        fragment.upcomingViewModel.prefs.putString("name", response_CandidateLoginResponse.body().getCandidateLoginData().getName());
+                        fragment.upcomingViewModel.prefs.putString("email", response_CandidateLoginResponse.body().getCandidateLoginData().getEmail());
+                        fragment.upcomingViewModel.prefs.putBoolean("is_logged_in", true);
 
                         Intent intent = new Intent(fragment.getContext(), HomeActivity.class);
                         fragment.startActivity(intent);
                         fragment.getActivity().finish();
                     } else if (response_CandidateLoginResponse.body().getCode() == 5002) {
                         Toasty.error(fragment.getContext(), fragment.getString(R.string.err_incorrect_use_pass_login_again), Toast.LENGTH_SHORT, false).show();
-                        fragment.upcomingViewModel.preferenceStore.putString("name", "");
-                        fragment.upcomingViewModel.preferenceStore.putString("email", "");
-                        fragment.upcomingViewModel.preferenceStore.putBoolean("is_logged_in", false);
-                        fragment.upcomingViewModel.preferenceStore.putBoolean("is_boarding_done", false);
+                        fragment.upcomingViewModel.prefs.putString("name", "");
+                        fragment.upcomingViewModel.prefs.putString("email", "");
+                        fragment.upcomingViewModel.prefs.putBoolean("is_logged_in", false);
+                        fragment.upcomingViewModel.prefs.putBoolean("is_boarding_done", false);
                         Intent intent = new Intent(fragment.getContext(), SplashActivity.class);
                         fragment.startActivity(intent);
                         fragment.getActivity().finish();
                     } else if (response_CandidateLoginResponse.body().getCode() == 5017) {
                         Toasty.error(fragment.getContext(), response_CandidateLoginResponse.body().getMessage(), Toast.LENGTH_SHORT, false).show();
-                        fragment.upcomingViewModel.preferenceStore.putString("name", "");
-                        fragment.upcomingViewModel.preferenceStore.putString("email", "");
-                        fragment.upcomingViewModel.preferenceStore.putBoolean("is_logged_in", false);
-                        fragment.upcomingViewModel.preferenceStore.putBoolean("is_boarding_done", false);
+                        fragment.upcomingViewModel.prefs.putString("name", "");
+                        fragment.upcomingViewModel.prefs.putString("email", "");
+                        fragment.upcomingViewModel.prefs.putBoolean("is_logged_in", false);
+                        fragment.upcomingViewModel.prefs.putBoolean("is_boarding_done", false);
                         Intent intent = new Intent(fragment.getContext(), SplashActivity.class);
                         fragment.startActivity(intent);
                         fragment.getActivity().finish();
@@ -133,11 +135,11 @@ public final class HomeObserver implements Observer {
                         } else if (response_HomeLayoutResponse.body().getCode() == 5005 || response_HomeLayoutResponse.body().getCode() == 510) {
                             // Session expired: log in again with the stored credentials
                             CandidateLoginRequestData candidateLoginRequestData = new CandidateLoginRequestData();
-                            candidateLoginRequestData.setPassword(fragment.homeViewModel.preferenceStore.preferences.getString("user password", ""));
-                            candidateLoginRequestData.setMobile(fragment.homeViewModel.preferenceStore.preferences.getString("user name", ""));
-                            candidateLoginRequestData.setNotificationToken(fragment.homeViewModel.preferenceStore.preferences.getString("fcm_token", ""));
+                            candidateLoginRequestData.setPassword(fragment.homeViewModel.preferences.preferences.getString("user password", ""));
+                            candidateLoginRequestData.setMobile(fragment.homeViewModel.preferences.preferences.getString("user name", ""));
+                            candidateLoginRequestData.setNotificationToken(fragment.homeViewModel.preferences.preferences.getString("fcm_token", ""));
                             candidateLoginRequestData.setAppVersion(51);
-                            candidateLoginRequestData.setAdditionalInfo(InfoHelper.getAdditionalInfo());
+                            candidateLoginRequestData.setAdditionalInfo(DeviceInfo.getAdditionalInfo());
                             candidateLoginRequestData.setLoginVia(1);
                             candidateLoginRequestData.setCompanyId("9");
                             CandidateLoginRequest candidateLoginRequest = new CandidateLoginRequest();
@@ -145,9 +147,9 @@ public final class HomeObserver implements Observer {
                             fragment.upcomingViewModel.login(candidateLoginRequest);
                         } else if (response_HomeLayoutResponse.body().getCode() == 5030) {
                             Toasty.error(fragment.getContext(), response_HomeLayoutResponse.body().getMessage(), Toast.LENGTH_SHORT, false).show();
-                            fragment.upcomingViewModel.preferenceStore.putString("name", "");
-                            fragment.upcomingViewModel.preferenceStore.putString("email", "");
-                            fragment.upcomingViewModel.preferenceStore.putBoolean("is_logged_in", false);
+                            fragment.upcomingViewModel.prefs.putString("name", "");
+                            fragment.upcomingViewModel.prefs.putString("email", "");
+                            fragment.upcomingViewModel.prefs.putBoolean("is_logged_in", false);
                             Intent intent = new Intent(fragment.getContext(), SplashActivity.class);
                             fragment.startActivity(intent);
                             fragment.getActivity().finish();

@@ -137,16 +137,14 @@ class a_2 private constructor(val action: Int, val target: Any) : Runnable {
                 }
             }
 
+            // The university and branch pages' delayed run after a row tap. The first commit read a
+            // player (videoLayout) here that their binding does not have; nothing is left to do.
             10 -> {
                 val branchFragment = target as BranchFragment
-                val controller = branchFragment.binding.videoLayout.playerView.controller as PlayerController?
-                controller?.player?.stop()
             }
 
             11 -> {
                 val universityFragment = target as UniversityFragment
-                val controller = universityFragment.binding.videoLayout.playerView.controller as PlayerController?
-                controller?.player?.stop()
             }
 
             22 -> (target as HandlerThread).quit()

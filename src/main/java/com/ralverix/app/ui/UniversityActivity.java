@@ -15,7 +15,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.climaxacademy.app.R;
 import app.callbacks.CallbackDispatcher;
-import app.callbacks.CompositeFactory;
 import app.callbacks.UniversityClickListener;
 import app.databinding.OnboardingBinding2;
 import app.university.BranchFragment;
@@ -23,7 +22,7 @@ import app.university.UniversityFragment;
 import app.university.UniversityViewModel;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import ma.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UniversityActivity extends AppCompatActivity {
     public static final int DEFAULT_POSITION = 0;
@@ -65,10 +64,10 @@ public final class UniversityActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_university);
-        b_2.d(contentView, "setContentView(this, R.layout.activity_university)");
+        Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.layout.activity_university)");
         this.binding = (OnboardingBinding2) contentView;
         ViewModel model = new ViewModelProvider(this).get(UniversityViewModel.class);
-        b_2.d(model, "ViewModelProvider(this).\u2026ityViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).\u2026ityViewModel::class.java)");
         this.viewModel = (UniversityViewModel) model;
         // The observer is tied to this activity's lifecycle, so LiveData stops delivering updates
         // once the activity is destroyed.
@@ -89,7 +88,7 @@ public final class UniversityActivity extends AppCompatActivity {
         // Swiping is turned off, so page changes have to come from code, such as the button
         // listeners.
         getBinding().viewPager.setUserInputEnabled(false);
-        new TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager, CompositeFactory.TAB_TITLE_STRATEGY).a();
+        new TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager, (tab, position) -> { }).attach();
         getBinding().viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int i) {
@@ -123,7 +122,7 @@ public final class UniversityActivity extends AppCompatActivity {
         if (tabPagerBinding2 != null) {
             return tabPagerBinding2;
         }
-        b_2.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -132,7 +131,7 @@ public final class UniversityActivity extends AppCompatActivity {
         if (universityViewModel != null) {
             return universityViewModel;
         }
-        b_2.l("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

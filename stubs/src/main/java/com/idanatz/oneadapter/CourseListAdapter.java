@@ -79,6 +79,12 @@ public class CourseListAdapter extends RecyclerView.Adapter<CourseListAdapter.Ro
         setItems(Collections.emptyList());
     }
 
+    /** Binds the row that shows this item again (after the item changed in place). */
+    public void refreshItem(Object item) {
+        int position = rows.indexOf(item);
+        if (position >= 0) notifyItemChanged(position);
+    }
+
     @Override
     public int getItemCount() {
         return rows.size();

@@ -45,11 +45,11 @@ import app.helpers.CenterSnapHelper;
 
 import home.FeatureBinder;
 import home.FeatureBuilder;
-import home.FragmentNavigator;
 import home.HomeCarouselObserver;
 import app.ui.home.HomeFeatureBinder;
-import home.HomeFragmentObserver;
-import home.HomeViewModel;
+import app.ui.home.FragmentTransactions;
+import app.ui.home.HomeObserver;
+import app.ui.home.HomeViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ import java.util.Objects;
 
 import app.login.LoginViewModel;
 
-import app.cart.k_2;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -113,11 +113,11 @@ public class HomeFragment extends BaseFragment {
         recyclerViewFeatures.setVisibility(View.GONE);
         // Each stream gets its own HomeFragmentObserver index, 0 to 4. All are tied to the view
         // lifecycle, so updates stop when the view is destroyed.
-        homeViewModel.loading.observe(getViewLifecycleOwner(), new HomeFragmentObserver(this, 0));
-        homeViewModel.error.observe(getViewLifecycleOwner(), new HomeFragmentObserver(this, 1));
-        homeViewModel.carouselResult.observe(getViewLifecycleOwner(), new HomeFragmentObserver(this, 2));
-        upcomingViewModel.loginResult.observe(getViewLifecycleOwner(), new HomeFragmentObserver(this, 3));
-        homeViewModel.layoutResult.observe(getViewLifecycleOwner(), new HomeFragmentObserver(this, 4));
+        homeViewModel.loading.observe(getViewLifecycleOwner(), new HomeObserver(this, 0));
+        homeViewModel.error.observe(getViewLifecycleOwner(), new HomeObserver(this, 1));
+        homeViewModel.carouselResult.observe(getViewLifecycleOwner(), new HomeObserver(this, 2));
+        upcomingViewModel.loginResult.observe(getViewLifecycleOwner(), new HomeObserver(this, 3));
+        homeViewModel.layoutResult.observe(getViewLifecycleOwner(), new HomeObserver(this, 4));
 
         List<FeatureModel> features = new ArrayList<>();
         FeatureModel featureMockTest = new FeatureModel();
@@ -216,7 +216,7 @@ public class HomeFragment extends BaseFragment {
         } catch (NullPointerException exception) {
             throw exception;
         } catch (Throwable throwable) {
-            k_2.e(throwable);
+            Exceptions.throwIfFatal(throwable);
             NullPointerException subscribeActual = new NullPointerException("subscribeActual failed");
             subscribeActual.initCause(throwable);
             throw subscribeActual;
@@ -249,14 +249,14 @@ public class HomeFragment extends BaseFragment {
         FragmentTransaction transaction;
         BaseFragment selectedFragment;
         if (featureModel.getId() == 1) {
-            transaction = FragmentNavigator.openTransaction(fragment, "homeFragment");
+            transaction = FragmentTransactions.addBackStackTransaction(fragment, "homeFragment");
             selectedFragment = MockTestFragment.newInstance(null, "class");
         } else if (featureModel.getId() == 2) {
             // Id 2 opens a plain transaction with no tag, unlike the other branches.
             transaction = fragment.getActivity().getSupportFragmentManager().beginTransaction();
             selectedFragment = MockTestFragment.newInstance("1", "live");
         } else if (featureModel.getId() == 4) {
-            transaction = FragmentNavigator.openTransaction(fragment, "homeFragment");
+            transaction = FragmentTransactions.addBackStackTransaction(fragment, "homeFragment");
             selectedFragment = MockTestFragment.newInstance("100", "quiz");
         } else if (featureModel.getId() == 11) {
             try {
@@ -270,24 +270,24 @@ public class HomeFragment extends BaseFragment {
             // commit.
             return;
         } else if (featureModel.getId() == 10) {
-            transaction = FragmentNavigator.openTransaction(fragment, "newsFragment");
+            transaction = FragmentTransactions.addBackStackTransaction(fragment, "newsFragment");
             selectedFragment = new NewsCategoryFragment();
 
         }
         else if (featureModel.getId() == 5) {
-            transaction = FragmentNavigator.openTransaction(fragment, "currentFragment");
+            transaction = FragmentTransactions.addBackStackTransaction(fragment, "currentFragment");
             selectedFragment = new CurrentAffairsFragment();
         } else if (featureModel.getId() == 12) {
-            transaction = FragmentNavigator.openTransaction(fragment, "wordFragment");
+            transaction = FragmentTransactions.addBackStackTransaction(fragment, "wordFragment");
             selectedFragment = WordFragment.newInstance(null);
         } else if (featureModel.getId() == 9) {
-            transaction = FragmentNavigator.openTransaction(fragment, "youtubeFragment");
+            transaction = FragmentTransactions.addBackStackTransaction(fragment, "youtubeFragment");
             selectedFragment = new YoutubeVideoFragment();
         } else if (featureModel.getId() == 13) {
-            transaction = FragmentNavigator.openTransaction(fragment, "videoListingFragment");
+            transaction = FragmentTransactions.addBackStackTransaction(fragment, "videoListingFragment");
             selectedFragment = new VideoCourseListingFragment();
         } else if (featureModel.getId() == 7) {
-            transaction = FragmentNavigator.openTransaction(fragment, "videoListingFragment");
+            transaction = FragmentTransactions.addBackStackTransaction(fragment, "videoListingFragment");
             selectedFragment = new JobNotificationFragment();
         } else {
             return;

@@ -7,6 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.climaxacademy.app.R;
 import com.google.android.material.chip.Chip;

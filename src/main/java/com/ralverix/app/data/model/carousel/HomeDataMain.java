@@ -12,6 +12,13 @@ public class HomeDataMain implements java.io.Serializable {
 	private String imageUrl;
 	@SerializedName("displayData")
 	private DisplayData displayData;
+	/** "question", "word", "liveClass" or "customBanner". */
+	@SerializedName("type")
+	private String type;
+
+	public String getType() {
+		return type;
+	}
 
 	public String getImageUrl() {
 		return imageUrl;

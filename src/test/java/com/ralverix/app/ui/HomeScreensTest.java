@@ -1,0 +1,183 @@
+package com.ralverix.app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assume.assumeTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.climaxacademy.app.R;
+import com.ralverix.app.LaunchScreen;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.ui.home.HomeDynamicFragment;
+import server.CompanyServer;
+
+/**
+ * University and branch after a login, the home banners, study material and the session codes,
+ * through the screens against the stand-in server. These screens click through the merged
+ * dispatchers, which join the build with other issues' screens: until then the tests are skipped.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreensTest {
+    private static int port;
+    private CompanyServer server;
+    private SharedPreferences prefs;
+
+    @BeforeClass
+    public static void pointAppAtServer() throws Exception {
+        port = LaunchScreen.freePort();
+        System.setProperty("api.base.url", "http://127.0.0.1:" + port + "/");
+    }
+
+    @Before
+    public void startServer() throws Exception {
+        server = CompanyServer.start(port, null);
+        prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void assumeInBuild(String className) {
+        try {
+            Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            assumeTrue(className + " is not in the build yet", false);
+        }
+    }
+
+    /** The first fragment of this class name under fm, however deep. */
+    private static Fragment find(FragmentManager fm, String simpleName) {
+        for (Fragment f : fm.getFragments()) {
+            if (f.getClass().getSimpleName().equals(simpleName)) return f;
+            Fragment inner = find(f.getChildFragmentManager(), simpleName);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static RecyclerView listOf(Fragment fragment, int id) throws InterruptedException {
+        RecyclerView list = fragment.requireView().findViewById(id);
+        LaunchScreen.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list;
+    }
+
+    private static void tapRow(RecyclerView list, int row, int id) {
+        list.getChildAt(row).findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Home with a session whose token the server may or may not know, and the login it keeps. */
+    private HomeActivity home(String token, String mobile, String password) throws Exception {
+        LaunchScreen.launch();
+        LaunchScreen.waitFor(() -> prefs.contains("company_details"));
+        prefs.edit().putString("auth_token", token).putString("name", "Asha Verma")
+                .putString("user name", mobile).putString("user password", password)
+                .putBoolean("is_logged_in", true).commit();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    private String loginToken(String mobile, String password) throws Exception {
+        prefs.edit().putBoolean("is_boarding_done", true).commit();
+        Activity login = LaunchScreen.settle(LaunchScreen.launch());
+        login.findViewById(R.id.buttonLogin).performClick();
+        ShadowLooper.idleMainLooper();
+        ((EditText) login.findViewById(R.id.textInputPhone)).setText(mobile);
+        ((EditText) login.findViewById(R.id.textInputPassword)).setText(password);
+        login.findViewById(R.id.buttonLogin).performClick();
+        LaunchScreen.waitFor(login::isFinishing);
+        return prefs.getString("auth_token", "");
+    }
+
+    private static String nextStarted() {
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void studentWithoutUniversityPicksUniversityAndBranchThenHome() throws Exception {
+        assumeInBuild("com.ralverix.app.ui.UniversityActivity");
+        loginToken("9876500002", "ravi1234");
+        String next = nextStarted();
+        assertEquals("com.ralverix.app.ui.UniversityActivity", next);
+        FragmentActivity activity = Robolectric.buildActivity(Class.forName(next).asSubclass(FragmentActivity.class)).setup().get();
+        tapRow(listOf(find(activity.getSupportFragmentManager(), "UniversityFragment"), R.id.recyclerViewUniversity), 0, R.id.clUniversity);
+        activity.findViewById(R.id.firstButton).performClick();
+        ShadowLooper.idleMainLooper();
+        tapRow(listOf(find(activity.getSupportFragmentManager(), "BranchFragment"), R.id.recyclerViewUniversity), 1, R.id.clUniversity);
+        activity.findViewById(R.id.firstButton).performClick();
+        LaunchScreen.waitFor(activity::isFinishing);
+        assertEquals(HomeActivity.class.getName(), nextStarted());
+        assertEquals(true, prefs.getString("branch", "").contains("Electrical"));
+    }
+
+    @Test
+    public void homeShowsTheServersBannersAndACourseBannerOpensItsCourse() throws Exception {
+        assumeInBuild("com.ralverix.app.ui.home.HomeFragment");
+        HomeActivity home = home(loginToken("9876500001", "secret12"), "9876500001", "secret12");
+        Fragment banners = find(home.getSupportFragmentManager(), "HomeFragment");
+        assertEquals("Welcome, Asha Verma   ", ((TextView) banners.requireView().findViewById(R.id.textWelcome)).getText().toString());
+        RecyclerView list = listOf(banners, R.id.recyclerViewCourses);
+        assertEquals(2, list.getAdapter().getItemCount());
+        tapRow(list, 0, R.id.imageView);
+        assertEquals("com.ralverix.app.ui.CourseDetailActivity", nextStarted());
+    }
+
+    @Test
+    public void studyMaterialShowsItsCardsAndTheCompanysTelegram() throws Exception {
+        assumeInBuild("com.ralverix.app.ui.home.TestOptionsFragment");
+        HomeActivity home = home(loginToken("9876500001", "secret12"), "9876500001", "secret12");
+        HomeDynamicFragment shell = (HomeDynamicFragment) home.getSupportFragmentManager().findFragmentById(R.id.screenContainer);
+        shell.binding.tabLayout.getTabAt(3).select();
+        LaunchScreen.waitFor(() -> find(home.getSupportFragmentManager(), "TestOptionsFragment") != null);
+        Fragment study = find(home.getSupportFragmentManager(), "TestOptionsFragment");
+        RecyclerView cards = listOf(study, R.id.recyclerViewFeatures);
+        assertEquals(6, cards.getAdapter().getItemCount());
+        assertEquals("Mock Tests", ((TextView) cards.getChildAt(0).findViewById(R.id.featureName)).getText().toString());
+        study.requireView().findViewById(R.id.chipTelegram).performClick();
+        Intent link = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("tg://resolve?domain=climaxacademy", link.getDataString());
+    }
+
+    @Test
+    public void expiredSessionLogsInAgainByItself() throws Exception {
+        assumeInBuild("com.ralverix.app.ui.home.HomeFragment");
+        home("expired-token", "9876500001", "secret12");
+        LaunchScreen.waitFor(() -> !"expired-token".equals(prefs.getString("auth_token", "")));
+        LaunchScreen.waitFor(() -> HomeActivity.class.getName().equals(nextStarted()));
+    }
+
+    @Test
+    public void refusedReLoginLogsOutToTheSplash() throws Exception {
+        assumeInBuild("com.ralverix.app.ui.home.HomeFragment");
+        home("expired-token", "9876500003", "oldpass1");
+        LaunchScreen.waitFor(() -> SplashActivity.class.getName().equals(nextStarted()));
+        assertFalse(prefs.getBoolean("is_logged_in", true));
+    }
+}
