@@ -15,7 +15,13 @@ import com.ralverix.app.ui.login.LoginFragment;
 import com.ralverix.app.ui.login.LoginSignupFragment;
 import com.ralverix.app.ui.login.RegisterFragment;
 
+import app.callbacks.OrderViewModel;
+import app.cart.CartFragment;
+import app.cart.CartViewModel;
 import app.login.LoginViewModel;
+import com.ralverix.app.ui.CartActivity;
+import com.ralverix.app.ui.PaymentActivity;
+import com.ralverix.app.ui.RazorPayActivity;
 import app.otp.OtpFragment;
 import app.otp.OtpViewModel;
 
@@ -95,6 +101,13 @@ public final class AppComponentImpl implements AndroidInjector<BaseApplication> 
         bind(HomeDynamicFragment.class, fragment ->
                 DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dispatchingInjector()));
         viewModels.put(HomeViewModel.class, () -> new HomeViewModel(application, preferenceStore, repoRepository));
+        // Buying: the cart (its fragment injected through it), checkout and the payment result.
+        bind(CartActivity.class, activity -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector()));
+        bind(CartFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        viewModels.put(CartViewModel.class, () -> new CartViewModel(application, preferenceStore, repoRepository));
+        bind(RazorPayActivity.class, activity -> activity.viewModelFactory = viewModelFactory);
+        viewModels.put(OrderViewModel.class, () -> new OrderViewModel(application, preferenceStore, repoRepository));
+        bind(PaymentActivity.class, activity -> { });
         // Screens with injected fields are bound here, e.g.
         // bind(CartFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         // and their view models, e.g.

@@ -23,7 +23,7 @@ public final class OrderViewModel extends AndroidViewModel {
     public CompositeDisposable compositeDisposable;
 
     public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> isBusy = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> showProgress = new MutableLiveData<>();
 
     public final MutableLiveData<Response<OrderIdResponse>> orderIdResult =
             new MutableLiveData<>();

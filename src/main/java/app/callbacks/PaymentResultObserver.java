@@ -66,7 +66,7 @@ public final class PaymentResultObserver implements Observer {
                 if (error != null) {
                     PopupDialogs.showPopup(activity, "Payment Verification Failed",
                             "Payment could not be verified. Please contact support", "Okay",
-                            new PaymentDialogCallback(activity, 5));
+                            new RazorPayCallback(activity, 5));
                 }
                 return;
             }
@@ -77,8 +77,8 @@ public final class PaymentResultObserver implements Observer {
                 if (response != null && response.code() == 200) {
                     OrderIdResponse body = (OrderIdResponse) response.body();
                     OrderData data = body == null ? null : body.getData();
-                    String phoneNumber = activity.getViewModel().appPrefs.preferences.getString("phone_number", "");
-                    String email = activity.getViewModel().appPrefs.preferences.getString("email", "");
+                    String phoneNumber = activity.getViewModel().tinyDB.preferences.getString("phone_number", "");
+                    String email = activity.getViewModel().tinyDB.preferences.getString("email", "");
                     try {
                         Checkout checkout = activity.checkout;
                         MerchantData merchantData;
@@ -90,7 +90,7 @@ public final class PaymentResultObserver implements Observer {
                         }
                         // A missing merchant data or order leaves null here and in the options
                         // below; Checkout still opens with those values.
-                        checkout.a = accessKey;
+                        checkout.setKeyID(accessKey);
                         JSONObject options = new JSONObject();
                         options.put("name", activity.getString(R.string.app_name));
                         options.put("description", activity.getIntent().getStringExtra("name"));
@@ -149,8 +149,8 @@ public final class PaymentResultObserver implements Observer {
                 if (response != null && response.code() == 200) {
                     OrderResponseData body = (OrderResponseData) response.body();
                     OrderV2Data data = body == null ? null : body.getData();
-                    String phoneNumber = activity.getViewModel().appPrefs.preferences.getString("phone_number", "");
-                    String email = activity.getViewModel().appPrefs.preferences.getString("email", "");
+                    String phoneNumber = activity.getViewModel().tinyDB.preferences.getString("phone_number", "");
+                    String email = activity.getViewModel().tinyDB.preferences.getString("email", "");
                     try {
                         Checkout checkout = activity.checkout;
                         com.ralverix.app.data.model.orderV2.MerchantData merchantData;
@@ -160,7 +160,7 @@ public final class PaymentResultObserver implements Observer {
                         } else {
                             accessKey = null;
                         }
-                        checkout.a = accessKey;
+                        checkout.setKeyID(accessKey);
                         JSONObject options = new JSONObject();
                         options.put("name", activity.getString(R.string.app_name));
                         options.put("description", activity.getIntent().getStringExtra("name"));
@@ -214,7 +214,7 @@ public final class PaymentResultObserver implements Observer {
                 if (response != null && response.code() == 200) {
                     PopupDialogs.showPopup(activity, "Payment Successful",
                             "Your payment has been completed successfully and activation will be done shortly",
-                            "Okay", new PaymentDialogCallback(activity, 4));
+                            "Okay", new RazorPayCallback(activity, 4));
                 }
                 return;
             }
@@ -270,7 +270,7 @@ public final class PaymentResultObserver implements Observer {
                     activity.paymentInProgress = false;
                     PopupDialogs.showPopup(activity, "Payment Successful",
                             "Your payment has been completed successfully and activation will be done shortly",
-                            "Okay", new PaymentDialogCallback(activity, 6));
+                            "Okay", new RazorPayCallback(activity, 6));
                 }
                 return;
             }

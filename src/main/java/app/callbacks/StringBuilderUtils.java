@@ -7,7 +7,7 @@ public final class StringBuilderUtils {
     /**
      * The builder is changed in place: the string comes first, then endChar.
      */
-    public static void appendResourceString(CartFragment fragment, int stringRes, StringBuilder builder, char endChar) {
+    public static void appendString(CartFragment fragment, int stringRes, StringBuilder builder, char endChar) {
         builder.append(fragment.getString(stringRes)).append(endChar);
     }
 }

@@ -43,7 +43,7 @@ public final class CartClickListener implements View.OnClickListener {
                     fragment.binding.applyCouponButton.setText("Apply Coupon");
                     fragment.binding.couponLayout.setHelperText("");
                     fragment.couponApplied = false;
-                    ud.a_2.f(fragment.requireContext(), "Coupon removed", 1).show();
+                    es.dmoury.toasty.Toasty.success(fragment.requireContext(), "Coupon removed", 1).show();
                 } else if (String.valueOf(fragment.binding.couponInput.getText()).length() < 3) {
                     fragment.binding.couponLayout.setError("Please enter a valid coupon code");
                 } else {
@@ -52,19 +52,19 @@ public final class CartClickListener implements View.OnClickListener {
                     // duplicates.
                     fragment.cartItems.clear();
                     for (CourseListItem item : fragment.courses) {
-                        ItemListItem cartItem = new ItemListItem(null, null, null, 7, null);
+                        ItemListItem cartItem = new ItemListItem();
                         // Integer.parseInt throws NumberFormatException if an ID is not numeric.
                         cartItem.setItemId(Integer.parseInt(item.getCourseId()));
                         cartItem.setItemType("course");
                         fragment.cartItems.add(cartItem);
                     }
                     for (TestSeriesItem item : fragment.testSeries) {
-                        ItemListItem cartItem = new ItemListItem(null, null, null, 7, null);
+                        ItemListItem cartItem = new ItemListItem();
                         cartItem.setItemId(Integer.parseInt(item.getTestSeriesId()));
                         cartItem.setItemType("testSeries");
                         fragment.cartItems.add(cartItem);
                     }
-                    RazorPayRequestData data = new RazorPayRequestData(null, null, null, null, 0, 31, null);
+                    RazorPayRequestData data = new RazorPayRequestData();
                     CartViewModel viewModel = fragment.viewModel;
                     // Throws NumberFormatException if the stored candidate_id is missing or not
                     // numeric.
@@ -74,7 +74,7 @@ public final class CartClickListener implements View.OnClickListener {
                     data.setCouponText(String.valueOf(fragment.binding.couponInput.getText()));
                     // The cast truncates toward zero, so a total of 499.9 is sent as 499.
                     data.setActualPrice((int) fragment.total);
-                    GenerateOrderRequest request = new GenerateOrderRequest(null, 1, null);
+                    GenerateOrderRequest request = new GenerateOrderRequest();
                     request.setData(data);
                     CompositeDisposable disposable = viewModel.disposable;
                     // The request is sent only while the view model holds a disposable.
@@ -88,7 +88,7 @@ public final class CartClickListener implements View.OnClickListener {
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            FatalErrors.throwIfFatal(e);
+                            io.reactivex.exceptions.Exceptions.throwIfFatal(e);
                             NullPointerException npe = new NullPointerException("subscribeActual failed");
                             npe.initCause(e);
                             throw npe;
@@ -102,13 +102,13 @@ public final class CartClickListener implements View.OnClickListener {
                 // The list is rebuilt here for the same reason as in the coupon branch.
                 fragment.cartItems.clear();
                 for (CourseListItem item : fragment.courses) {
-                    ItemListItem cartItem = new ItemListItem(null, null, null, 7, null);
+                    ItemListItem cartItem = new ItemListItem();
                     cartItem.setItemId(Integer.parseInt(item.getCourseId()));
                     cartItem.setItemType("course");
                     fragment.cartItems.add(cartItem);
                 }
                 for (TestSeriesItem item : fragment.testSeries) {
-                    ItemListItem cartItem = new ItemListItem(null, null, null, 7, null);
+                    ItemListItem cartItem = new ItemListItem();
                     cartItem.setItemId(Integer.parseInt(item.getTestSeriesId()));
                     cartItem.setItemType("testSeries");
                     fragment.cartItems.add(cartItem);

@@ -20,7 +20,7 @@ import com.climaxacademy.app.R;
 
 import java.util.ArrayList;
 
-import ma.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cart screen for the selected courses and test series. CartClickListener reads and writes these

@@ -2,7 +2,7 @@ package app.cart;
 
 import com.ralverix.app.data.model.orderV2.CouponResponse;
 
-import ma.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.observers.DisposableSingleObserver;
 import retrofit2.Response;
 

@@ -10,7 +10,7 @@ import app.helpers.PreferenceStore;
 import com.ralverix.app.data.model.orderV2.CouponResponse;
 import com.ralverix.app.data.rest.RepoRepository;
 
-import ma.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.disposables.CompositeDisposable;
 import retrofit2.Response;
 

@@ -15,7 +15,7 @@ import app.callbacks.StringBuilderUtils;
 import com.climaxacademy.app.R;
 import com.ralverix.app.data.model.videoCouses.CourseListItem;
 
-import ma.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills one item_cart row from the CourseListItem in data.data. A null MRP, price or discount

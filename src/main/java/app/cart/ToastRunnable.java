@@ -19,10 +19,10 @@ public final class ToastRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                ud.a_2.b(fragment.requireContext(), message, 1).show();
+                es.dmoury.toasty.Toasty.normal(fragment.requireContext(), message, 1).show();
                 return;
             default:
-                ud.a_2.b(fragment.requireContext(), message, 1).show();
+                es.dmoury.toasty.Toasty.normal(fragment.requireContext(), message, 1).show();
                 return;
         }
     }

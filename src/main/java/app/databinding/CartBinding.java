@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.climaxacademy.app.R;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Binding of layout/cart_fragment: the cart: items, prices, coupon and checkout.
@@ -24,6 +26,12 @@ public class CartBinding extends ViewDataBinding {
 
   @NonNull
   public final MaterialButton checkoutButton;
+
+  @NonNull
+  public final TextInputEditText couponInput;
+
+  @NonNull
+  public final TextInputLayout couponLayout;
 
   @NonNull
   public final LinearLayout coursesContainer;
@@ -51,6 +59,8 @@ public class CartBinding extends ViewDataBinding {
     applyCouponButton = root.findViewById(R.id.applyCouponButton);
     backButton = root.findViewById(R.id.backButton);
     checkoutButton = root.findViewById(R.id.checkoutButton);
+    couponInput = root.findViewById(R.id.couponInput);
+    couponLayout = root.findViewById(R.id.couponLayout);
     coursesContainer = root.findViewById(R.id.coursesContainer);
     discountText = root.findViewById(R.id.discountText);
     payableText = root.findViewById(R.id.payableText);

@@ -8,7 +8,6 @@ import app.cart.CartFragment
 import com.climaxacademy.app.R
 import com.ralverix.app.data.model.examlisting.TestSeriesItem
 import com.ralverix.app.data.model.videoCouses.CourseListItem
-import app.callbacks.ClickHandler
 
 /**
  * Extras are read and the fragment is built only on first creation. After recreation the fragment
@@ -43,13 +42,13 @@ class CartActivity : BaseActivity() {
 
             val transaction = supportFragmentManager.beginTransaction()
             val cartFragment = CartFragment()
-            cartFragment.courseArrayList = courseItems
-            cartFragment.seriesArrayList = seriesItems
+            cartFragment.courses = courseItems
+            cartFragment.testSeries = seriesItems
             // commitNow runs the transaction synchronously, so the fragment is attached before
             // onCreate returns.
             transaction.replace(R.id.container, cartFragment).commitNow()
 
-            imageViewBack.setOnClickListener(ClickHandler(this))
+            imageViewBack.setOnClickListener { finish() } // as ClickHandler(this)'s kind 0 does; ClickHandler waits for later screens
         }
     }
 }

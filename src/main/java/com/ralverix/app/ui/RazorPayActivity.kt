@@ -26,7 +26,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.gson.Gson
 import com.razorpay.PaymentData
 import com.razorpay.PaymentResultWithDataListener
-import com.razorpay.o_2
+import com.razorpay.Checkout
 import app.databinding.LoadingHeaderBindingImpl
 import factory.ViewModelFactory
 import app.helpers.PopupDialogs
@@ -38,7 +38,7 @@ import helpers.EaseBuzzVerifyObserver
 import helpers.GenerateOrderObserver
 import app.callbacks.OrderViewModel
 import app.callbacks.PaymentResultObserver
-import helpers.PurchaseDialogListener
+import app.callbacks.RazorPayCallback as PurchaseDialogListener
 import helpers.VerifyPaymentObserver
 import javax.inject.Inject
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -67,7 +67,7 @@ class RazorPayActivity : BaseActivity(), PaymentResultWithDataListener {
      * Becomes true once a gateway reports success. From then on, back shows a verification notice
      * instead of offering to leave. Nothing in this class sets it back to false.
      */
-    var paymentInProgress = false
+    @JvmField var paymentInProgress = false
 
     /**
      * The order id, payment id and signature are sent to the server for verification. If
@@ -133,7 +133,7 @@ class RazorPayActivity : BaseActivity(), PaymentResultWithDataListener {
         }
         val upArrow: Drawable? = ContextCompat.getDrawable(
             applicationContext,
-            androidx.preference.R.drawable.abc_ic_ab_back_material
+            androidx.appcompat.R.drawable.abc_ic_ab_back_material
         )
         // SRC_ATOP paints colorPrimaryDark over the arrow's own pixels, keeping its shape but
         // replacing its color.
@@ -262,7 +262,7 @@ class RazorPayActivity : BaseActivity(), PaymentResultWithDataListener {
     }
 
     var coupon = ""
-    val checkout = o_2()
+    @JvmField val checkout = Checkout()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -354,7 +354,7 @@ class RazorPayActivity : BaseActivity(), PaymentResultWithDataListener {
             val positive: TextView =
                 DialogViews.findView(builder, "MaterialAlertDialogBuild…     .setView(customView)", customView, R.id.textViewPositive, "customView.findViewById(R.id.textViewPositive)") as TextView
 
-            val negative: TextView = customView.findViewById(R.id.textViewNegative)
+            val negative: TextView = customView.findViewById(R.id.textViewNegative)!!
 
             positive.text = "Yes"
             negative.text = "No"

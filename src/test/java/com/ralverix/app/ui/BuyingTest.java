@@ -1,0 +1,166 @@
+package com.ralverix.app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.climaxacademy.app.R;
+import com.easebuzz.payment.kit.PWECouponsActivity;
+import com.ralverix.app.LaunchScreen;
+import com.ralverix.app.data.model.videoCouses.CourseListItem;
+import com.razorpay.Checkout;
+import com.razorpay.PaymentData;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+
+import app.helpers.PopupDialogs;
+import server.CompanyServer;
+
+/** The buying jobs: cart and coupon, checkout through Razorpay or Easebuzz, verification. */
+@RunWith(RobolectricTestRunner.class)
+public class BuyingTest {
+
+    private static int port;
+    private CompanyServer server;
+    private final SharedPreferences prefs =
+            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+
+    @BeforeClass
+    public static void pointAppAtServer() throws Exception {
+        port = LaunchScreen.freePort();
+        System.setProperty("api.base.url", "http://127.0.0.1:" + port + "/");
+    }
+
+    /** Starts the server and logs in through the app's start, as a student would. */
+    @Before
+    public void logIn() throws Exception {
+        server = CompanyServer.start(port, null);
+        PopupDialogs.dialog = null;
+        prefs.edit().putBoolean("is_boarding_done", true).commit();
+        Activity login = LaunchScreen.settle(LaunchScreen.launch());
+        click(login, R.id.buttonLogin);
+        ((EditText) login.findViewById(R.id.textInputPhone)).setText("9876500001");
+        ((EditText) login.findViewById(R.id.textInputPassword)).setText("secret12");
+        click(login, R.id.buttonLogin);
+        LaunchScreen.waitFor(() -> prefs.getBoolean("is_logged_in", false));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    @After
+    public void stopServer() {
+        Checkout.payer = null;
+        PWECouponsActivity.payer = null;
+        server.stop();
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The cart with course 1, as a course's buy button opens it. */
+    private static Activity cart() {
+        CourseListItem course = new CourseListItem();
+        course.setCourseId("1");
+        course.setCourseName("Banking Foundation");
+        course.setPrice("499");
+        ArrayList<CourseListItem> items = new ArrayList<>();
+        items.add(course);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CartActivity.class).putExtra("courseItems", items);
+        return Robolectric.buildActivity(CartActivity.class, intent).setup().get();
+    }
+
+    /** Checks out from the cart: the payment screen it opens. */
+    private static Activity checkout(Activity cart) {
+        click(cart, R.id.checkoutButton);
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(RazorPayActivity.class, next).setup().get();
+    }
+
+    private static String popupTitle() throws InterruptedException {
+        LaunchScreen.waitFor(() -> PopupDialogs.dialog != null && PopupDialogs.dialog.isShowing());
+        return ((TextView) PopupDialogs.dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString();
+    }
+
+    /** Whether the server counts course 1 as bought by the logged-in student. */
+    private boolean purchased() throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "course/detail").openConnection();
+        http.setDoOutput(true);
+        http.getOutputStream().write(("{\"token\":\"" + prefs.getString("auth_token", "")
+                + "\",\"data\":{\"courseId\":\"1\"}}").getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = http.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("\"purchased\":\"1\"");
+        }
+    }
+
+    @Test
+    public void badCouponIsRefusedGoodOneLowersThePriceAndIsRemoved() throws Exception {
+        Activity cart = cart();
+        TextView payable = cart.findViewById(R.id.payableText);
+        assertEquals("\u20b9 499.0", payable.getText().toString());
+        ((EditText) cart.findViewById(R.id.couponInput)).setText("NOSUCH");
+        click(cart, R.id.applyCouponButton);
+        LaunchScreen.waitFor(() -> "Invalid coupon".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        ((EditText) cart.findViewById(R.id.couponInput)).setText("WELCOME20");
+        click(cart, R.id.applyCouponButton);
+        LaunchScreen.waitFor(() -> payable.getText().toString().equals("\u20b9 400.0"));
+        click(cart, R.id.applyCouponButton);
+        assertEquals("Coupon removed", ShadowToast.getTextOfLatestToast());
+        assertEquals("\u20b9 499.0", payable.getText().toString());
+    }
+
+    @Test
+    public void unpaidCheckoutIsToldAndTheCourseStaysUnbought() throws Exception {
+        checkout(cart());
+        assertEquals("Payment failed", popupTitle());
+        assertFalse(purchased());
+    }
+
+    @Test
+    public void paidCheckoutIsVerifiedAndTheCourseBought() throws Exception {
+        Checkout.payer = orderId -> new PaymentData(orderId, "pay_1",
+                CompanyServer.hmac("stand-in-secret", orderId + "|pay_1"));
+        checkout(cart());
+        assertEquals("Payment Successful", popupTitle());
+        assertTrue(purchased());
+    }
+
+    @Test
+    public void easebuzzKitIsOpenedAndItsCancelIsTold() throws Exception {
+        prefs.edit().putString("company_details", prefs.getString("company_details", "")
+                .replace("\"isEasebuzzEnabled\":\"0\"", "\"isEasebuzzEnabled\":\"1\"")).commit();
+        Activity payment = checkout(cart());
+        ShadowActivity shadow = Shadows.shadowOf(payment);
+        LaunchScreen.waitFor(() -> shadow.peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult opened = shadow.getNextStartedActivityForResult();
+        assertEquals(PWECouponsActivity.class.getName(), opened.intent.getComponent().getClassName());
+        ShadowActivity kit = Shadows.shadowOf(Robolectric.buildActivity(PWECouponsActivity.class, opened.intent).setup().get());
+        shadow.receiveResult(opened.intent, kit.getResultCode(), kit.getResultIntent());
+        assertEquals("Payment failed", popupTitle());
+        assertFalse(purchased());
+    }
+}
