@@ -1,5 +1,17 @@
 package di;
 
+import androidx.room.Room;
+
+import app.ui.helpers.VideoViewModel;
+import app.ui.home.DownloadFileHolderFragment;
+import com.ralverix.app.database.AppDatabase;
+import com.ralverix.app.ui.home.DownloadCategoryFragment;
+import com.ralverix.app.ui.home.DownloadFragment;
+import com.ralverix.app.ui.home.DownloadPdfListFragment;
+import com.ralverix.app.ui.home.DownloadSubCategoryFragment;
+import com.ralverix.app.ui.home.DownloadsActivity;
+import com.ralverix.app.ui.pdf.LocalVideoPlayActivity;
+
 import androidx.lifecycle.ViewModel;
 
 import com.ralverix.app.base.BaseApplication;
@@ -95,10 +107,29 @@ public final class AppComponentImpl implements AndroidInjector<BaseApplication> 
         bind(HomeDynamicFragment.class, fragment ->
                 DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dispatchingInjector()));
         viewModels.put(HomeViewModel.class, () -> new HomeViewModel(application, preferenceStore, repoRepository));
+        // Downloads: the course list, the host activity and its pages; they read the Room database.
+        bind(DownloadFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(DownloadsActivity.class, activity -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector()));
+        bind(DownloadCategoryFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(DownloadSubCategoryFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(DownloadFileHolderFragment.class, fragment -> DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dispatchingInjector()));
+        bind(DownloadPdfListFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(LocalVideoPlayActivity.class, activity -> { });
+        viewModels.put(VideoViewModel.class, () -> new VideoViewModel(application, preferenceStore, repoRepository, appDatabase()));
         // Screens with injected fields are bound here, e.g.
         // bind(CartFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         // and their view models, e.g.
         // viewModels.put(CartViewModel.class, () -> new CartViewModel(application, preferenceStore, repoRepository));
+    }
+
+    private AppDatabase appDatabase;
+
+    /** The app's Room database (downloads, test modules), opened on first use. */
+    public synchronized AppDatabase appDatabase() {
+        if (appDatabase == null) {
+            appDatabase = Room.databaseBuilder(application, AppDatabase.class, "coprep.db").build();
+        }
+        return appDatabase;
     }
 
     /** Injects each screen by its binding; hosts of injected fragments hand this to them. */

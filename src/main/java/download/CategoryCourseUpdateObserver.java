@@ -11,7 +11,7 @@ import com.ralverix.app.workmanager.DownloadFileYoutubeManager;
  * First step of the insert chain: the category row, then SubCategoryUpdateObserver for the
  * subcategory, then DownloadConsumer.
  */
-public final class CategoryCourseUpdateObserver extends re.b_2 {
+public final class CategoryCourseUpdateObserver extends io.reactivex.observers.DisposableMaybeObserver<Object> {
     public final CourseListItem courseItem;
     public final DownloadFileYoutubeManager manager;
 
@@ -22,7 +22,7 @@ public final class CategoryCourseUpdateObserver extends re.b_2 {
         Log.e("TAG, onSuccess: ", String.valueOf(longValue));
         CategoryListItem categoryListItem = this.manager.categoryListItem;
         if (categoryListItem == null) {
-            ma.b_2.l("categoryListItem");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("categoryListItem");
             throw null;
         }
         // The course id is copied before the insert so the stored category row points at this
@@ -33,9 +33,9 @@ public final class CategoryCourseUpdateObserver extends re.b_2 {
         // The field is read again after setCourseId. A null here also throws and stops the chain
         // before the subcategory step.
         if (categoryListItem2 != null) {
-            downloadFileYoutubeManager.getDatabase().downloadDao().insertCategoryListItem(categoryListItem2).d(te.a_2.b).b(be.a_2.a()).a(new SubCategoryUpdateObserver(downloadFileYoutubeManager));
+            downloadFileYoutubeManager.getDatabase().downloadDao().insertCategoryListItem(categoryListItem2).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SubCategoryUpdateObserver(downloadFileYoutubeManager));
         } else {
-            ma.b_2.l("categoryListItem");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("categoryListItem");
             throw null;
         }
     }

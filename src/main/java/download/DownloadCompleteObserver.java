@@ -18,15 +18,15 @@ import com.ralverix.app.workmanager.DownloadFileYoutubeManager;
 
 import java.util.Objects;
 
-public final class DownloadCompleteObserver extends re.b_2 {
+public final class DownloadCompleteObserver extends io.reactivex.observers.DisposableMaybeObserver<Object> {
     public final DownloadFileYoutubeManager manager;
 
     @Override
     public void onSuccess(Object obj) {
         ((Number) obj).longValue();
         String string = this.manager.getApplicationContext().getString(R.string.download_channel_id);
-        ma.b_2.d(string, "applicationContext.getSt\u2026ring.download_channel_id)");
-        ma.b_2.d(this.manager.getApplicationContext().getString(R.string.text_cancel), "applicationContext.getString(R.string.text_cancel)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "applicationContext.getSt\u2026ring.download_channel_id)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(this.manager.getApplicationContext().getString(R.string.text_cancel), "applicationContext.getString(R.string.text_cancel)");
         // Notification channels exist only from API 26, so the channel is created only there.
         // Older versions ignore the channel id.
         if (Build.VERSION.SDK_INT >= 26) {
@@ -34,8 +34,8 @@ public final class DownloadCompleteObserver extends re.b_2 {
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this.manager.getApplicationContext(), string)
                 .setSmallIcon(R.drawable.ic_done_all_green_800_24dp)
-                .setContentTitle(ma.b_2.j("Download Completed ", this.manager.fileName));
-        ma.b_2.d(builder, "Builder(applicationConte\u2026oad Completed $fileName\")");
+                .setContentTitle(kotlin.jvm.internal.Intrinsics.stringPlus("Download Completed ", this.manager.fileName));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(builder, "Builder(applicationConte\u2026oad Completed $fileName\")");
         // Tapping the notification opens HomeActivity. Request code 0 means every completion
         // reuses the same PendingIntent slot.
         Intent intent = new Intent(this.manager.context, HomeActivity.class);
@@ -47,9 +47,9 @@ public final class DownloadCompleteObserver extends re.b_2 {
         }
         DownloadFileYoutubeManager manager = this.manager;
         Notification notificationBuild = builder.build();
-        ma.b_2.d(notificationBuild, "notificationBuilder.build()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(notificationBuild, "notificationBuilder.build()");
         Objects.requireNonNull(manager);
-        ma.b_2.e(notificationBuild, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationBuild, "<set-?>");
         // The notification is stored on the manager first, because the notify call below reads it
         // back through getNotification.
         manager.notification = notificationBuild;

@@ -1,14 +1,14 @@
 package download;
 
-public final class ErrorHandler implements hd.n_2 {
+public final class ErrorHandler implements fetchcore.Func<fetch.Error> {
     /**
      * Single shared instance; the class holds no state.
      */
     public static final ErrorHandler INSTANCE = new ErrorHandler();
 
     @Override
-    public final void a(Object error) {
+    public final void call(fetch.Error error) {
         // The argument must be this type, or this cast throws ClassCastException.
-        ma.b_2.e((xc.c_2) error, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((fetch.Error) error, "error");
     }
 }

@@ -11,7 +11,7 @@ import app.ui.home.ErrorLogger;
 /**
  * Runs after the course step. Tags the category with this course's id, then inserts it.
  */
-public final class FileCourseCategoryObserver extends re.b_2 {
+public final class FileCourseCategoryObserver extends io.reactivex.observers.DisposableMaybeObserver<Object> {
     public final DownloadFileWorkManager manager;
     public final CourseListItem courseListItem;
 
@@ -42,13 +42,13 @@ public final class FileCourseCategoryObserver extends re.b_2 {
             // The field is read again, so a value cleared in between is also caught.
             CategoryListItem categoryListItem2 = downloadFileWorkManager.categoryListItem;
             if (categoryListItem2 != null) {
-                downloadFileWorkManager.getAppDatabase().downloadDao().insertCategory(categoryListItem2).b(te.a_2.b).a(new FileSubCategoryObserver(downloadFileWorkManager));
+                downloadFileWorkManager.getAppDatabase().downloadDao().insertCategory(categoryListItem2).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new FileSubCategoryObserver(downloadFileWorkManager));
             } else {
-                ma.b_2.l("categoryListItem");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("categoryListItem");
                 throw null;
             }
         } else {
-            ma.b_2.l("categoryListItem");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("categoryListItem");
             // A null categoryListItem ends the chain with a NullPointerException, and nothing is
             // inserted.
             throw null;

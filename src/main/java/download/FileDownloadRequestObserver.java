@@ -14,7 +14,7 @@ import app.ui.home.ErrorLogger;
  * Runs after the sub-category insert. Saves one row, either a Download or a DownloadedVideo,
  * chosen by fileType.
  */
-public final class FileDownloadRequestObserver extends re.b_2 {
+public final class FileDownloadRequestObserver extends io.reactivex.observers.DisposableMaybeObserver<Object> {
     public final DownloadFileWorkManager manager;
 
     public FileDownloadRequestObserver(DownloadFileWorkManager downloadFileWorkManager) {
@@ -51,30 +51,30 @@ public final class FileDownloadRequestObserver extends re.b_2 {
             // and nothing is inserted.
             if (courseListItem != null) {
                 String courseId = courseListItem.getCourseId();
-                ma.b_2.d(courseId, "courseListItem.courseId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(courseId, "courseListItem.courseId");
                 download.setCourseId(courseId);
                 SubCategoryItem subCategoryItem = downloadFileWorkManager.subCategoryItem;
                 if (subCategoryItem != null) {
                     String catId = subCategoryItem.getCatId();
-                    ma.b_2.c(catId);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(catId);
                     download.setCategoryId(catId);
                     // Re-read from the manager, so each access is null-checked again.
                     SubCategoryItem subCategoryItem2 = downloadFileWorkManager.subCategoryItem;
                     if (subCategoryItem2 != null) {
                         download.setSubCategoryId(subCategoryItem2.getSubCategoryId());
                         download.setUrl(downloadFileWorkManager.url);
-                        downloadFileWorkManager.getAppDatabase().downloadDao().insertDownload(download).d(te.a_2.b).b(be.a_2.a()).a(new WorkFileLoggingObserver());
+                        downloadFileWorkManager.getAppDatabase().downloadDao().insertDownload(download).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new WorkFileLoggingObserver());
                         // The PDF branch returns here, so the DownloadedVideo code below runs only
                         // for other file types.
                         return;
                     }
-                    ma.b_2.l("subCategoryItem");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("subCategoryItem");
                     throw null;
                 }
-                ma.b_2.l("subCategoryItem");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("subCategoryItem");
                 throw null;
             }
-            ma.b_2.l("courseListItem");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("courseListItem");
             throw null;
         }
         DownloadedVideo downloadedVideo = new DownloadedVideo();
@@ -86,12 +86,12 @@ public final class FileDownloadRequestObserver extends re.b_2 {
         CourseListItem courseListItem2 = downloadFileWorkManager.courseListItem;
         if (courseListItem2 != null) {
             String courseId2 = courseListItem2.getCourseId();
-            ma.b_2.d(courseId2, "courseListItem.courseId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(courseId2, "courseListItem.courseId");
             downloadedVideo.setCourseId(courseId2);
             SubCategoryItem subCategoryItem3 = downloadFileWorkManager.subCategoryItem;
             if (subCategoryItem3 != null) {
                 String catId2 = subCategoryItem3.getCatId();
-                ma.b_2.c(catId2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(catId2);
                 downloadedVideo.setCategoryId(catId2);
                 SubCategoryItem subCategoryItem4 = downloadFileWorkManager.subCategoryItem;
                 if (subCategoryItem4 != null) {
@@ -103,16 +103,16 @@ public final class FileDownloadRequestObserver extends re.b_2 {
                     downloadedVideo.setOriginalUrl(downloadFileWorkManager.videoId);
                     // Unlike the video chain, no completion notice or work cancel follows this
                     // insert.
-                    downloadFileWorkManager.getAppDatabase().downloadDao().insertDownloadedVideo(downloadedVideo).d(te.a_2.b).b(be.a_2.a()).a(new WorkFileSilentObserver());
+                    downloadFileWorkManager.getAppDatabase().downloadDao().insertDownloadedVideo(downloadedVideo).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new WorkFileSilentObserver());
                     return;
                 }
-                ma.b_2.l("subCategoryItem");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("subCategoryItem");
                 throw null;
             }
-            ma.b_2.l("subCategoryItem");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("subCategoryItem");
             throw null;
         }
-        ma.b_2.l("courseListItem");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("courseListItem");
         throw null;
     }
 }

@@ -11,7 +11,7 @@ import app.ui.home.ErrorLogger;
  * Runs after the category insert. Inserts the sub-category, then hands on to
  * FileDownloadRequestObserver.
  */
-public final class FileSubCategoryObserver extends re.b_2 {
+public final class FileSubCategoryObserver extends io.reactivex.observers.DisposableMaybeObserver<Object> {
     public final DownloadFileWorkManager manager;
 
     public FileSubCategoryObserver(DownloadFileWorkManager downloadFileWorkManager) {
@@ -38,9 +38,9 @@ public final class FileSubCategoryObserver extends re.b_2 {
         if (subCategoryItem == null) {
             // Reached only when subCategoryItem is null. The chain stops here with a
             // NullPointerException.
-            ma.b_2.l("subCategoryItem");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("subCategoryItem");
             throw null;
         }
-        downloadFileWorkManager.getAppDatabase().downloadDao().insertSubCategory(subCategoryItem).b(te.a_2.b).a(new FileDownloadRequestObserver(downloadFileWorkManager));
+        downloadFileWorkManager.getAppDatabase().downloadDao().insertSubCategory(subCategoryItem).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new FileDownloadRequestObserver(downloadFileWorkManager));
     }
 }

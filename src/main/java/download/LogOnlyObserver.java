@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.ui.home.ErrorLogger;
 
-public final class LogOnlyObserver extends re.b_2 {
+public final class LogOnlyObserver extends io.reactivex.observers.DisposableMaybeObserver<Object> {
     @Override
     public void onComplete() {
         Log.e("TAG, onComplete: ", "");

@@ -11,7 +11,7 @@ import app.ui.home.ErrorLogger;
  * Runs after the category insert. Inserts the sub-category, then hands on to
  * PrDownloadRequestObserver.
  */
-public final class PrSubCategoryObserver extends re.b_2 {
+public final class PrSubCategoryObserver extends io.reactivex.observers.DisposableMaybeObserver<Object> {
     public final DownloadFilePRManager manager;
 
     public PrSubCategoryObserver(DownloadFilePRManager prManager) {
@@ -38,10 +38,10 @@ public final class PrSubCategoryObserver extends re.b_2 {
         if (subCategoryItem == null) {
             // Reached only when subCategoryItem is null. The chain stops here with a
             // NullPointerException.
-            ma.b_2.l("subCategoryItem");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("subCategoryItem");
             throw null;
         }
         // Once the sub-category is stored, store the download record itself
-        downloadFilePRManager.getAppDatabase().downloadDao().insertSubCategory(subCategoryItem).d(te.a_2.b).b(be.a_2.a()).a(new PrDownloadRequestObserver(downloadFilePRManager));
+        downloadFilePRManager.getAppDatabase().downloadDao().insertSubCategory(subCategoryItem).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PrDownloadRequestObserver(downloadFilePRManager));
     }
 }

@@ -10,7 +10,7 @@ import com.ralverix.app.workmanager.DownloadFileYoutubeManager;
  * Last database step before DownloadConsumer. It stores the manager's subcategory once the
  * category insert succeeds.
  */
-public final class SubCategoryUpdateObserver extends re.b_2 {
+public final class SubCategoryUpdateObserver extends io.reactivex.observers.DisposableMaybeObserver<Object> {
     public final DownloadFileYoutubeManager manager;
 
     @Override
@@ -23,10 +23,10 @@ public final class SubCategoryUpdateObserver extends re.b_2 {
         // subCategoryItem must be set on the manager before this runs. If it is null, this path
         // ends by throwing and nothing is inserted.
         if (subCategoryItem == null) {
-            ma.b_2.l("subCategoryItem");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("subCategoryItem");
             throw null;
         }
-        downloadFileYoutubeManager.getDatabase().downloadDao().insertSubCategoryItem(subCategoryItem).d(te.a_2.b).b(be.a_2.a()).a(new DownloadConsumer(downloadFileYoutubeManager));
+        downloadFileYoutubeManager.getDatabase().downloadDao().insertSubCategoryItem(subCategoryItem).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DownloadConsumer(downloadFileYoutubeManager));
     }
 
     public SubCategoryUpdateObserver(DownloadFileYoutubeManager downloadFileYoutubeManager) {

@@ -1,14 +1,14 @@
 package download;
 
-public final class UpdatedRequestConsumer implements hd.n_2 {
+public final class UpdatedRequestConsumer implements fetchcore.Func<fetch.Request> {
     /**
      * Single shared instance; the class holds no state.
      */
     public static final UpdatedRequestConsumer INSTANCE = new UpdatedRequestConsumer();
 
     @Override
-    public final void a(Object updatedRequest) {
+    public final void call(fetch.Request updatedRequest) {
         // The argument must be this type, or this cast throws ClassCastException.
-        ma.b_2.e((xc.p_2) updatedRequest, "updatedRequest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((fetch.Request) updatedRequest, "updatedRequest");
     }
 }

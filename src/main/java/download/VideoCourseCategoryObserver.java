@@ -11,7 +11,7 @@ import app.ui.home.ErrorLogger;
 /**
  * Runs after the course step. Tags the category with this course's id, then inserts it.
  */
-public final class VideoCourseCategoryObserver extends re.b_2 {
+public final class VideoCourseCategoryObserver extends io.reactivex.observers.DisposableMaybeObserver<Object> {
     public final DownloadFileVideoManager manager;
     public final CourseListItem courseListItem;
 
@@ -42,15 +42,15 @@ public final class VideoCourseCategoryObserver extends re.b_2 {
             // The field is read again, so a value cleared in between is also caught.
             CategoryListItem categoryListItem2 = downloadFileVideoManager.categoryListItem;
             if (categoryListItem2 != null) {
-                downloadFileVideoManager.getAppDatabase().downloadDao().insertCategory(categoryListItem2).d(te.a_2.b).b(be.a_2.a()).a(new VideoSubCategoryObserver(downloadFileVideoManager));
+                downloadFileVideoManager.getAppDatabase().downloadDao().insertCategory(categoryListItem2).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new VideoSubCategoryObserver(downloadFileVideoManager));
             } else {
-                ma.b_2.l("categoryListItem");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("categoryListItem");
                 throw null;
             }
         } else {
             // A null categoryListItem ends the chain with a NullPointerException, and nothing is
             // inserted.
-            ma.b_2.l("categoryListItem");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("categoryListItem");
             throw null;
         }
     }

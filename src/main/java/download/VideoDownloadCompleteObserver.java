@@ -24,7 +24,7 @@ import app.ui.home.ErrorLogger;
 /**
  * Last step of the video chain. Posts the completion notice and cancels the download work.
  */
-public final class VideoDownloadCompleteObserver extends re.b_2 {
+public final class VideoDownloadCompleteObserver extends io.reactivex.observers.DisposableMaybeObserver<Object> {
     public final DownloadFileVideoManager manager;
 
     public VideoDownloadCompleteObserver(DownloadFileVideoManager downloadFileVideoManager) {
@@ -45,24 +45,24 @@ public final class VideoDownloadCompleteObserver extends re.b_2 {
     public void onSuccess(Object obj) {
         ((Number) obj).longValue();
         String channelId = this.manager.getApplicationContext().getString(R.string.download_channel_id);
-        ma.b_2.d(channelId, "applicationContext.getSt…ring.download_channel_id)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(channelId, "applicationContext.getSt…ring.download_channel_id)");
         String string = this.manager.getApplicationContext().getString(R.string.text_cancel);
-        ma.b_2.d(string, "applicationContext.getString(R.string.text_cancel)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "applicationContext.getString(R.string.text_cancel)");
         // Notification channels exist only from API 26, so creating one is skipped below that
         // level.
         if (Build.VERSION.SDK_INT >= 26) {
             this.manager.createNotificationChannel();
         }
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this.manager.getApplicationContext(), channelId).setSmallIcon(R.drawable.ic_done_all_green_800_24dp).setContentTitle(ma.b_2.j("Download Completed ", this.manager.fileName));
-        ma.b_2.d(notificationBuilder, "Builder(applicationConte…oad Completed $fileName\")");
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this.manager.getApplicationContext(), channelId).setSmallIcon(R.drawable.ic_done_all_green_800_24dp).setContentTitle(kotlin.jvm.internal.Intrinsics.stringPlus("Download Completed ", this.manager.downloadName));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(notificationBuilder, "Builder(applicationConte…oad Completed $fileName\")");
         Intent intent = new Intent(this.manager.context, HomeActivity.class);
         // 67108864 = FLAG_IMMUTABLE, 134217728 = FLAG_UPDATE_CURRENT
         notificationBuilder.setContentIntent(PendingIntent.getActivity(Build.VERSION.SDK_INT >= 23 ? this.manager.context : this.manager.context, 0, intent, Build.VERSION.SDK_INT >= 23 ? 67108864 : 134217728));
         DownloadFileVideoManager downloadFileVideoManager = this.manager;
         Notification notification = notificationBuilder.build();
-        ma.b_2.d(notification, "notificationBuilder.build()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(notification, "notificationBuilder.build()");
         Objects.requireNonNull(downloadFileVideoManager);
-        ma.b_2.e(notification, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notification, "<set-?>");
         // Stored on the manager because the notify call below reads it back through
         // getNotification().
         downloadFileVideoManager.mNotification = notification;
@@ -78,7 +78,7 @@ public final class VideoDownloadCompleteObserver extends re.b_2 {
         // This is checked only after the notice is posted, so a null videoFormatItem shows
         // completion but leaves the work uncancelled.
         if (videoFormat == null) {
-            ma.b_2.l("videoFormatItem");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("videoFormatItem");
             throw null;
         }
         // Cancels only work that was enqueued with this video id as its unique name.

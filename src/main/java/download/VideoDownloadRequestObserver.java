@@ -14,7 +14,7 @@ import app.ui.home.ErrorLogger;
  * Runs after the sub-category insert. Builds the DownloadedVideo row and hands on to
  * VideoDownloadCompleteObserver.
  */
-public final class VideoDownloadRequestObserver extends re.b_2 {
+public final class VideoDownloadRequestObserver extends io.reactivex.observers.DisposableMaybeObserver<Object> {
     public final DownloadFileVideoManager manager;
 
     public VideoDownloadRequestObserver(DownloadFileVideoManager downloadFileVideoManager) {
@@ -37,12 +37,12 @@ public final class VideoDownloadRequestObserver extends re.b_2 {
         Log.e("TAG, onSuccess: ", String.valueOf(id.longValue()));
         DownloadFileVideoManager downloadFileVideoManager = this.manager;
         DownloadedVideo downloadedVideo = new DownloadedVideo();
-        downloadedVideo.setDisplayName(downloadFileVideoManager.fileName);
+        downloadedVideo.setDisplayName(downloadFileVideoManager.downloadName);
         StringBuilder locationBuilder = new StringBuilder();
         CachePathHelper.appendCacheDir(downloadFileVideoManager.context, locationBuilder, '/');
         // No separator is added before the extension: cache "/c", name "a" and ext ".mp4" give
         // "/c/a.mp4".
-        locationBuilder.append(downloadFileVideoManager.fileName);
+        locationBuilder.append(downloadFileVideoManager.downloadName);
         VideoFormat videoFormat = downloadFileVideoManager.videoFormatItem;
         // Every manager field read below must be non-null. Any null one throws
         // NullPointerException, and nothing is inserted.
@@ -52,19 +52,19 @@ public final class VideoDownloadRequestObserver extends re.b_2 {
             CourseListItem courseListItem = downloadFileVideoManager.courseListItem;
             if (courseListItem != null) {
                 String courseId = courseListItem.getCourseId();
-                ma.b_2.d(courseId, "courseListItem.courseId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(courseId, "courseListItem.courseId");
                 downloadedVideo.setCourseId(courseId);
                 SubCategoryItem subCategoryItem = downloadFileVideoManager.subCategoryItem;
                 if (subCategoryItem != null) {
                     String catId = subCategoryItem.getCatId();
-                    ma.b_2.c(catId);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(catId);
                     downloadedVideo.setCategoryId(catId);
                     // subCategoryItem and videoFormatItem are re-read from the manager, so each
                     // read is checked again.
                     SubCategoryItem subCategoryItem2 = downloadFileVideoManager.subCategoryItem;
                     if (subCategoryItem2 != null) {
                         downloadedVideo.setSubCategoryId(subCategoryItem2.getSubCategoryId());
-                        downloadedVideo.setUrl(downloadFileVideoManager.videoURL);
+                        downloadedVideo.setUrl(downloadFileVideoManager.inputUrl);
                         downloadedVideo.setVideoQuality(downloadFileVideoManager.videoQuality);
                         VideoFormat videoFormat2 = downloadFileVideoManager.videoFormatItem;
                         if (videoFormat2 != null) {
@@ -72,24 +72,24 @@ public final class VideoDownloadRequestObserver extends re.b_2 {
                             // into url above.
                             downloadedVideo.setOriginalUrl(videoFormat2.getVideoId());
                             downloadedVideo.setThumbnail(downloadFileVideoManager.thumbnailUrl);
-                            downloadFileVideoManager.getAppDatabase().downloadDao().insertDownloadedVideo(downloadedVideo).d(te.a_2.b).b(be.a_2.a()).a(new VideoDownloadCompleteObserver(downloadFileVideoManager));
+                            downloadFileVideoManager.getAppDatabase().downloadDao().insertDownloadedVideo(downloadedVideo).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new VideoDownloadCompleteObserver(downloadFileVideoManager));
                             // This return skips the throws below, which are reached only when a
                             // field is null.
                             return;
                         }
-                        ma.b_2.l("videoFormatItem");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("videoFormatItem");
                         throw null;
                     }
-                    ma.b_2.l("subCategoryItem");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("subCategoryItem");
                     throw null;
                 }
-                ma.b_2.l("subCategoryItem");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("subCategoryItem");
                 throw null;
             }
-            ma.b_2.l("courseListItem");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("courseListItem");
             throw null;
         }
-        ma.b_2.l("videoFormatItem");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("videoFormatItem");
         throw null;
     }
 }

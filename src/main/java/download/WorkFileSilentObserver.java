@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.ui.home.ErrorLogger;
 
-public final class WorkFileSilentObserver extends re.b_2 {
+public final class WorkFileSilentObserver extends io.reactivex.observers.DisposableMaybeObserver<Object> {
     @Override
     public void onError(Throwable th) {
         ErrorLogger.logError(th, "e", "TAG , onError: ");

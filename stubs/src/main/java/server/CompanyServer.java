@@ -124,7 +124,10 @@ public final class CompanyServer {
         String contentType = "application/json; charset=utf-8";
         try {
             String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
-            if (path.startsWith("files/")) {
+            if (path.startsWith("files/") && path.endsWith(".mp4")) {
+                out = video(path.substring(6));
+                contentType = "video/mp4";
+            } else if (path.startsWith("files/")) {
                 out = file(path.substring(6));
                 contentType = "application/pdf";
             } else {
@@ -604,6 +607,9 @@ public final class CompanyServer {
             JsonObject v = e.getAsJsonObject();
             String sub = str(filters, "videoSubCategory");
             if (sub != null && !sub.equals(str(v, "subCategoryId"))) continue;
+            // Qualities stored as files of this server ("files/...") are answered with its address.
+            v = v.deepCopy();
+            if (v.has("videoQuality")) v.addProperty("videoQuality", str(v, "videoQuality").replace("\"files/", "\"" + baseUrl() + "files/"));
             out.add(v);
         }
         return ok(with("videoList", out));
@@ -630,6 +636,21 @@ public final class CompanyServer {
             out.add(pdf);
         }
         return ok(with("pdfList", out));
+    }
+
+    /**
+     * A video file named in the data ("videoFiles": name to size in bytes): an MP4 "ftyp" box and a
+     * "free" box filling it to that size (a container without frames; enough to download and open).
+     */
+    private byte[] video(String name) {
+        JsonObject files = data.getAsJsonObject("videoFiles");
+        String size = files == null ? null : str(files, name);
+        if (size == null) throw new IllegalArgumentException("no such file " + name);
+        java.nio.ByteBuffer out = java.nio.ByteBuffer.allocate(Math.max(32, Integer.parseInt(size)));
+        out.putInt(24).put("ftypisom".getBytes(StandardCharsets.ISO_8859_1)).putInt(512)
+                .put("isommp41".getBytes(StandardCharsets.ISO_8859_1));
+        out.putInt(out.capacity() - 24).put("free".getBytes(StandardCharsets.ISO_8859_1));
+        return out.array();
     }
 
     /** The bytes of a file named in the data ("files": name to text), served as a one-page PDF. */

@@ -63,15 +63,15 @@ class DownloadFileHolderFragment : BaseFragment() {
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
 
             override fun onTabSelected(tab: TabLayout.Tab) {
-                val tab1 = tab.customView!!
-                val chip=  tab1.findViewById<MaterialButton>(R.id.chipTry)
+                val tab1 = tab.customView ?: return
+                val chip=  tab1.findViewById<MaterialButton>(R.id.chipTry)!!
                 chip.setBackgroundColor(ContextCompat.getColor(requireContext(),R.color.colorPrimaryDark))
                 chip.setStrokeColorResource(R.color.colorPrimaryDark)
                 chip.setTextColor(ContextCompat.getColor(requireContext(),R.color.md_white_1000))
             }
             override fun onTabUnselected(tab: TabLayout.Tab) {
-                val tab1 = tab.customView!!
-                val chip=  tab1.findViewById<MaterialButton>(R.id.chipTry)
+                val tab1 = tab.customView ?: return
+                val chip=  tab1.findViewById<MaterialButton>(R.id.chipTry)!!
                 chip.setBackgroundColor(ContextCompat.getColor(requireContext(),R.color.md_white_1000))
                 chip.setStrokeColorResource(R.color.md_grey_600)
                 chip.setTextColor(ContextCompat.getColor(requireContext(),R.color.md_grey_600))

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * suspension points, so it runs in a single step.
  */
 @DebugMetadata(c = "com.ralverix.app.ui.home.DownloadPdfListFragment$featureNotes$1$onBind$2$1$1", f = "DownloadPdfListFragment.kt", l = {}, m = "invokeSuspend")
-public final class FeatureNotesSuspendLambda extends SuspendLambda implements Function2 {
+public final class FeatureNotesSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DownloadPdfListFragment fragment;
 

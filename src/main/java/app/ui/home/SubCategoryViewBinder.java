@@ -28,9 +28,9 @@ public final class SubCategoryViewBinder extends BaseBinder {
         Intrinsics.checkNotNullParameter(downloadItem, "item");
         Intrinsics.checkNotNullParameter(viewBindingBase, "viewBinder");
         // All three ids must exist in the row layout as AppCompatTextView, or the cast fails.
-        TextView textView = (AppCompatTextView) viewBindingBase.findView(R.id.textViewName);
-        TextView videosView = (AppCompatTextView) viewBindingBase.findView(R.id.textViewVideos);
-        TextView pdfView = (AppCompatTextView) viewBindingBase.findView(R.id.textViewPdf);
+        TextView textView = (AppCompatTextView) viewBindingBase.getView(R.id.textViewName);
+        TextView videosView = (AppCompatTextView) viewBindingBase.getView(R.id.textViewVideos);
+        TextView pdfView = (AppCompatTextView) viewBindingBase.getView(R.id.textViewPdf);
         textView.setText(((SubCategoryItem) downloadItem.data).getSubCategory());
         videosView.setText("Click here to open");
         // 8 is View.GONE, so the pdf line takes no space.

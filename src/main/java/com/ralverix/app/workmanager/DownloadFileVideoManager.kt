@@ -25,88 +25,89 @@ import helpers.DownloadHelpers
 import download.ErrorHandler
 import download.UpdatedRequestHandler
 import download.VideoCourseCategoryObserver
-import xc.a_2
-import xc.c_2
-import xc.j_2
-import xc.m_2
-import xc.n_2
-import xc.p_2
+import fetch.Download
+import fetch.Error
+import fetch.FetchListener
+import fetch.NetworkType
+import fetch.Priority
+import fetch.Request
+import fetchcore.DownloadBlock
 
-class DownloadFileVideoManager(private val context: Context, workerParams: WorkerParameters) : CoroutineWorker(context, workerParams) {
+class DownloadFileVideoManager(@JvmField val context: Context, workerParams: WorkerParameters) : CoroutineWorker(context, workerParams) {
 
-    private val app = BaseApplication.instance
-    private lateinit var mAppDatabase: AppDatabase
-    private var inputUrl: String = ""
-    private var downloadName: String = ""
+    private val app = BaseApplication.app
+    lateinit var mAppDatabase: AppDatabase
+    @JvmField var inputUrl: String = ""
+    @JvmField var downloadName: String = ""
     private var outputFileName: String = ""
-    private var videoQuality: String = ""
-    private var thumbnailUrl: String = ""
-    private lateinit var courseListItem: CourseListItem
-    private lateinit var categoryListItem: CategoryListItem
-    private lateinit var subCategoryItem: SubCategoryItem
-    private lateinit var videoFormat: VideoFormat
-    private lateinit var notification: Notification
-    private val notificationManager =
+    @JvmField var videoQuality: String = ""
+    @JvmField var thumbnailUrl: String = ""
+    lateinit var courseListItem: CourseListItem
+    lateinit var categoryListItem: CategoryListItem
+    lateinit var subCategoryItem: SubCategoryItem
+    lateinit var videoFormatItem: VideoFormat
+    lateinit var mNotification: Notification
+    @JvmField val mNotificationManager =
         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     private var notificationChannel: NotificationChannel? = null
     /**
      * This placeholder is used only until doWork replaces it with the work id's hash.
      */
-    private var notificationId = 100
+    @JvmField var notificationId = 100
     private var startTime: Long = 0L
 
     /** Follows the enqueued request: updates the progress notification and saves the course when done. */
     class DownloadProgressListener(
-        private val request: p_2,
+        private val request: Request,
         private val manager: DownloadFileVideoManager
-    ) : j_2 {
+    ) : FetchListener {
         /**
          * The course item is inserted through the dao, and the result is observed by
          * VideoCourseCategoryObserver.
          */
-        override fun g(download: a_2) {
+        override fun onCompleted(download: Download) {
             val courseListItem = manager.courseListItem
             val courseItem =
                 manager.mAppDatabase.downloadDao().insertCourse(courseListItem)
-                    .d(te.a_2.b)
-                    .b(be.a_2.a())
-            courseItem.a(VideoCourseCategoryObserver(manager, courseListItem))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            courseItem.subscribe(VideoCourseCategoryObserver(manager, courseListItem))
         }
 
-        override fun v(
-            download: a_2,
-            downloadBlocks: List<hd.c_2>,
+        override fun onStarted(
+            download: Download,
+            downloadBlocks: List<DownloadBlock>,
             totalBlocks: Int
         ) {
         }
 
-        override fun r(download: a_2) {}
-        override fun u(download: a_2) {
+        override fun onAdded(download: Download) {}
+        override fun onWaitingNetwork(download: Download) {
         }
 
-        override fun w(
-            download: a_2,
-            error: c_2,
+        override fun onError(
+            download: Download,
+            error: Error,
             throwable: Throwable?
         ) {
-            Log.e("TAG", "onError: " + error.c)
+            Log.e("TAG", "onError: " + error.value)
         }
 
-        override fun j(download: a_2, download1: Boolean) {
-            if (request.l == download.id) {
+        override fun onQueued(download: Download, download1: Boolean) {
+            if (request.id == download.id) {
             }
         }
 
-        override fun m(download: a_2) {}
-        override fun k(download: a_2) {}
-        override fun x(
-            download: a_2,
+        override fun onPaused(download: Download) {}
+        override fun onResumed(download: Download) {}
+        override fun onProgress(
+            download: Download,
             etaInMilliSeconds: Long,
             downloadedBytesPerSecond: Long
         ) {
             // Events whose download id differs from request.l are ignored, so other downloads
             // never drive this worker's notification.
-            if (request.l == download.id) {
+            if (request.id == download.id) {
                 val progress = download.progress
                 val title = manager.downloadName
                 // Despite the name, this holds a speed string built from downloadedBytesPerSecond
@@ -120,15 +121,15 @@ class DownloadFileVideoManager(private val context: Context, workerParams: Worke
             }
         }
 
-        override fun n(download: a_2) {}
-        override fun a(
-            download: a_2,
-            downloadBlock: hd.c_2,
+        override fun onCancelled(download: Download) {}
+        override fun onDownloadBlockUpdated(
+            download: Download,
+            downloadBlock: DownloadBlock,
             totalBlocks: Int
         ) {
         }
 
-        override fun c(download: a_2) {
+        override fun onRemoved(download: Download) {
         }
     }
 
@@ -144,7 +145,7 @@ class DownloadFileVideoManager(private val context: Context, workerParams: Worke
         // channel is ensured before every build.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             createNotificationChannel()
-        notification = NotificationCompat.Builder(context, channelId)
+        mNotification = NotificationCompat.Builder(context, channelId)
             .setSmallIcon(R.drawable.icon_square)
             .setSubText(eta)
             .setWhen(startTime)
@@ -155,7 +156,7 @@ class DownloadFileVideoManager(private val context: Context, workerParams: Worke
             )
             .build()
         // Notifying with the same id updates the existing notification in place.
-        notificationManager.notify(
+        mNotificationManager.notify(
             notificationId,
             getNotification()
         )
@@ -163,8 +164,10 @@ class DownloadFileVideoManager(private val context: Context, workerParams: Worke
     }
 
     fun getNotification(): Notification {
-        return notification
+        return mNotification
     }
+
+    fun getAppDatabase(): AppDatabase = mAppDatabase
 
     override suspend fun doWork(): Result {
         try {
@@ -197,7 +200,7 @@ class DownloadFileVideoManager(private val context: Context, workerParams: Worke
             courseListItem = Gson().fromJson(courseItem, CourseListItem::class.java)
             categoryListItem = Gson().fromJson(categoryItem, CategoryListItem::class.java)
             this.subCategoryItem = Gson().fromJson(subCategoryItem, SubCategoryItem::class.java)
-            this.videoFormat = Gson().fromJson(videoFormat, VideoFormat::class.java)
+            this.videoFormatItem = Gson().fromJson(videoFormat, VideoFormat::class.java)
             // The id is derived from this work request's UUID, so each concurrent download gets
             // its own notification. The same value goes to ForegroundInfo and to every later
             // notify call, so progress updates replace the foreground notification instead of
@@ -226,12 +229,12 @@ class DownloadFileVideoManager(private val context: Context, workerParams: Worke
             // The file is written under cacheDir, which the system may clear when storage runs
             // low.
             val filePath = context.cacheDir.toString() + "/" + outputFileName
-            val request = p_2(inputUrl, filePath)
-            request.c(n_2.HIGH)
-            request.b(m_2.ALL)
-            BaseApplication.fetchInstance.b(request, UpdatedRequestHandler, ErrorHandler)
+            val request = Request(inputUrl, filePath)
+            request.setPriority(Priority.HIGH)
+            request.setNetworkType(NetworkType.ALL)
+            BaseApplication.fetchManager.enqueue(request, UpdatedRequestHandler.INSTANCE, ErrorHandler.INSTANCE)
             val listener = DownloadProgressListener(request, this)
-            BaseApplication.fetchInstance.a(listener)
+            BaseApplication.fetchManager.addListener(listener)
         } catch (e: java.lang.Exception) {
             return Result.retry()
         }
@@ -248,11 +251,11 @@ class DownloadFileVideoManager(private val context: Context, workerParams: Worke
         val channelName = context.getString(R.string.download_channel_name)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // An existing channel is reused, so the settings it already has are kept.
-            notificationChannel = notificationManager.getNotificationChannel(channelId)
+            notificationChannel = mNotificationManager.getNotificationChannel(channelId)
                 ?: NotificationChannel(
                     channelId, channelName, NotificationManager.IMPORTANCE_LOW
                 )
-            notificationManager.createNotificationChannel(notificationChannel!!)
+            mNotificationManager.createNotificationChannel(notificationChannel!!)
         }
     }
 

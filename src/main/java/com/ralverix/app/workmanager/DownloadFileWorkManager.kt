@@ -18,7 +18,6 @@ import com.ralverix.app.data.model.playlist.CategoryListItem
 import com.ralverix.app.data.model.videoCouses.CourseListItem
 import com.ralverix.app.data.model.videoCouses.SubCategoryItem
 import com.ralverix.app.database.AppDatabase
-import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.google.gson.Gson
 import download.FileCourseCategoryObserver
 import utils.ProgressUtils
@@ -29,16 +28,18 @@ import java.net.URL
 import java.net.URLConnection
 
 class DownloadFileWorkManager(
-    private val appContext: Context,
+    @JvmField val appContext: Context,
     workerParams: WorkerParameters
 ) : CoroutineWorker(appContext, workerParams) {
 
     private lateinit var mAppDatabase: AppDatabase
     private val app = BaseApplication.app
 
-    private lateinit var courseListItem: CourseListItem
-    private lateinit var categoryListItem: CategoryListItem
-    private lateinit var subCategoryItem: SubCategoryItem
+    lateinit var courseListItem: CourseListItem
+    lateinit var categoryListItem: CategoryListItem
+    lateinit var subCategoryItem: SubCategoryItem
+    @JvmField val context: Context = appContext
+    @JvmField var videoId: String = ""
     /**
      * Replaced in doWork before the first notification is posted.
      */
@@ -47,10 +48,10 @@ class DownloadFileWorkManager(
     private val notificationManager: NotificationManager =
         appContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     private var notificationChannel: NotificationChannel? = null
-    private var url: String = ""
-    private var name: String = ""
-    private var outputFileName: String = ""
-    private var fileType: String = ""
+    @JvmField var url: String = ""
+    @JvmField var name: String = ""
+    @JvmField var outputFileName: String = ""
+    @JvmField var fileType: String = ""
     private var videoQuality: String = ""
 
     @SuppressLint("NewApi", "NotificationPermission")
@@ -114,7 +115,7 @@ class DownloadFileWorkManager(
             // Video downloads also require a quality and an original url.
             if (fileType == "FILE_TYPE_VIDEO") {
                 videoQuality = inputData.getString("KEY_VIDEO_QUALITY") ?: return Result.failure()
-                inputData.getString("KEY_ORIGINAL_URL") ?: return Result.failure()
+                videoId = inputData.getString("KEY_ORIGINAL_URL") ?: return Result.failure()
             }
             val course = inputData.getString("KEY_COURSE_ITEM") ?: return Result.failure()
             val category = inputData.getString("KEY_CATEGORY_ITEM") ?: return Result.failure()
@@ -128,7 +129,7 @@ class DownloadFileWorkManager(
             // Create a Url from String
             val URL = URL(url)
             // Open the connection
-            val conn = FirebasePerfUrlConnection.instrument(URL.openConnection()) as URLConnection
+            val conn = URL.openConnection()
             conn.connect()
             // Connection Length
             val lengthOfFile = conn.contentLength
@@ -149,7 +150,7 @@ class DownloadFileWorkManager(
 
             // Input Stream to read file
             var input =
-                BufferedInputStream(FirebasePerfUrlConnection.openStream(URL), 8192)
+                BufferedInputStream(URL.openStream(), 8192)
             // Create a new file,to save the downloaded file
             val fos =
                 FileOutputStream(appContext.cacheDir.toString() + "/" + outputFileName)
@@ -184,9 +185,9 @@ class DownloadFileWorkManager(
         // This is reached only after every byte is written and both streams are closed, so the
         // course is recorded only for a finished file.
         getAppDatabase().downloadDao().insertCourse(courseListItem)
-            .d(te.a_2.b)
-            .b(be.a_2.a())
-            .a(FileCourseCategoryObserver(this, courseListItem))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(FileCourseCategoryObserver(this, courseListItem))
 
         return Result.success()
     }

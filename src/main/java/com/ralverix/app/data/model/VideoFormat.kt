@@ -1,0 +1,17 @@
+package com.ralverix.app.data.model
+
+/**
+ * One downloadable quality of a video: a YouTube format (isYoutube, downloaded from the video's own
+ * URL) or a direct file of the video's stored qualities (downloadUrl).
+ */
+data class VideoFormat(
+    val formatNote: String,
+    val formatId: String,
+    val filesize: Long,
+    val acodec: String,
+    val vcodec: String,
+    val videoId: String,
+    val ext: String,
+    val isYoutube: Boolean = true,
+    val downloadUrl: String? = null
+)
