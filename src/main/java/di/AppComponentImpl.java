@@ -110,7 +110,10 @@ public final class AppComponentImpl implements AndroidInjector<BaseApplication> 
         // Downloads: the course list, the host activity and its pages; they read the Room database.
         bind(DownloadFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         bind(DownloadsActivity.class, activity -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector()));
-        bind(DownloadCategoryFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(DownloadCategoryFragment.class, fragment -> {
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dispatchingInjector());
+            fragment.viewModelFactory = viewModelFactory;
+        });
         bind(DownloadSubCategoryFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         bind(DownloadFileHolderFragment.class, fragment -> DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dispatchingInjector()));
         bind(DownloadPdfListFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);

@@ -11,6 +11,7 @@ import com.ralverix.app.data.model.AppSections;
 import com.ralverix.app.data.model.videoCouses.CourseListItem;
 
 import app.ui.home.EmptyFragment;
+import com.ralverix.app.ui.home.DownloadFragment;
 import app.ui.home.HomeVerticalFragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,6 +59,8 @@ public final class AppUtilsKt {
 	            homeFragment.setArguments(bundle);
 	            return homeFragment;
 	         }
+	         case "downloads":
+	            return new DownloadFragment();
 	         default:
 	            break;
 	         }

@@ -26,6 +26,8 @@ class DownloadPdfCallback private constructor(private val fragment: DownloadPdfL
         if (`fun`==0) {
             // o must be a non-null Boolean, or the cast throws.
             if (o as Boolean) {
+                // The saved PDF goes with its row, as a deleted video's file does below.
+                File((item.data as Download).downloadLocation).delete()
                 GlobalScope.launch(block = FeatureNotesSuspendLambda(fragment, item as DownloadItem<Download>, null) as suspend CoroutineScope.() -> Unit)
 
                 val runnable = DownloadPdfRunnable(fragment, 0)

@@ -3,8 +3,14 @@ package com.ralverix.app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 import org.robolectric.RuntimeEnvironment;
 import androidx.work.Configuration;
@@ -12,6 +18,7 @@ import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
+import com.climaxacademy.app.R;
 import com.google.gson.Gson;
 import com.ralverix.app.LaunchScreen;
 import com.ralverix.app.data.model.VideoFormat;
@@ -19,6 +26,7 @@ import com.ralverix.app.data.model.playlist.CategoryListItem;
 import com.ralverix.app.data.model.videoCouses.CourseListItem;
 import com.ralverix.app.data.model.videoCouses.SubCategoryItem;
 import com.ralverix.app.database.AppDatabase;
+import com.ralverix.app.ui.home.DownloadsActivity;
 import com.ralverix.app.workmanager.DownloadFileVideoManager;
 import com.ralverix.app.workmanager.DownloadFileWorkManager;
 
@@ -27,6 +35,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
@@ -34,6 +43,7 @@ import java.util.List;
 
 import app.data.local.Download;
 import app.data.local.DownloadedVideo;
+import app.helpers.PopupDialogs;
 import io.reactivex.schedulers.Schedulers;
 import server.CompanyServer;
 
@@ -104,6 +114,66 @@ public class DownloadTest {
         assertEquals(65536, new File(videos().get(0).downloadLocation).length());
         assertEquals("31", db.downloadDao().getCategoriesByCourseId("1").subscribeOn(Schedulers.io()).blockingGet().get(0).getId());
         assertEquals("311", db.downloadDao().getSubCategoriesByCatId("31").subscribeOn(Schedulers.io()).blockingGet().get(0).getSubCategoryId());
+    }
+
+    /** Job 23: the downloads screen lists a course's files by category and subcategory; delete removes row and file. */
+    @Test
+    public void downloadsAreListedAndDeleted() throws Exception {
+        CourseListItem course = new CourseListItem();
+        course.setCourseId("1");
+        course.setCourseName("SSC complete");
+        CategoryListItem category = new CategoryListItem();
+        category.setId("31");
+        category.setCourseId("1");
+        category.setCategoryName("Quantitative Aptitude");
+        SubCategoryItem sub = new SubCategoryItem();
+        sub.setCatId("31");
+        sub.setSubCategoryId("311");
+        sub.setSubCategory("Percentages");
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "Successive change.mp4");
+        java.nio.file.Files.write(file.toPath(), new byte[16]);
+        DownloadedVideo video = new DownloadedVideo();
+        video.setDisplayName("Successive change");
+        video.setDownloadLocation(file.getPath());
+        video.setCourseId("1");
+        video.setCategoryId("31");
+        video.setSubCategoryId("311");
+        io.reactivex.Maybe.concat(db.downloadDao().insertCourse(course), db.downloadDao().insertCategory(category),
+                db.downloadDao().insertSubCategory(sub), db.downloadDao().insertDownloadedVideo(video))
+                .subscribeOn(Schedulers.io()).blockingSubscribe();
+
+        Activity activity = Robolectric.buildActivity(DownloadsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DownloadsActivity.class).putExtra("course", course)).setup().get();
+        View root = activity.getWindow().getDecorView();
+        LaunchScreen.waitFor(() -> LaunchScreen.shownTexts(root).contains("Percentages"));
+        assertTrue(LaunchScreen.shownTexts(root).contains("Quantitative Aptitude"));
+        rowOf(find(root, "Percentages")).performClick();
+        LaunchScreen.waitFor(() -> LaunchScreen.shownTexts(root).contains("Successive change"));
+        ((View) find(root, "Successive change").getParent()).findViewById(R.id.buttonDelete).performClick();
+        PopupDialogs.dialog.findViewById(R.id.textViewPositive).performClick();
+        LaunchScreen.waitFor(() -> !file.exists() && videos().isEmpty());
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View rowOf(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     private List<Download> pdfs() {
