@@ -27,7 +27,7 @@ import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import ma.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import factory.ViewModelFactory;
 
@@ -38,7 +38,7 @@ public final class DownloadVideoFragment extends BaseFragment {
     public CourseListItem course;
     public SubCategoryItem subCategory;
     public VideoListItem video;
-    public DownloadVideoViewModel viewModel;
+    public VideoViewModel viewModel;
     public ViewModelFactory viewModelFactory;
 
     static {
@@ -61,18 +61,18 @@ public final class DownloadVideoFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         List list;
-        b_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ViewModelFactory viewModelFactory2 = this.viewModelFactory;
         String fallbackId = null;
         // viewModelFactory has to be set before the view is created, or this method stops here.
         if (viewModelFactory2 == null) {
-            b_2.l("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
-        ViewModel model = new ViewModelProvider(this, viewModelFactory2).get(DownloadVideoViewModel.class);
-        b_2.d(model, "ViewModelProvider(this, \u2026del::class.java\n        )");
-        this.viewModel = (DownloadVideoViewModel) model;
+        ViewModel model = new ViewModelProvider(this, viewModelFactory2).get(VideoViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026del::class.java\n        )");
+        this.viewModel = (VideoViewModel) model;
         VideoListItem videoListItem = this.video;
         if (videoListItem != null) {
             String url = videoListItem.getUrl();
@@ -80,12 +80,12 @@ public final class DownloadVideoFragment extends BaseFragment {
                 // The URL is split on every "=", and empty pieces are kept. For example, "a?v=abc"
                 // gives ["a?v", "abc"] and "p=1&v=abc" gives ["p", "1&v", "abc"].
                 Pattern compile = Pattern.compile("=");
-                b_2.d(compile, "compile(pattern)");
+                Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
                 int start = 0;
-                dg.l_2.S(0);
+                kotlin.text.StringsKt.requireNonNegativeLimit(0);
                 Matcher matcher = compile.matcher(url);
                 if (!matcher.find()) {
-                    list = r1.f_2.g(url.toString());
+                    list = kotlin.collections.CollectionsKt.listOf(url.toString());
                 } else {
                     ArrayList arrayList = new ArrayList(10);
                     list = arrayList;
@@ -103,20 +103,20 @@ public final class DownloadVideoFragment extends BaseFragment {
         } else {
             list = null;
         }
-        DownloadVideoViewModel downloadVideoViewModel = this.viewModel;
+        VideoViewModel downloadVideoViewModel = this.viewModel;
         if (downloadVideoViewModel == null) {
-            b_2.l("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;
         }
         // Element 1 of the split URL is used as the video id. With no URL the lookup gets null.
-        ae.p_2 single = downloadVideoViewModel.database.downloadDao().findByVideoId(list != null ? (String) list.get(1) : fallbackId).d(te.a_2.b);
-        ae.o_2 scheduler = be.a_2.a();
+        io.reactivex.Single single = downloadVideoViewModel.database.downloadDao().getDownloadedVideosByOriginalUrl(list != null ? (String) list.get(1) : fallbackId).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
         List videoIdParts = list;
-        re.d_2 observer = new re.d_2() {
+        io.reactivex.observers.DisposableSingleObserver<Object> observer = new io.reactivex.observers.DisposableSingleObserver<Object>() {
             @Override
             public void onSuccess(Object result) {
                 List downloads = (List) result;
-                b_2.e(downloads, "t");
+                Intrinsics.checkNotNullParameter(downloads, "t");
                 Activity activity = DownloadVideoFragment.this.requireActivity();
                 List<String> parts = videoIdParts;
                 DownloadVideoFragment fragment = DownloadVideoFragment.this;
@@ -127,20 +127,19 @@ public final class DownloadVideoFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable th) {
-                b_2.e(th, "e");
-                e9.f_2.a().b(th);
+                Intrinsics.checkNotNullParameter(th, "e");
                 // Errors are reported and logged only. The screen is left as it was.
-                Log.e("TAG", b_2.j("onError: ", th.getLocalizedMessage()));
+                Log.e("TAG", Intrinsics.stringPlus("onError: ", th.getLocalizedMessage()));
             }
         };
         Objects.requireNonNull(observer, "observer is null");
         try {
-            single.b(new ne.c_2.a_2<>(observer, scheduler));
+            single.observeOn(scheduler).subscribe(observer);
             return;
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable th) {
-            m1.k_2.e(th);
+            io.reactivex.exceptions.Exceptions.throwIfFatal(th);
             NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
             nullPointerException.initCause(th);
             throw nullPointerException;
@@ -159,7 +158,7 @@ public final class DownloadVideoFragment extends BaseFragment {
         // fragment.binding and stops when it is null.
         this.binding = binding2;
         View root = binding2.getRoot();
-        b_2.d(root, "_binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "_binding.root");
         return root;
     }
 }
