@@ -1,5 +1,17 @@
 package di;
 
+import androidx.room.Room;
+
+import app.ui.helpers.VideoViewModel;
+import app.ui.home.DownloadFileHolderFragment;
+import com.ralverix.app.database.AppDatabase;
+import com.ralverix.app.ui.home.DownloadCategoryFragment;
+import com.ralverix.app.ui.home.DownloadFragment;
+import com.ralverix.app.ui.home.DownloadPdfListFragment;
+import com.ralverix.app.ui.home.DownloadSubCategoryFragment;
+import com.ralverix.app.ui.home.DownloadsActivity;
+import com.ralverix.app.ui.pdf.LocalVideoPlayActivity;
+
 import androidx.lifecycle.ViewModel;
 
 import com.ralverix.app.base.BaseApplication;
@@ -15,7 +27,13 @@ import com.ralverix.app.ui.login.LoginFragment;
 import com.ralverix.app.ui.login.LoginSignupFragment;
 import com.ralverix.app.ui.login.RegisterFragment;
 
+import app.callbacks.OrderViewModel;
+import app.cart.CartFragment;
+import app.cart.CartViewModel;
 import app.login.LoginViewModel;
+import com.ralverix.app.ui.CartActivity;
+import com.ralverix.app.ui.PaymentActivity;
+import com.ralverix.app.ui.RazorPayActivity;
 import app.otp.OtpFragment;
 import app.otp.OtpViewModel;
 
@@ -33,8 +51,6 @@ import app.helpers.PreferenceStore;
 import app.exam.QuizViewModel;
 import ui.TestListViewModel;
 import com.ralverix.app.ui.home.WordFragment;
-import com.ralverix.app.database.AppDatabase;
-import androidx.room.Room;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
@@ -62,8 +78,6 @@ public final class AppComponentImpl implements AndroidInjector<BaseApplication> 
     public final PreferenceStore preferenceStore;
     public final ViewModelFactory viewModelFactory = new ViewModelFactory(viewModels);
     public final RepoRepository repoRepository;
-    /** The app's Room database (tests' module questions), opened on first use. */
-    private AppDatabase appDatabase;
 
     public AppComponentImpl(BaseApplication application, Object appModule) {
         this.application = application;
@@ -106,12 +120,36 @@ public final class AppComponentImpl implements AndroidInjector<BaseApplication> 
         viewModels.put(TestListViewModel.class, () -> new TestListViewModel(application, preferenceStore, repoRepository));
         bind(WordFragment.class, fragment -> { });
         viewModels.put(QuizViewModel.class, () -> new QuizViewModel(application, repoRepository, appDatabase()));
+        // GAP(acct2) bind(com.ralverix.app.ui.home.HomeFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        // GAP(acct2) bind(com.ralverix.app.ui.home.TestOptionsFragment.class, fragment -> fragment.preferences = preferenceStore);
+        // Downloads: the course list, the host activity and its pages; they read the Room database.
+        bind(DownloadFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(DownloadsActivity.class, activity -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector()));
+        bind(DownloadCategoryFragment.class, fragment -> {
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dispatchingInjector());
+            fragment.viewModelFactory = viewModelFactory;
+        });
+        bind(DownloadSubCategoryFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(DownloadFileHolderFragment.class, fragment -> DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dispatchingInjector()));
+        bind(DownloadPdfListFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(LocalVideoPlayActivity.class, activity -> { });
+        viewModels.put(VideoViewModel.class, () -> new VideoViewModel(application, preferenceStore, repoRepository, appDatabase()));
+        // Buying: the cart (its fragment injected through it), checkout and the payment result.
+        bind(CartActivity.class, activity -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector()));
+        bind(CartFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        viewModels.put(CartViewModel.class, () -> new CartViewModel(application, preferenceStore, repoRepository));
+        bind(RazorPayActivity.class, activity -> activity.viewModelFactory = viewModelFactory);
+        viewModels.put(OrderViewModel.class, () -> new OrderViewModel(application, preferenceStore, repoRepository));
+        bind(PaymentActivity.class, activity -> { });
         // Screens with injected fields are bound here, e.g.
         // bind(CartFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         // and their view models, e.g.
         // viewModels.put(CartViewModel.class, () -> new CartViewModel(application, preferenceStore, repoRepository));
     }
 
+    private AppDatabase appDatabase;
+
+    /** The app's Room database (downloads, test modules), opened on first use. */
     public synchronized AppDatabase appDatabase() {
         if (appDatabase == null) {
             appDatabase = Room.databaseBuilder(application, AppDatabase.class, "coprep.db").build();
