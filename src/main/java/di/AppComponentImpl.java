@@ -1,5 +1,15 @@
 package di;
 
+import app.news.ui.CurrentAffairsViewModel;
+import app.ui.home.JobViewModel;
+import com.ralverix.app.ui.currentAffairs.CurrentAffairsDetailFragment;
+import com.ralverix.app.ui.currentAffairs.CurrentAffairsFragment;
+import com.ralverix.app.ui.home.JobNotificationDetailFragment;
+import com.ralverix.app.ui.home.JobNotificationFragment;
+import com.ralverix.app.ui.news.NewsCategoryFragment;
+import com.ralverix.app.ui.news.NewsFragment;
+import com.ralverix.app.ui.news.YoutubeVideoFragment;
+import ui.news.NewsViewModel;
 import androidx.lifecycle.ViewModel;
 
 import com.ralverix.app.base.BaseApplication;
@@ -95,6 +105,17 @@ public final class AppComponentImpl implements AndroidInjector<BaseApplication> 
         bind(HomeDynamicFragment.class, fragment ->
                 DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dispatchingInjector()));
         viewModels.put(HomeViewModel.class, () -> new HomeViewModel(application, preferenceStore, repoRepository));
+        // News and information (issue 10).
+        bind(CurrentAffairsFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(CurrentAffairsDetailFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        viewModels.put(CurrentAffairsViewModel.class, () -> new CurrentAffairsViewModel(application, preferenceStore, repoRepository));
+        bind(NewsCategoryFragment.class, fragment -> { });
+        bind(NewsFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(YoutubeVideoFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        viewModels.put(NewsViewModel.class, () -> new NewsViewModel(preferenceStore, application, repoRepository));
+        bind(JobNotificationFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(JobNotificationDetailFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        viewModels.put(JobViewModel.class, () -> new JobViewModel(application, preferenceStore, repoRepository));
         // Screens with injected fields are bound here, e.g.
         // bind(CartFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         // and their view models, e.g.

@@ -50,7 +50,7 @@ public final class YoutubeObserver implements Observer {
                 // leave the list untouched.
                 if (apiResponse.code() == 200) {
                     YoutubeChannelResponse youtubeChannelResponse = (YoutubeChannelResponse) apiResponse
-                            .data;
+                            .body();
                     boolean hasVideos = false;
                     if (youtubeChannelResponse != null && youtubeChannelResponse.getData().size() != 0) {
                         hasVideos = true;
@@ -60,7 +60,7 @@ public final class YoutubeObserver implements Observer {
                         // used here where NewsObserver uses setItems.
                         youtubeVideoFragment.recyclerViewNews.setVisibility(0);
                         youtubeVideoFragment.adapter
-                                .updateItems(((YoutubeChannelResponse) apiResponse.body()).getData());
+                                .setItems(((YoutubeChannelResponse) apiResponse.body()).getData());
                     }
                 }
             }

@@ -19,7 +19,7 @@ import app.helpers.PreferenceStore;
 
 import java.util.Objects;
 
-import app.cart.k_2;
+import io.reactivex.exceptions.Exceptions;
 
 import retrofit2.Response;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -73,7 +73,7 @@ public class CurrentAffairsViewModel extends AndroidViewModel {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            k_2.e(e);
+            Exceptions.throwIfFatal(e);
             NullPointerException npe = new NullPointerException("subscribeActual failed");
             npe.initCause(e);
             throw npe;

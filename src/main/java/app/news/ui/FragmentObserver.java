@@ -43,7 +43,7 @@ public final class FragmentObserver implements Observer {
                 if (apiResponse.code() == 200) {
                     Object currentResponse = apiResponse.body();
                     if (currentResponse != null && ((CurrentResponse) currentResponse).getCurrentAffairsData().getCurrentAffairs().size() != 0) {
-                        currentAffairsFragment3.currentAffairsAdapter.h(((CurrentResponse) apiResponse.body()).getCurrentAffairsData().getCurrentAffairs());
+                        currentAffairsFragment3.currentAffairsAdapter.setItems(((CurrentResponse) apiResponse.body()).getCurrentAffairsData().getCurrentAffairs());
                         currentAffairsFragment3.recyclerViewNews.setVisibility(0);
                     }
                 }

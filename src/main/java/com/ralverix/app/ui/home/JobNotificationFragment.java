@@ -37,7 +37,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.cart.k_2;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -98,7 +98,7 @@ public final class JobNotificationFragment extends BaseFragment {
         if (loadingState != null) {
             loadingState.observe(getViewLifecycleOwner(), new JobNotificationObserver(this, 0));
         }
-        LiveData<String> errorState = getViewModel().errorState;
+        LiveData<Boolean> errorState = getViewModel().errorState;
         if (errorState != null) {
             errorState.observe(getViewLifecycleOwner(), new JobNotificationObserver(this, 1));
         }
@@ -112,16 +112,16 @@ public final class JobNotificationFragment extends BaseFragment {
         PageParams pageParams = new PageParams(pageNumber, pageSize);
 
         // An absent auth_token is sent as an empty string.
-        String accessToken = getViewModel().preferences.sharedPreferences.getString("auth_token", "");
+        String accessToken = getViewModel().tinyDB.sharedPreferences.getString("auth_token", "");
         JobViewModel viewModel2 = getViewModel();
 
         JobRequest request = new JobRequest(pageParams, accessToken);
-        CompositeDisposable disposables = viewModel2.disposables;
+        CompositeDisposable disposables = viewModel2.loader;
         // Both checks throw NullPointerException before any request is made if the view model
         // lacks them.
         Intrinsics.checkNotNull(disposables);
 
-        RepoRepository repository = viewModel2.repository;
+        RepoRepository repository = viewModel2.repoRepository;
         Intrinsics.checkNotNull(repository);
         Single listingSource = repository.callGetJobNotificationListing(request).subscribeOn(Schedulers.io());
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
@@ -135,7 +135,7 @@ public final class JobNotificationFragment extends BaseFragment {
         } catch (NullPointerException exception) {
             throw exception;
         } catch (Throwable throwable) {
-            k_2.e(throwable);
+            Exceptions.throwIfFatal(throwable);
             NullPointerException subscribeActual = new NullPointerException("subscribeActual failed");
             subscribeActual.initCause(throwable);
             throw subscribeActual;

@@ -27,7 +27,7 @@ import factory.ViewModelFactory;
 
 import ui.news.NewsBinder;
 import ui.news.NewsClickHandler;
-import feed.NewsFeedSubscriber;
+import ui.news.NewsFeedCallback;
 import ui.news.NewsObserver;
 import ui.news.NewsViewModel;
 
@@ -69,8 +69,8 @@ public class NewsFragment extends BaseFragment {
         // view lifecycle, not the fragment's.
         viewModel = new ViewModelProvider(this, viewModelFactory).get(NewsViewModel.class);
         // Each LiveData gets its own NewsObserver, told apart by the second argument.
-        viewModel.loading.observe(getViewLifecycleOwner(), new NewsObserver(this, 0));
-        viewModel.error.observe(getViewLifecycleOwner(), new NewsObserver(this, 1));
+        viewModel.loadingLiveData.observe(getViewLifecycleOwner(), new NewsObserver(this, 0));
+        viewModel.errorLiveData.observe(getViewLifecycleOwner(), new NewsObserver(this, 1));
         viewModel.feedLiveData.observe(getViewLifecycleOwner(), new NewsObserver(this, 2));
 
         recyclerViewNews.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -81,14 +81,14 @@ public class NewsFragment extends BaseFragment {
         adapter.setBinder(courseBinder);
 
         // setValue has to run on the main thread; loading is raised before the request is built.
-        viewModel.loading.setValue(Boolean.TRUE);
-        CompositeDisposable disposable = viewModel.disposable;
+        viewModel.loadingLiveData.setValue(Boolean.TRUE);
+        CompositeDisposable disposable = viewModel.requestLimiter;
         // Fetch on a background scheduler, deliver results on the main thread
         Single<Response<Feed>> request = viewModel.repository.getNewsFeed(feedCategory)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        NewsFeedSubscriber subscriber = new NewsFeedSubscriber(viewModel);
-        request.b(subscriber);
+        NewsFeedCallback subscriber = new NewsFeedCallback(viewModel);
+        request.subscribe(subscriber);
         disposable.add(subscriber);
     }
 

@@ -17,6 +17,26 @@ public class CurrentAffairsRequestData {
 	private boolean skipDescription;
 	@SerializedName("searchString")
 	private String searchString;
+	@SerializedName("language")
+	private String langCode;
+	@SerializedName("candidateId")
+	private String candidateId;
+
+	public String getLangCode() {
+		return langCode;
+	}
+
+	public void setLangCode(String langCode) {
+		this.langCode = langCode;
+	}
+
+	public String getCandidateId() {
+		return candidateId;
+	}
+
+	public void setCandidateId(String candidateId) {
+		this.candidateId = candidateId;
+	}
 
 	public String getCompanyId() {
 		return companyId;

@@ -10,7 +10,23 @@ public class Article {
 	@SerializedName("title")
 	private String title;
 	@SerializedName("content")
-	private String content;
+	private Content content;
+	@SerializedName("link")
+	private String link;
+
+	/** The article's picture. */
+	public static class Content {
+		@SerializedName("url")
+		private String url;
+
+		public String getUrl() {
+			return url;
+		}
+	}
+
+	public String getLink() {
+		return link;
+	}
 
 	public String getTitle() {
 		return title;
@@ -20,11 +36,11 @@ public class Article {
 		this.title = title;
 	}
 
-	public String getContent() {
+	public Content getContent() {
 		return content;
 	}
 
-	public void setContent(String content) {
+	public void setContent(Content content) {
 		this.content = content;
 	}
 }

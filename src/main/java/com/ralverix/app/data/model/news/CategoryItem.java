@@ -11,6 +11,12 @@ public class CategoryItem {
 	private String name;
 	@SerializedName("imgUrl")
 	private String imgUrl;
+	@SerializedName("url")
+	private String url;
+
+	public String getUrl() {
+		return url;
+	}
 
 	public String getName() {
 		return name;

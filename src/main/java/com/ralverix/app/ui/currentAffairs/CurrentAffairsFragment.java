@@ -1,0 +1,98 @@
+package com.ralverix.app.ui.currentAffairs;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.climaxacademy.app.R;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.textfield.TextInputLayout;
+import com.idanatz.oneadapter.CourseListAdapter;
+import com.ralverix.app.data.model.currentAffairs.CurrentAffairsRequest;
+import com.ralverix.app.data.model.currentAffairs.CurrentAffairsRequestData;
+import com.ralverix.app.data.model.exam.Languages;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.news.ui.CurrentAffairsDetailOpener;
+import app.news.ui.CurrentAffairsViewBinder;
+import app.news.ui.CurrentAffairsViewModel;
+import app.news.ui.FragmentObserver;
+import base.BaseFragment;
+import butterknife.BindView;
+import factory.ViewModelFactory;
+
+/**
+ * Current affairs in the chosen language (written from its view binding, observers and row
+ * binders): a language picker above the list; a row opens its detail.
+ */
+public class CurrentAffairsFragment extends BaseFragment {
+    @BindView(R.id.recyclerViewNews)
+    public RecyclerView recyclerViewNews;
+    @BindView(R.id.shimmerFrameLayout)
+    public ShimmerFrameLayout shimmerFrameLayout;
+    @BindView(R.id.textLayoutLanguages)
+    public TextInputLayout textLayoutLanguages;
+    @BindView(R.id.languagesTextView)
+    public AutoCompleteTextView languagesTextView;
+
+    public ViewModelFactory viewModelFactory;
+    public CurrentAffairsViewModel viewModel;
+    public CourseListAdapter currentAffairsAdapter;
+    public List<Languages> languages = new ArrayList<>();
+    public String languageId = "en";
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_current_affairs;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(CurrentAffairsViewModel.class);
+        viewModel.loadingState.observe(getViewLifecycleOwner(), new FragmentObserver(this, 0));
+        viewModel.errorState.observe(getViewLifecycleOwner(), new FragmentObserver(this, 1));
+        viewModel.currentAffairsResponse.observe(getViewLifecycleOwner(), new FragmentObserver(this, 2));
+
+        recyclerViewNews.setLayoutManager(new LinearLayoutManager(getContext()));
+        currentAffairsAdapter = new CourseListAdapter(recyclerViewNews);
+        CurrentAffairsViewBinder binder = new CurrentAffairsViewBinder(this);
+        binder.setClickHandler(new CurrentAffairsDetailOpener(this));
+        currentAffairsAdapter.setBinder(binder);
+
+        languages.add(new Languages("en", "English"));
+        languages.add(new Languages("hi", "Hindi"));
+        List<String> names = new ArrayList<>();
+        for (Languages language : languages) names.add(language.getLanguage());
+        languagesTextView.setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, names));
+        languagesTextView.setText(languages.get(0).getLanguage(), false);
+        // The app's listener for the picker is ItemClickDispatcher's type 0, out of the build with
+        // the exam screens it also serves; this one does what that case does. When it is in:
+        // languagesTextView.setOnItemClickListener(new ItemClickDispatcher(this));
+        languagesTextView.setOnItemClickListener((parent, row, position, id) -> {
+            languagesTextView.setText(languages.get(position).getLanguage(), false);
+            languageId = languages.get(position).getLanguageId();
+            textLayoutLanguages.clearFocus();
+            loadCurrentAffairs();
+        });
+        loadCurrentAffairs();
+    }
+
+    /** Asks for the current affairs in the chosen language. */
+    public void loadCurrentAffairs() {
+        CurrentAffairsRequestData data = new CurrentAffairsRequestData();
+        data.setLangCode(languageId);
+        CurrentAffairsRequest request = new CurrentAffairsRequest();
+        request.setToken(viewModel.session.prefs.getString("auth_token", ""));
+        request.setCurrentAffairsRequestData(data);
+        viewModel.loadCurrentAffairs(request);
+    }
+}
