@@ -1,5 +1,12 @@
 package di;
 
+import timetable.TimeTableDayFragment;
+import timetable.TimeTableFragment;
+import timetable.TimeTableViewModel;
+import com.ralverix.app.ui.home.privacyPolicy.PrivacyPolicyFragment;
+import com.ralverix.app.ui.home.refund.RefundPolicyFragment;
+import com.ralverix.app.ui.home.termandcondition.TermsAndConditionsFragment;
+import privacypolicy.PrivacyPolicyViewModel;
 import app.news.ui.CurrentAffairsViewModel;
 import app.ui.home.JobViewModel;
 import com.ralverix.app.ui.currentAffairs.CurrentAffairsDetailFragment;
@@ -116,6 +123,16 @@ public final class AppComponentImpl implements AndroidInjector<BaseApplication> 
         bind(JobNotificationFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         bind(JobNotificationDetailFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         viewModels.put(JobViewModel.class, () -> new JobViewModel(application, preferenceStore, repoRepository));
+        bind(PrivacyPolicyFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(TermsAndConditionsFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(RefundPolicyFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        viewModels.put(PrivacyPolicyViewModel.class, () -> new PrivacyPolicyViewModel(application, preferenceStore, repoRepository));
+        bind(TimeTableFragment.class, fragment -> {
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dispatchingInjector());
+            fragment.viewModelFactory = viewModelFactory;
+        });
+        bind(TimeTableDayFragment.class, fragment -> { });
+        viewModels.put(TimeTableViewModel.class, () -> new TimeTableViewModel(application, preferenceStore, repoRepository));
         // Screens with injected fields are bound here, e.g.
         // bind(CartFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         // and their view models, e.g.

@@ -17,7 +17,7 @@ import base.BaseFragment;
 
 import app.databinding.TimeTableBinding;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.idanatz.oneadapter.CourseListAdapter;
 
@@ -50,7 +50,7 @@ public final class TimeTableDayFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Not attached to the container, since the fragment manager adds the returned view itself.
-        TimeTableBinding binding = (TimeTableBinding) BindingInflater.inflate(inflater, "inflater", inflater, R.layout.fragment_t_t_list, container, false,
+        TimeTableBinding binding = (TimeTableBinding) BindingInflater.inflateBinding(inflater, "inflater", inflater, R.layout.fragment_t_t_list, container, false,
                 "inflate(\n            inf\u2026          false\n        )");
         this.listBinding = binding;
         View view = getListBinding().getRoot();
@@ -67,7 +67,7 @@ public final class TimeTableDayFragment extends BaseFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         getListBinding().recycleViewTimeTable.setLayoutManager(linearLayoutManager);
         // The field is replaced by the copy, and the same copy goes to the adapter.
-        List<? extends VideoListItem> newList = videos = CollectionUtils.copyOf(videos);
+        List<? extends VideoListItem> newList = videos = CollectionsKt.toList(videos);
         if (adapter != null)
             adapter.setItems(newList);
     }

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.cart.BindingInflater;
-import app.cart.NetworkUtils;
+import io.reactivex.exceptions.Exceptions;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -113,7 +113,7 @@ public final class TimeTableFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        CalendarTabBinding binding = (CalendarTabBinding) BindingInflater.inflate(inflater, "inflater", inflater, R.layout.fragment_time_table, container, false,
+        CalendarTabBinding binding = (CalendarTabBinding) BindingInflater.inflateBinding(inflater, "inflater", inflater, R.layout.fragment_time_table, container, false,
                 "inflate(\n            inf\u2026          false\n        )");
 
         this.timeTableBinding = binding;
@@ -167,7 +167,7 @@ public final class TimeTableFragment extends BaseFragment {
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    NetworkUtils.throwIfFatal(e);
+                    Exceptions.throwIfFatal(e);
                     NullPointerException failure = new NullPointerException("subscribeActual failed");
                     failure.initCause(e);
                     throw failure;

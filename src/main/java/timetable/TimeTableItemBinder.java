@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.cart.ViewHelper;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.helpers.ComponentProvider;
-import app.helpers.DateFormatter;
+import app.helpers.AppUtilsKt;
 import app.helpers.ImageRequestBuilder;
 
 import com.climaxacademy.app.R;
@@ -45,7 +45,7 @@ public final class TimeTableItemBinder extends BaseBinder {
         ImageView ivCourseThumbnail = (ImageView) viewBinder.getView(R.id.ivThumbnail);
         ImageRequestBuilder<Drawable> requestBuilder;
         // requireContext throws if the day fragment is no longer attached when the row binds.
-        tvTime.setText(DateFormatter.with(fragment.requireContext()).format(((VideoListItem) item.data).getEventDateTime()));
+        tvTime.setText(AppUtilsKt.formatDate(((VideoListItem) item.data).getEventDateTime()));
         tvTitle.setText(((VideoListItem) item.data).getTitle());
         // A class with no category hides the chip instead of showing empty text.
         if (((VideoListItem) item.data).getCategoryName() != null) {

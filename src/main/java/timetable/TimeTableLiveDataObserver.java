@@ -10,7 +10,7 @@ import com.ralverix.app.data.model.timeTable.TimeTableData;
 import com.ralverix.app.data.model.timeTable.TimeTableDataItem;
 import com.ralverix.app.data.model.timeTable.TimeTableResponse;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Objects;
@@ -59,7 +59,7 @@ public final class TimeTableLiveDataObserver implements Observer {
                         this.fragment.timeTableData = timeTableData;
                         // This replaces the assignment just above with the CollectionUtils.copyOf
                         // result.
-                        this.fragment.timeTableData = CollectionUtils.copyOf(timeTableData);
+                        this.fragment.timeTableData = CollectionsKt.toList(timeTableData);
                         this.fragment.getTimeTableBinding().progressBar.setVisibility(View.GONE);
                         body = (TimeTableResponse) response.body();
                         if (body != null) {

@@ -849,13 +849,21 @@ public final class CompanyServer {
 
     private JsonObject timeTable(JsonObject d) {
         String courseId = str(d, "courseId");
+        // The app sends the range as it has it (its startDate is 30 days after its endDate):
+        // the days between the two dates count, whichever comes first.
+        String from = str(d, "startDate"), to = str(d, "endDate");
+        if (from != null && to != null && from.compareTo(to) > 0) {
+            String swap = from;
+            from = to;
+            to = swap;
+        }
         JsonArray days = new JsonArray();
         for (JsonElement e : list("timeTable")) {
             JsonObject day = e.getAsJsonObject();
             if (!String.valueOf(courseId).equals(str(day, "courseId"))) continue;
             String date = str(day, "day");
-            if (str(d, "startDate") != null && date.compareTo(str(d, "startDate")) < 0) continue;
-            if (str(d, "endDate") != null && date.compareTo(str(d, "endDate")) > 0) continue;
+            if (from != null && date.compareTo(from) < 0) continue;
+            if (to != null && date.compareTo(to) > 0) continue;
             JsonObject out = new JsonObject();
             out.addProperty("day", date);
             JsonArray classes = new JsonArray();

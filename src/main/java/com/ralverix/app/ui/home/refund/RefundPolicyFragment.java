@@ -17,7 +17,7 @@ import com.ralverix.app.data.model.privacyPolicyModel.PrivacyPolicyRequestData;
 
 import privacypolicy.PrivacyPolicyViewModel;
 
-import refundpolicy.RefundPolicyObserver;
+import privacypolicy.PrivacyPolicyObserver;
 
 import factory.ViewModelFactory;
 
@@ -54,16 +54,16 @@ public final class RefundPolicyFragment extends BaseFragment {
 
     // getViewLifecycleOwner removes these observers when the view is destroyed. This keeps
     // observers from piling up when the view is recreated while the fragment survives.
-    viewModel.privacyFragmentLiveData.observe(getViewLifecycleOwner(), new RefundPolicyObserver(this,0));
-    viewModel.errorLiveData.observe(getViewLifecycleOwner(), new RefundPolicyObserver(this,1));
+    viewModel.dataLiveData.observe(getViewLifecycleOwner(), new PrivacyPolicyObserver(this,0));
+    viewModel.errorLiveData.observe(getViewLifecycleOwner(), new PrivacyPolicyObserver(this,1));
     // Observed only when the view model provides this stream.
-    LiveData cookies = viewModel.cookiesLiveData;
+    LiveData cookies = viewModel.loadingLiveData;
     if (cookies != null) {
-      cookies.observe(getViewLifecycleOwner(), new RefundPolicyObserver(this,2));
+      cookies.observe(getViewLifecycleOwner(), new PrivacyPolicyObserver(this,2));
     }
 
     PrivacyPolicyRequestData data = new PrivacyPolicyRequestData("9", "3");
-    viewModel.callPrivacyPolicyApi(new PrivacyPolicyRequest(data));
+    viewModel.requestPrivacyPolicy(new PrivacyPolicyRequest(data));
 
   }
 

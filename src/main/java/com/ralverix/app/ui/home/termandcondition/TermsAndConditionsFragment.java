@@ -19,9 +19,9 @@ import factory.ViewModelFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import viewmodel.PrivacyPolicyViewModel;
+import privacypolicy.PrivacyPolicyViewModel;
 
-import observer.FragmentObserver;
+import privacypolicy.PrivacyPolicyObserver;
 
 public final class TermsAndConditionsFragment extends BaseFragment {
 
@@ -47,17 +47,17 @@ public final class TermsAndConditionsFragment extends BaseFragment {
         viewModel = new ViewModelProvider(this, viewModelFactory).get(PrivacyPolicyViewModel.class);
         // Observers are tied to the view lifecycle, so they detach when the view is destroyed and
         // never touch cleared bindings.
-        getViewModel().privacyPolicy.observe(getViewLifecycleOwner(), new FragmentObserver(this, 0));
-        getViewModel().privacyPolicyUpdataeInfo.observe(getViewLifecycleOwner(), new FragmentObserver(this, 1));
+        getViewModel().dataLiveData.observe(getViewLifecycleOwner(), new PrivacyPolicyObserver(this, 0));
+        getViewModel().errorLiveData.observe(getViewLifecycleOwner(), new PrivacyPolicyObserver(this, 1));
         LiveData loadingLiveData = getViewModel().loadingLiveData;
         // loadingLiveData may be null on this ViewModel, so the loading observer is attached only
         // when it exists.
         if (loadingLiveData != null) {
-            loadingLiveData.observe(getViewLifecycleOwner(), new FragmentObserver(this, 2));
+            loadingLiveData.observe(getViewLifecycleOwner(), new PrivacyPolicyObserver(this, 2));
         }
         // The request goes out only after every observer is registered, so its results and loading
         // changes reach this fragment.
-        getViewModel().checkPrivacyPasswordInfoPasswordFromApi(new PrivacyPolicyRequest(new PrivacyPolicyRequestData("9", "2")));
+        getViewModel().requestPrivacyPolicy(new PrivacyPolicyRequest(new PrivacyPolicyRequestData("9", "2")));
     }
 
     /**

@@ -1,0 +1,108 @@
+package com.ralverix.app.ui.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.climaxacademy.app.R;
+import com.google.android.material.tabs.TabLayout;
+import com.ralverix.app.LaunchScreen;
+import com.ralverix.app.data.cache.AppCache;
+import com.ralverix.app.data.model.videoCouses.CourseListItem;
+import com.ralverix.app.ui.HomeActivity;
+import com.ralverix.app.ui.home.privacyPolicy.PrivacyPolicyFragment;
+import com.ralverix.app.ui.home.refund.RefundPolicyFragment;
+import com.ralverix.app.ui.home.termandcondition.TermsAndConditionsFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.LocalDate;
+
+import server.CompanyServer;
+import timetable.TimeTableFragment;
+
+/** The policy pages and the time table, in home's screen container, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class PagesTest {
+    private static int port;
+    private CompanyServer server;
+    private HomeActivity home;
+
+    @BeforeClass
+    public static void pointAppAtServer() throws Exception {
+        port = LaunchScreen.freePort();
+        System.setProperty("api.base.url", "http://127.0.0.1:" + port + "/");
+    }
+
+    /** The bundled data with its time table moved to today and tomorrow. */
+    @Before
+    public void openHome() throws Exception {
+        String data;
+        try (InputStream in = CompanyServer.class.getResourceAsStream("/server-data.json")) {
+            data = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        data = data.replace("\"day\": \"2024-06-01\"", "\"day\": \"" + LocalDate.now() + "\"")
+                .replace("\"day\": \"2024-06-02\"", "\"day\": \"" + LocalDate.now().plusDays(1) + "\"");
+        Path file = Files.createTempFile("server-data", ".json");
+        Files.write(file, data.getBytes(StandardCharsets.UTF_8));
+        server = CompanyServer.start(port, file.toString());
+        AppCache.INSTANCE.setAppConfig(null);
+        LaunchScreen.launch();
+        LaunchScreen.waitFor(() -> AppCache.INSTANCE.getAppConfig() != null);
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private void open(Fragment fragment) {
+        home.getSupportFragmentManager().beginTransaction().replace(R.id.screenContainer, fragment).commitNow();
+    }
+
+    private String shown() {
+        View root = home.findViewById(R.id.screenContainer);
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return String.join("\n", LaunchScreen.shownTexts(root));
+    }
+
+    @Test
+    public void eachPolicyPageShowsItsText() throws Exception {
+        open(new PrivacyPolicyFragment());
+        LaunchScreen.waitFor(() -> shown().contains("We keep your name, mobile and e-mail to run your account."));
+        open(new TermsAndConditionsFragment());
+        LaunchScreen.waitFor(() -> shown().contains("Courses are for the buyer's own use."));
+        open(new RefundPolicyFragment());
+        LaunchScreen.waitFor(() -> shown().contains("Refunds within 7 days if under 10% of a course was watched."));
+    }
+
+    @Test
+    public void timeTableShowsEachDaysClasses() throws Exception {
+        TimeTableFragment table = new TimeTableFragment();
+        table.course = new CourseListItem();
+        table.course.setCourseId("1");
+        open(table);
+        TabLayout tabs = table.getTimeTableBinding().tabLayout;
+        LaunchScreen.waitFor(() -> tabs.getTabCount() == 2 && shown().contains("Percentages: demo class"));
+        tabs.getTabAt(1).select();
+        LaunchScreen.waitFor(() -> shown().contains("Percentages: successive change") && shown().contains("Seating puzzles"));
+        assertEquals("2", tabs.getTabAt(1).getText().toString());
+    }
+}
