@@ -1,5 +1,7 @@
 package di;
 
+import com.ralverix.app.ui.home.profile.ProfileActivity;
+import profile.ProfileViewModel;
 import timetable.TimeTableDayFragment;
 import timetable.TimeTableFragment;
 import timetable.TimeTableViewModel;
@@ -133,6 +135,8 @@ public final class AppComponentImpl implements AndroidInjector<BaseApplication> 
         });
         bind(TimeTableDayFragment.class, fragment -> { });
         viewModels.put(TimeTableViewModel.class, () -> new TimeTableViewModel(application, preferenceStore, repoRepository));
+        bind(ProfileActivity.class, activity -> activity.viewModelFactory = viewModelFactory);
+        viewModels.put(ProfileViewModel.class, () -> new ProfileViewModel(application, preferenceStore, repoRepository));
         // Screens with injected fields are bound here, e.g.
         // bind(CartFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         // and their view models, e.g.

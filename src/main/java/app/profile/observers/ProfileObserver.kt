@@ -9,7 +9,6 @@ import com.ralverix.app.data.model.university.UniversityListItem
 import com.ralverix.app.data.model.update.CompanyData
 import com.ralverix.app.data.model.updatePassword.UpdatePasswordResponse
 import app.helpers.ProgressDialogHelper
-import app.ui.home.ClickHandler
 import com.ralverix.app.ui.home.profile.ProfileActivity
 import es.dmoury.toasty.Toasty
 import retrofit2.Response
@@ -29,7 +28,7 @@ class ProfileObserver(
             0 -> {
                 val loadingState = data as Boolean
                 if (loadingState) {
-                    activity.progressDialog = ProgressDialogHelper.showProgressDialog(activity, "Fetching Data")
+                    activity.progressDialog = ProgressDialogHelper.show(activity, "Fetching Data")
                 } else {
                     activity.progressDialog?.dismiss()
                 }
@@ -104,7 +103,9 @@ class ProfileObserver(
                                 activity.tvBranch.text = branchListItem.branchName
 
                                 activity.changeUniversity.visibility = View.VISIBLE
-                                activity.changeUniversity.setOnClickListener(ClickHandler(activity, universityListItem))
+                                // GAP(app/ui/home/ClickHandler, case 6, out of the build with the screens of its
+                                // other cases): restore the next line with its import app.ui.home.ClickHandler.
+                                // activity.changeUniversity.setOnClickListener(ClickHandler(activity, universityListItem))
                             }
                             if (isUpdatePasswordHide == "1") {
                                 activity.changePassword.visibility = View.GONE
@@ -122,7 +123,7 @@ class ProfileObserver(
                         val response = apiResponse.body() as UpdatePasswordResponse?
                         response?.let {
                             if (response?.code == 200) {
-                                activity.viewModel.tinyDB.putString("user password", activity.newPassword.text.toString())
+                                activity.viewModel.tinyDB.putString("user password", activity.tvNewPassword.text.toString())
                                 Toast.makeText(activity, response?.message, Toast.LENGTH_SHORT).show()
                             }
                         }

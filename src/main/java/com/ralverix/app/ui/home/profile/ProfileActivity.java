@@ -27,7 +27,7 @@ import app.helpers.PreferenceStore;
 
 import java.util.Objects;
 
-import app.cart.k_2;
+import io.reactivex.exceptions.Exceptions;
 
 import profile.ProfileClickListener;
 import app.profile.observers.ProfileObserver;
@@ -44,6 +44,7 @@ import io.reactivex.schedulers.Schedulers;
  * by ProfileActivity_ViewBinding and set to null again by its unbind.
  */
 public final class ProfileActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
 
     @BindView(R.id.tvName)
     public TextView tvNameProfile;
@@ -115,20 +116,20 @@ public final class ProfileActivity extends BaseActivity {
         // Empty string when nothing is stored under this key.
         userPassword = preferences.sharedPreferences.getString("user password", "");
 
-        // The integer selects which ProfileObserver branch handles the emission: 0 profile, 1
-        // password change, 2 college, 3 branch location. Delivery is bound to this activity's
-        // lifecycle.
-        getViewModel().profileLiveData.observe(this, new ProfileObserver(this, 0));
-        getViewModel().changePasswordLiveData.observe(this, new ProfileObserver(this, 1));
+        // The integer selects which ProfileObserver branch handles the emission: 0 loading
+        // (collegeliveData), 1 failure (branchlocationLiveData), 2 profile, 3 password change.
+        // Delivery is bound to this activity's lifecycle.
+        getViewModel().profileLiveData.observe(this, new ProfileObserver(this, 2));
+        getViewModel().changePasswordLiveData.observe(this, new ProfileObserver(this, 3));
         // Only these two LiveData fields are checked for null and observed only when present. The
         // profile and password streams are observed unconditionally.
         LiveData collegeLiveData = getViewModel().collegeliveData;
         if (collegeLiveData != null) {
-            collegeLiveData.observe(this, new ProfileObserver(this, 2));
+            collegeLiveData.observe(this, new ProfileObserver(this, 0));
         }
         LiveData branchLocationLiveData = getViewModel().branchlocationLiveData;
         if (branchLocationLiveData != null) {
-            branchLocationLiveData.observe(this, new ProfileObserver(this, 3));
+            branchLocationLiveData.observe(this, new ProfileObserver(this, 1));
         }
 
         ProfileViewModel profileViewModel = getViewModel();
@@ -152,7 +153,7 @@ public final class ProfileActivity extends BaseActivity {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            k_2.e(e);
+            Exceptions.throwIfFatal(e);
             NullPointerException wrapped = new NullPointerException("subscribeActual failed");
             wrapped.initCause(e);
             throw wrapped;

@@ -1,0 +1,28 @@
+package profile;
+
+import com.ralverix.app.data.model.profile.response.ProfileResponse;
+
+import io.reactivex.observers.DisposableSingleObserver;
+import retrofit2.Response;
+
+/** Moves the profile answer into ProfileViewModel, as the app's other response observers do. */
+public final class ProfileResponseObserver extends DisposableSingleObserver<Response<ProfileResponse>> {
+    public final ProfileViewModel viewModel;
+
+    public ProfileResponseObserver(ProfileViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onSuccess(Response<ProfileResponse> response) {
+        viewModel.collegeliveData.setValue(false);
+        viewModel.branchlocationLiveData.setValue(false);
+        viewModel.profileLiveData.setValue(response);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        viewModel.branchlocationLiveData.setValue(true);
+        viewModel.collegeliveData.setValue(false);
+    }
+}
