@@ -1,5 +1,8 @@
 package di;
 
+import app.help.HelpViewModel;
+import app.ui.home.SupportViewModel;
+import app.ui.notifications.NotificationViewModel;
 import com.ralverix.app.ui.home.profile.ProfileActivity;
 import profile.ProfileViewModel;
 import timetable.TimeTableDayFragment;
@@ -137,6 +140,16 @@ public final class AppComponentImpl implements AndroidInjector<BaseApplication> 
         viewModels.put(TimeTableViewModel.class, () -> new TimeTableViewModel(application, preferenceStore, repoRepository));
         bind(ProfileActivity.class, activity -> activity.viewModelFactory = viewModelFactory);
         viewModels.put(ProfileViewModel.class, () -> new ProfileViewModel(application, preferenceStore, repoRepository));
+        viewModels.put(HelpViewModel.class, () -> new HelpViewModel(application, preferenceStore, repoRepository));
+        viewModels.put(SupportViewModel.class, () -> new SupportViewModel(application, preferenceStore));
+        viewModels.put(NotificationViewModel.class, () -> new NotificationViewModel(application, preferenceStore, repoRepository));
+        // These screens wait with CallbackDispatcher and the two ClickHandlers (README); bind them
+        // when those come in:
+        // bind(HelpFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        // bind(SupportFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        // bind(NotificationActivity.class, activity -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector()));
+        // bind(NotificationListFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        // bind(PaymentListFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         // Screens with injected fields are bound here, e.g.
         // bind(CartFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         // and their view models, e.g.

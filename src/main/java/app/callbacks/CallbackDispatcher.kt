@@ -301,7 +301,7 @@ class CallbackDispatcher: Observer<Any?> {
                     "Query Submitted",
                     Toast.LENGTH_SHORT
                 ).show()
-                host.queryField.setText("")
+                host.textInputQuery.setText("")
             }
 
             8 -> {
@@ -415,7 +415,8 @@ class CallbackDispatcher: Observer<Any?> {
                     val rvMoreCourses =
                         response.body()?.data?.notificationList
                     if (rvMoreCourses != null) {
-                        host.oneAdapter.a(rvMoreCourses)
+                        host.notifications.addAll(rvMoreCourses)
+                        host.adapter.setItems(host.notifications)
                     }
                 }
             }
@@ -432,7 +433,8 @@ class CallbackDispatcher: Observer<Any?> {
                     val receiptList =
                         response.body()?.data?.paymentReceiptData
                     if (receiptList != null) {
-                        host.oneAdapter.a(receiptList)
+                        host.payments.addAll(receiptList)
+                        host.adapter.setItems(host.payments)
                     }
                 }
             }

@@ -337,14 +337,14 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 10:
                 HelpFragment helpFragment = (HelpFragment) owner;
-                if (!TextUtils.isEmpty(dg.l_2.Z(String.valueOf(helpFragment.getQueryInput().getText())).toString())) {
+                if (!TextUtils.isEmpty(kotlin.text.StringsKt.trim((CharSequence) String.valueOf(helpFragment.getQueryInput().getText())).toString())) {
                     AppCompatEditText firstNameInput = helpFragment.textInputFirstname;
                     String firstName = String.valueOf(firstNameInput.getText());
 
                     AppCompatEditText phoneInput = helpFragment.textInputPhone;
                     String phoneNumber = String.valueOf(phoneInput.getText());
 
-                    String query = dg.l_2.Z(String.valueOf(helpFragment.getQueryInput().getText())).toString();
+                    String query = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(helpFragment.getQueryInput().getText())).toString();
 
                     Integer defaultValue = 0;
 

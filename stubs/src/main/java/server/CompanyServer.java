@@ -837,7 +837,7 @@ public final class CompanyServer {
         for (JsonObject order : orders.values()) {
             if (!order.get("paid").getAsBoolean() || !String.valueOf(id).equals(str(order, "candidateId"))) continue;
             JsonObject r = new JsonObject();
-            r.addProperty("paymentSuccess", "1");
+            r.addProperty("paymentSuccess", "Success");
             r.addProperty("amount", str(order, "price"));
             r.addProperty("payment_reciept", baseUrl() + "files/receipt.pdf");
             r.add("item", order.get("items"));

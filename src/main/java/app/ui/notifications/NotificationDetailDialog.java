@@ -15,9 +15,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 
-import callbacks.ClickHandler;
+import app.callbacks.ClickHandler;
 import app.helpers.ComponentProvider;
-import helpers.TimeFormatter;
+import app.helpers.AppUtilsKt;
 
 import com.climaxacademy.app.R;
 import com.ralverix.app.data.model.notification.NotificationItem;
@@ -97,7 +97,7 @@ public class NotificationDetailDialog extends DialogFragment {
             descriptionView.setMovementMethod(new ScrollingMovementMethod());
         }
         if (notification != null && notification.getNotificationTime() != null) {
-            timeView.setText(TimeFormatter.getInstance(requireContext()).formatTime(notification.getNotificationTime()));
+            timeView.setText(AppUtilsKt.formatDate(notification.getNotificationTime()));
         }
         // With no image URL, the launcher icon is loaded, so the image view is always given a
         // source.

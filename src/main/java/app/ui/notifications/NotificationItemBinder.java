@@ -12,10 +12,10 @@ import app.cart.ViewHelper;
 import com.idanatz.oneadapter.DownloadItem;
 import com.idanatz.oneadapter.ItemSpec;
 import app.helpers.ComponentProvider;
-import helpers.TimeFormatter;
-import listeners.NotificationClickListener;
+import app.helpers.AppUtilsKt;
+import app.ui.home.ClickHandler;
 import com.idanatz.oneadapter.BaseBinder;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 import com.idanatz.oneadapter.ViewBindingBase;
 
 import org.jetbrains.annotations.NotNull;
@@ -49,19 +49,19 @@ public final class NotificationItemBinder extends BaseBinder {
         // A null field leaves that view untouched. Only the title is trimmed; the message is
         // passed as given.
         if (title != null) {
-            titleView.setText(StringsKt.trim(title).toString());
+            titleView.setText(StringsKt.trim((CharSequence) title).toString());
         }
         if (description != null) {
             descriptionView.setContent(description);
         }
 
         if (time != null) {
-            timeView.setText(TimeFormatter.getInstance(fragment.requireContext()).formatTime(time));
+            timeView.setText(AppUtilsKt.formatDate(time));
         }
 
         // Tapping the card passes both this fragment and the row's item to
         // NotificationClickListener.
-        notificationMain.setOnClickListener(new NotificationClickListener(fragment, item));
+        notificationMain.setOnClickListener(new ClickHandler(fragment, item));
     }
 
     public final NotificationListFragment fragment;

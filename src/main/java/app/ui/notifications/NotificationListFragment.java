@@ -19,6 +19,7 @@ import com.idanatz.oneadapter.ItemSpec;
 import app.databinding.NotificationListBindingImpl;
 import factory.ViewModelFactory;
 import com.idanatz.oneadapter.Pager;
+import com.idanatz.oneadapter.PlaceholderSpec;
 import com.idanatz.oneadapter.StateBinder;
 import com.idanatz.oneadapter.EmptyState;
 import com.idanatz.oneadapter.ViewBindingBase;
@@ -97,7 +98,7 @@ public final class NotificationListFragment extends BaseFragment {
                            @Nullable Bundle savedInstanceState) {
     // BindingInflater takes argument names as strings alongside the values. attachToParent is
     // false.
-    this.binding = (NotificationListBindingImpl) BindingInflater.inflate(inflater, "inflater", inflater, R.layout.notification_fragment, container, false, "inflate(\n            inf…          false\n        )");
+    this.binding = (NotificationListBindingImpl) BindingInflater.inflateBinding(inflater, "inflater", inflater, R.layout.notification_fragment, container, false, "inflate(\n            inf…          false\n        )");
     View root = this.binding.getRoot();
     return root;
   }

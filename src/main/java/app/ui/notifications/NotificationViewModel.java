@@ -8,7 +8,7 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import app.cart.NetworkUtils;
+import io.reactivex.exceptions.Exceptions;
 import app.helpers.PreferenceStore;
 import retrofit2.Response;
 
@@ -81,7 +81,7 @@ public final class NotificationViewModel extends AndroidViewModel {
       } catch (NullPointerException e) {
         throw e;
       } catch (Throwable e) {
-        NetworkUtils.throwIfFatal(e);
+        Exceptions.throwIfFatal(e);
         NullPointerException npe = new NullPointerException("subscribeActual failed");
         npe.initCause(e);
         throw npe;
@@ -127,7 +127,7 @@ public final class NotificationViewModel extends AndroidViewModel {
       } catch (NullPointerException e) {
         throw e;
       } catch (Throwable e) {
-        NetworkUtils.throwIfFatal(e);
+        Exceptions.throwIfFatal(e);
         NullPointerException npe = new NullPointerException("subscribeActual failed");
         npe.initCause(e);
         throw npe;

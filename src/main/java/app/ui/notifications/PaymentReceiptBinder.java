@@ -13,7 +13,7 @@ import com.climaxacademy.app.R;
 import com.ralverix.app.data.model.razorpay.ItemListItem;
 import com.ralverix.app.data.model.payments.PaymentReceipt;
 
-import app.helpers.DateFormatter;
+import app.helpers.AppUtilsKt;
 
 import app.ui.home.ClickHandler;
 
@@ -51,27 +51,27 @@ public final class PaymentReceiptBinder extends BaseBinder {
       // already holds.
       String orderedAt = ((PaymentReceipt)item.data).getOrderedAt();
       if (orderedAt != null) {
-         dateView.setText(DateFormatter.getInstance(this.fragment.requireContext()).format(orderedAt));
+         dateView.setText(AppUtilsKt.formatDate(orderedAt));
       }
 
       Context context;
       int colorId;
       // Both branches set the same fields. They differ only in the animation resource and the
       // status colour.
-      if (dg.h_2.u(((PaymentReceipt)item.data).getPaymentSuccess(), "Success", true)) {
+      if (kotlin.text.StringsKt.equals(((PaymentReceipt)item.data).getPaymentSuccess(), "Success", true)) {
          animationView.setAnimation(R.raw.course_payment_success);
-         animationView.d();
+         animationView.playAnimation();
          statusView.setText(((PaymentReceipt)item.data).getPaymentSuccess());
-         priceView.setText(ma.b_2.j("₹", ((PaymentReceipt)item.data).getAmount()));
+         priceView.setText(kotlin.jvm.internal.Intrinsics.stringPlus("₹", ((PaymentReceipt)item.data).getAmount()));
          // The title comes from the first item only, so the receipt must hold at least one item.
          titleView.setText(((ItemListItem)((PaymentReceipt)item.data).getItem().get(0)).getItemName());
          context = this.fragment.requireContext();
          colorId = R.color.brand_green;
       } else {
          animationView.setAnimation(R.raw.course_payment_failed);
-         animationView.d();
+         animationView.playAnimation();
          statusView.setText(((PaymentReceipt)item.data).getPaymentSuccess());
-         priceView.setText(ma.b_2.j("₹", ((PaymentReceipt)item.data).getAmount()));
+         priceView.setText(kotlin.jvm.internal.Intrinsics.stringPlus("₹", ((PaymentReceipt)item.data).getAmount()));
          titleView.setText(((ItemListItem)((PaymentReceipt)item.data).getItem().get(0)).getItemName());
          context = this.fragment.requireContext();
          colorId = R.color.brand_red;
