@@ -1,5 +1,7 @@
 package di;
 
+import aboutus.AboutUsViewModel;
+import com.ralverix.app.ui.home.aboutUs.AboutUsFragment;
 import app.help.HelpViewModel;
 import app.ui.home.SupportViewModel;
 import app.ui.notifications.NotificationViewModel;
@@ -137,6 +139,8 @@ public final class AppComponentImpl implements AndroidInjector<BaseApplication> 
         bind(PrivacyPolicyFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         bind(TermsAndConditionsFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         bind(RefundPolicyFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(AboutUsFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        viewModels.put(AboutUsViewModel.class, () -> new AboutUsViewModel(application, preferenceStore, repoRepository));
         viewModels.put(PrivacyPolicyViewModel.class, () -> new PrivacyPolicyViewModel(application, preferenceStore, repoRepository));
         bind(TimeTableFragment.class, fragment -> {
             DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dispatchingInjector());

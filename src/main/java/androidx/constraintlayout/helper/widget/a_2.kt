@@ -89,7 +89,7 @@ class a_2 private constructor(val action: Int, val target: Any) : Runnable {
 
             6 -> {
                 val aboutUsFragment = target as AboutUsFragment
-                LinearSnapHelper().attachToRecyclerView(aboutUsFragment.recyclerView)
+                LinearSnapHelper().attachToRecyclerView(aboutUsFragment.aboutRecycleView)
             }
 
             8 -> {

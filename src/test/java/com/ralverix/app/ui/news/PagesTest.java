@@ -14,6 +14,7 @@ import com.ralverix.app.LaunchScreen;
 import com.ralverix.app.data.cache.AppCache;
 import com.ralverix.app.data.model.videoCouses.CourseListItem;
 import com.ralverix.app.ui.HomeActivity;
+import com.ralverix.app.ui.home.aboutUs.AboutUsFragment;
 import com.ralverix.app.ui.home.privacyPolicy.PrivacyPolicyFragment;
 import com.ralverix.app.ui.home.refund.RefundPolicyFragment;
 import com.ralverix.app.ui.home.termandcondition.TermsAndConditionsFragment;
@@ -35,7 +36,7 @@ import java.time.LocalDate;
 import server.CompanyServer;
 import timetable.TimeTableFragment;
 
-/** The policy pages and the time table, in home's screen container, against the stand-in server. */
+/** About us, the policy pages and the time table, in home's screen container, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest {
     private static int port;
@@ -84,13 +85,15 @@ public class PagesTest {
     }
 
     @Test
-    public void eachPolicyPageShowsItsText() throws Exception {
+    public void aboutUsAndEachPolicyPageShowTheirText() throws Exception {
         open(new PrivacyPolicyFragment());
         LaunchScreen.waitFor(() -> shown().contains("We keep your name, mobile and e-mail to run your account."));
         open(new TermsAndConditionsFragment());
         LaunchScreen.waitFor(() -> shown().contains("Courses are for the buyer's own use."));
         open(new RefundPolicyFragment());
         LaunchScreen.waitFor(() -> shown().contains("Refunds within 7 days if under 10% of a course was watched."));
+        open(new AboutUsFragment());
+        LaunchScreen.waitFor(() -> shown().contains("R. Sharma") && shown().contains("Twelve years of teaching bank exams."));
     }
 
     @Test

@@ -15,7 +15,7 @@ import com.climaxacademy.app.R;
 
 import java.util.ArrayList;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one row per Teacher, with its name and description. The list is kept by reference, not
@@ -72,9 +72,9 @@ public final class AboutUsAdapter extends RecyclerView.Adapter<AboutUsAdapter.Ab
     }
 
     public final class AboutViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tvAboutTeacher)
         public AppCompatTextView tvAbout;
-        @BindView
+        @BindView(R.id.tvTeacherName)
         public AppCompatTextView tvName;
 
         public AboutViewHolder(View itemView) {

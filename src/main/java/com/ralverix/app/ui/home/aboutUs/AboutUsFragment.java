@@ -29,7 +29,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import exceptions.ErrorChecks;
+import io.reactivex.exceptions.Exceptions;
 
 
 import io.reactivex.schedulers.Schedulers;
@@ -118,7 +118,7 @@ public final class AboutUsFragment extends BaseFragment {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            ErrorChecks.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             NullPointerException npe = new NullPointerException("subscribeActual failed");
             npe.initCause(e);
             throw npe;
