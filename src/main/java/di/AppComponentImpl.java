@@ -160,6 +160,8 @@ public final class AppComponentImpl implements AndroidInjector<BaseApplication> 
         // bind(NotificationActivity.class, activity -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector()));
         // bind(NotificationListFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         // bind(PaymentListFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        // GAP(acct2) bind(com.ralverix.app.ui.home.HomeFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        // GAP(acct2) bind(com.ralverix.app.ui.home.TestOptionsFragment.class, fragment -> fragment.preferences = preferenceStore);
         // Buying: the cart (its fragment injected through it), checkout and the payment result.
         bind(CartActivity.class, activity -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector()));
         bind(CartFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
