@@ -24,6 +24,18 @@ import com.ralverix.app.ui.news.NewsCategoryFragment;
 import com.ralverix.app.ui.news.NewsFragment;
 import com.ralverix.app.ui.news.YoutubeVideoFragment;
 import ui.news.NewsViewModel;
+import androidx.room.Room;
+
+import app.ui.helpers.VideoViewModel;
+import app.ui.home.DownloadFileHolderFragment;
+import com.ralverix.app.database.AppDatabase;
+import com.ralverix.app.ui.home.DownloadCategoryFragment;
+import com.ralverix.app.ui.home.DownloadFragment;
+import com.ralverix.app.ui.home.DownloadPdfListFragment;
+import com.ralverix.app.ui.home.DownloadSubCategoryFragment;
+import com.ralverix.app.ui.home.DownloadsActivity;
+import com.ralverix.app.ui.pdf.LocalVideoPlayActivity;
+
 import androidx.lifecycle.ViewModel;
 
 import com.ralverix.app.base.BaseApplication;
@@ -162,6 +174,18 @@ public final class AppComponentImpl implements AndroidInjector<BaseApplication> 
         // bind(PaymentListFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         // GAP(acct2) bind(com.ralverix.app.ui.home.HomeFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         // GAP(acct2) bind(com.ralverix.app.ui.home.TestOptionsFragment.class, fragment -> fragment.preferences = preferenceStore);
+        // Downloads: the course list, the host activity and its pages; they read the Room database.
+        bind(DownloadFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(DownloadsActivity.class, activity -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector()));
+        bind(DownloadCategoryFragment.class, fragment -> {
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dispatchingInjector());
+            fragment.viewModelFactory = viewModelFactory;
+        });
+        bind(DownloadSubCategoryFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(DownloadFileHolderFragment.class, fragment -> DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dispatchingInjector()));
+        bind(DownloadPdfListFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(LocalVideoPlayActivity.class, activity -> { });
+        viewModels.put(VideoViewModel.class, () -> new VideoViewModel(application, preferenceStore, repoRepository, appDatabase()));
         // Buying: the cart (its fragment injected through it), checkout and the payment result.
         bind(CartActivity.class, activity -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector()));
         bind(CartFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
@@ -173,6 +197,16 @@ public final class AppComponentImpl implements AndroidInjector<BaseApplication> 
         // bind(CartFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         // and their view models, e.g.
         // viewModels.put(CartViewModel.class, () -> new CartViewModel(application, preferenceStore, repoRepository));
+    }
+
+    private AppDatabase appDatabase;
+
+    /** The app's Room database (downloads, test modules), opened on first use. */
+    public synchronized AppDatabase appDatabase() {
+        if (appDatabase == null) {
+            appDatabase = Room.databaseBuilder(application, AppDatabase.class, "coprep.db").build();
+        }
+        return appDatabase;
     }
 
     /** Injects each screen by its binding; hosts of injected fragments hand this to them. */
