@@ -1,5 +1,29 @@
 package di;
 
+import aboutus.AboutUsViewModel;
+import com.ralverix.app.ui.home.aboutUs.AboutUsFragment;
+import app.help.HelpViewModel;
+import app.ui.home.SupportViewModel;
+import app.ui.notifications.NotificationViewModel;
+import com.ralverix.app.ui.home.profile.ProfileActivity;
+import profile.ProfileViewModel;
+import timetable.TimeTableDayFragment;
+import timetable.TimeTableFragment;
+import timetable.TimeTableViewModel;
+import com.ralverix.app.ui.home.privacyPolicy.PrivacyPolicyFragment;
+import com.ralverix.app.ui.home.refund.RefundPolicyFragment;
+import com.ralverix.app.ui.home.termandcondition.TermsAndConditionsFragment;
+import privacypolicy.PrivacyPolicyViewModel;
+import app.news.ui.CurrentAffairsViewModel;
+import app.ui.home.JobViewModel;
+import com.ralverix.app.ui.currentAffairs.CurrentAffairsDetailFragment;
+import com.ralverix.app.ui.currentAffairs.CurrentAffairsFragment;
+import com.ralverix.app.ui.home.JobNotificationDetailFragment;
+import com.ralverix.app.ui.home.JobNotificationFragment;
+import com.ralverix.app.ui.news.NewsCategoryFragment;
+import com.ralverix.app.ui.news.NewsFragment;
+import com.ralverix.app.ui.news.YoutubeVideoFragment;
+import ui.news.NewsViewModel;
 import androidx.room.Room;
 
 import app.ui.helpers.VideoViewModel;
@@ -120,6 +144,41 @@ public final class AppComponentImpl implements AndroidInjector<BaseApplication> 
         viewModels.put(TestListViewModel.class, () -> new TestListViewModel(application, preferenceStore, repoRepository));
         bind(WordFragment.class, fragment -> { });
         viewModels.put(QuizViewModel.class, () -> new QuizViewModel(application, repoRepository, appDatabase()));
+        // News and information (issue 10).
+        bind(CurrentAffairsFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(CurrentAffairsDetailFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        viewModels.put(CurrentAffairsViewModel.class, () -> new CurrentAffairsViewModel(application, preferenceStore, repoRepository));
+        bind(NewsCategoryFragment.class, fragment -> { });
+        bind(NewsFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(YoutubeVideoFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        viewModels.put(NewsViewModel.class, () -> new NewsViewModel(preferenceStore, application, repoRepository));
+        bind(JobNotificationFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(JobNotificationDetailFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        viewModels.put(JobViewModel.class, () -> new JobViewModel(application, preferenceStore, repoRepository));
+        bind(PrivacyPolicyFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(TermsAndConditionsFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(RefundPolicyFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(AboutUsFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        viewModels.put(AboutUsViewModel.class, () -> new AboutUsViewModel(application, preferenceStore, repoRepository));
+        viewModels.put(PrivacyPolicyViewModel.class, () -> new PrivacyPolicyViewModel(application, preferenceStore, repoRepository));
+        bind(TimeTableFragment.class, fragment -> {
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dispatchingInjector());
+            fragment.viewModelFactory = viewModelFactory;
+        });
+        bind(TimeTableDayFragment.class, fragment -> { });
+        viewModels.put(TimeTableViewModel.class, () -> new TimeTableViewModel(application, preferenceStore, repoRepository));
+        bind(ProfileActivity.class, activity -> activity.viewModelFactory = viewModelFactory);
+        viewModels.put(ProfileViewModel.class, () -> new ProfileViewModel(application, preferenceStore, repoRepository));
+        viewModels.put(HelpViewModel.class, () -> new HelpViewModel(application, preferenceStore, repoRepository));
+        viewModels.put(SupportViewModel.class, () -> new SupportViewModel(application, preferenceStore));
+        viewModels.put(NotificationViewModel.class, () -> new NotificationViewModel(application, preferenceStore, repoRepository));
+        // These screens wait with CallbackDispatcher and the two ClickHandlers (README); bind them
+        // when those come in:
+        // bind(HelpFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        // bind(SupportFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        // bind(NotificationActivity.class, activity -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector()));
+        // bind(NotificationListFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        // bind(PaymentListFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         // GAP(acct2) bind(com.ralverix.app.ui.home.HomeFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         // GAP(acct2) bind(com.ralverix.app.ui.home.TestOptionsFragment.class, fragment -> fragment.preferences = preferenceStore);
         // Downloads: the course list, the host activity and its pages; they read the Room database.
