@@ -10,6 +10,18 @@ import com.ralverix.app.ui.LoginActivity;
 import com.ralverix.app.ui.OtpActivity;
 import com.ralverix.app.ui.HomeActivity;
 import com.ralverix.app.ui.SplashActivity;
+import com.ralverix.app.ui.GDriveActivity;
+import com.ralverix.app.ui.PdfActivity;
+import com.ralverix.app.ui.courseDetail.GDriveFragment;
+import com.ralverix.app.ui.courseDetail.SubCategoryFragment;
+import com.ralverix.app.ui.courseDetail.UpcomingFragment;
+import com.ralverix.app.ui.courseDetail.VideoListingbyCourseNewFragment;
+import com.ralverix.app.ui.pdf.LocalVideoPlayActivity;
+import com.ralverix.app.ui.pdf.PdfFragment;
+import com.ralverix.app.ui.pdf.YoutubeVideoActivity;
+import app.course.ui.CourseVideoNotesFragment;
+import app.course.ui.CourseViewModel;
+import app.coursesearch.SearchViewModel;
 import com.ralverix.app.ui.login.ForgotPasswordFragment;
 import com.ralverix.app.ui.login.LoginFragment;
 import com.ralverix.app.ui.login.LoginSignupFragment;
@@ -95,6 +107,32 @@ public final class AppComponentImpl implements AndroidInjector<BaseApplication> 
         bind(HomeDynamicFragment.class, fragment ->
                 DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dispatchingInjector()));
         viewModels.put(HomeViewModel.class, () -> new HomeViewModel(application, preferenceStore, repoRepository));
+        // The course screens: lists, search, detail, content, videos, notes and PDF.
+        bind(PdfActivity.class, activity -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector()));
+        bind(GDriveActivity.class, activity -> { });
+        bind(YoutubeVideoActivity.class, activity -> { });
+        bind(LocalVideoPlayActivity.class, activity -> { });
+        bind(UpcomingFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(SubCategoryFragment.class, fragment -> { });
+        bind(GDriveFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(VideoListingbyCourseNewFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(CourseVideoNotesFragment.class, fragment ->
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dispatchingInjector()));
+        bind(PdfFragment.class, fragment -> fragment.repository = repoRepository);
+        // Screens that start the cart (CartActivity, issue 11) and their hosts:
+        // CART-BEGIN
+        // bind(com.ralverix.app.ui.SearchActivity.class, activity -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector()));
+        // bind(com.ralverix.app.ui.CourseDetailActivity.class, activity -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector()));
+        // bind(com.ralverix.app.ui.CourseListActivity.class, activity -> {
+            // DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector());
+            // activity.viewModelFactory = viewModelFactory;
+        // });
+        // bind(app.courselist.CourseListFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        // bind(app.coursesearch.SearchFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        // bind(com.ralverix.app.ui.courseDetail.CourseDetailFragment.class, fragment -> { });
+        // CART-END
+        viewModels.put(CourseViewModel.class, () -> new CourseViewModel(application, repoRepository, preferenceStore));
+        viewModels.put(SearchViewModel.class, () -> new SearchViewModel(application, preferenceStore, repoRepository));
         // Screens with injected fields are bound here, e.g.
         // bind(CartFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         // and their view models, e.g.

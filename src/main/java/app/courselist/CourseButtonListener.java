@@ -19,7 +19,7 @@ import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.news.ui.CourseItemSerializer;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class serves all three row buttons. The chosen constructor fixes action for the listener's
@@ -44,7 +44,7 @@ public final class CourseButtonListener implements View.OnClickListener {
                 fragmentTransaction.addToBackStack("TestListFragment");
                 // Replaces the fragment in R.id.container, passing the course id, its purchase
                 // flag and the whole item.
-                fragmentTransaction.replace(R.id.container, VideoListingbyCourseNewFragment.g(((CourseListItem) item.data).getCourseId(),
+                fragmentTransaction.replace(R.id.container, VideoListingbyCourseNewFragment.newInstance(((CourseListItem) item.data).getCourseId(),
                         ((CourseListItem) item.data).getPurchased(),null,null, (CourseListItem) item.data,
                         null,null,true,true)).commit();
                 break;
@@ -59,7 +59,7 @@ public final class CourseButtonListener implements View.OnClickListener {
                 if (((CourseListItem) item.data).getPurchased().equals("0")) {
                     Intent buyIntent = new Intent(fragment.requireContext(), CartActivity.class);
                     // The cart always receives a one-element array holding just this course.
-                    buyIntent.putExtra("courseItems", CourseItemSerializer.serialize(new CourseListItem[]{(CourseListItem) item.data}));
+                    buyIntent.putExtra("courseItems", CollectionsKt.arrayListOf(new CourseListItem[]{(CourseListItem) item.data}));
                     fragment.startActivity(buyIntent);
                 } else {
                     Toast.makeText(fragment.requireContext(), "You have already purchased this course", Toast.LENGTH_LONG).show();

@@ -11,7 +11,7 @@ import com.ralverix.app.ui.CourseDetailActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Opens course details when a course row is tapped.
@@ -31,11 +31,11 @@ public final class CourseItemClickHandler extends ClickableItemBinder<CourseList
         // A purchase flag of "0" or "1", in any case, opens the details with the course attached.
         // Any other non-empty value opens nothing.
         if(item.data.getPurchased()!=null && item.data.getPurchased().length()!=0) {
-            if (StringUtils.equalsIgnoreCase(item.data.getPurchased(), "0", true)) {
+            if (StringsKt.equals(item.data.getPurchased(), "0", true)) {
                 Intent i = new Intent(fragment.requireContext(), CourseDetailActivity.class);
                 i.putExtra("course", item.data);
                 fragment.startActivity(i);
-            } else if(StringUtils.equalsIgnoreCase(item.data.getPurchased(), "1", true)) {
+            } else if(StringsKt.equals(item.data.getPurchased(), "1", true)) {
                 Intent i = new Intent(fragment.requireContext(), CourseDetailActivity.class);
                 i.putExtra("course", item.data);
                 fragment.startActivity(i);

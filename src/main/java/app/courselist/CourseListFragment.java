@@ -12,7 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.idanatz.oneadapter.CourseListAdapter;
 import base.BaseFragment;
 import com.idanatz.oneadapter.BaseBinder;
-import app.callbacks.CallbackDispatcher;
+import java.util.ArrayList;
+
+import com.ralverix.app.data.model.AppSections;
+import com.ralverix.app.data.model.home.HomeLayoutResponse;
+import com.ralverix.app.data.model.videoCouses.CourseListItem;
+
+import retrofit2.Response;
 import app.cart.BindingInflater;
 import app.databinding.CoursesFragmentBindingBase;
 import app.ui.home.HomeViewModel;
@@ -36,7 +42,10 @@ public final class CourseListFragment extends BaseFragment {
     public HomeViewModel homeViewModel;
     public CourseListAdapter adapter;
 
-    public String emptyText = "";
+    /** The course type whose courses are listed (a home layout item's type). */
+    public String courseType = "";
+    /** The home section this list stands for, when it is one; its layout names the course type. */
+    public AppSections section;
 
     public ViewModelFactory viewModelFactory;
 
@@ -68,7 +77,23 @@ public final class CourseListFragment extends BaseFragment {
 
         // Observing with the view lifecycle stops delivery when the view is destroyed. It also
         // avoids stacking a second observer when the view is recreated from the back stack.
-        getHomeViewModel().homeLayoutResponse.observe(getViewLifecycleOwner(), new CallbackDispatcher(this));
+        getHomeViewModel().layoutResult.observe(getViewLifecycleOwner(), value -> {
+            // as CallbackDispatcher's kind 5 does; that dispatcher waits for later screens
+            HomeLayoutResponse homeLayout = value == null ? null : ((Response<HomeLayoutResponse>) value).body();
+            if (homeLayout == null || homeLayout.getCode() != 200) {
+                return;
+            }
+            for (int i = 0; i < homeLayout.getData().getLayout().size(); i++) {
+                if (homeLayout.getData().getLayout().get(i).getType() != null
+                        && homeLayout.getData().getLayout().get(i).getType().equalsIgnoreCase(courseType)
+                        && homeLayout.getData().getLayout().get(i).getContent() != null
+                        && !homeLayout.getData().getLayout().get(i).getContent().isEmpty()) {
+                    getCourseListBinding().textViewLoading.setVisibility(View.GONE);
+                    getCourseListBinding().progressBar.setVisibility(View.GONE);
+                    adapter.setItems((ArrayList<CourseListItem>) homeLayout.getData().getLayout().get(i).getContent());
+                }
+            }
+        });
 
         CurrentAffairsRequestData requestData = new CurrentAffairsRequestData();
         // Requests company "9" with descriptions skipped.
@@ -76,14 +101,14 @@ public final class CourseListFragment extends BaseFragment {
         requestData.setSkipDescription(true);
 
         CurrentAffairsRequest requestData1 = new CurrentAffairsRequest();
-        requestData1.setToken(getHomeViewModel().preferenceHelper.preferences.getString("auth_token", ""));
+        requestData1.setToken(getHomeViewModel().preferences.preferences.getString("auth_token", ""));
         requestData1.setCurrentAffairsRequestData(requestData);
 
-        String token=getHomeViewModel().preferenceHelper.preferences.getString("auth_token", "");
+        String token=getHomeViewModel().preferences.preferences.getString("auth_token", "");
         HomeLayoutRequest getHomeLayoutRequest=new HomeLayoutRequest(requestData,token);
         // The observer is registered first, so a result arriving right after the fetch is still
         // delivered.
-        getHomeViewModel().fetchHomeLayout(getHomeLayoutRequest);
+        getHomeViewModel().loadLayout(getHomeLayoutRequest);
 
         getCourseListBinding().recyclerViewCourses.setLayoutManager(new LinearLayoutManager(requireContext(),RecyclerView.VERTICAL,false));
         adapter=new CourseListAdapter(getCourseListBinding().recyclerViewCourses);
@@ -97,6 +122,9 @@ public final class CourseListFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getArguments();
+        if (section != null) {
+            courseType = section.getLayout();
+        }
     }
 
     /**

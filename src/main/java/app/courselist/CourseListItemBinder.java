@@ -25,7 +25,7 @@ import com.climaxacademy.app.R;
 import com.ralverix.app.data.model.videoCouses.CourseListItem;
 import com.google.android.material.button.MaterialButton;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Fills one course row and wires its three buttons. Rows are recycled, so a view left untouched
@@ -88,7 +88,7 @@ public final class CourseListItemBinder extends BaseBinder {
         // Badge priority: LIVE wins over NEW, and NEW is checked only when the live flag is not
         // "1". With neither flag set, the badge is hidden. Both flags compare ignoring case.
         if (((CourseListItem)item.data).getIsLive() != null) {
-            if (StringUtils.equalsIgnoreCase(((CourseListItem)item.data).getIsLive(),"1",true)) {
+            if (StringsKt.equals(((CourseListItem)item.data).getIsLive(),"1",true)) {
                 textViewNew.setText("LIVE");
                 textViewNew.setVisibility(View.VISIBLE);
                 // The background cycles red, blue, red every 3000 ms.
@@ -107,7 +107,7 @@ public final class CourseListItemBinder extends BaseBinder {
                 // so the animator never stops on its own.
                 colorAnimator.setRepeatCount(Animation.INFINITE);
                 colorAnimator.start();
-            } else if (((CourseListItem)item.data).getIsNew() != null && StringUtils.equalsIgnoreCase(((CourseListItem)item.data).getIsNew(),"1",true)) {
+            } else if (((CourseListItem)item.data).getIsNew() != null && StringsKt.equals(((CourseListItem)item.data).getIsNew(),"1",true)) {
                 textViewNew.setText("NEW");
                 textViewNew.setVisibility(View.VISIBLE);
                 ObjectAnimator colorAnimator = ObjectAnimator.ofInt(textViewNew,
@@ -125,7 +125,7 @@ public final class CourseListItemBinder extends BaseBinder {
                 textViewNew.setVisibility(View.GONE);
             }
         } else {
-            if (((CourseListItem)item.data).getIsNew() != null && StringUtils.equalsIgnoreCase(((CourseListItem)item.data).getIsNew(),"1",true)) {
+            if (((CourseListItem)item.data).getIsNew() != null && StringsKt.equals(((CourseListItem)item.data).getIsNew(),"1",true)) {
                 textViewNew.setText("NEW");
                 textViewNew.setVisibility(View.VISIBLE);
                 ObjectAnimator colorAnimator = ObjectAnimator.ofInt(textViewNew,

@@ -1,5 +1,7 @@
 package app.coursesearch;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -85,7 +87,7 @@ public final class CourseButtonListener implements View.OnClickListener {
                     Intent intent = new Intent(searchFragment.getActivity(), CartActivity.class);
                     // The cart receives whatever r1.f_2.c builds from a one-element array holding
                     // this course.
-                    intent.putExtra("courseItems", r1.f_2.c(new CourseListItem[]{(CourseListItem) item2.data}));
+                    intent.putExtra("courseItems", CollectionsKt.arrayListOf(new CourseListItem[]{(CourseListItem) item2.data}));
                     searchFragment.startActivity(intent);
                     return;
                 }

@@ -1,5 +1,7 @@
 package app.coursesearch;
 
+import kotlin.text.StringsKt;
+
 import android.animation.ArgbEvaluator;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -98,7 +100,7 @@ public final class CourseItemBinder extends BaseBinder {
         // Badge rule: isLive "1" shows LIVE. Otherwise isNew "1" shows NEW. Otherwise the badge is
         // hidden.
         if (((CourseListItem) item.data).getIsLive() == null) {
-            if (((CourseListItem) item.data).getIsNew() == null || !dg.h_2.u(((CourseListItem) item.data).getIsNew(), "1", true)) {
+            if (((CourseListItem) item.data).getIsNew() == null || !StringsKt.equals(((CourseListItem) item.data).getIsNew(), "1", true)) {
                 appCompatTextView.setVisibility(View.GONE);
             } else {
                 appCompatTextView.setText("NEW");
@@ -113,7 +115,7 @@ public final class CourseItemBinder extends BaseBinder {
                 objectAnimator.setRepeatCount(-1);
                 objectAnimator.start();
             }
-        } else if (dg.h_2.u(((CourseListItem) item.data).getIsLive(), "1", true)) {
+        } else if (StringsKt.equals(((CourseListItem) item.data).getIsLive(), "1", true)) {
             appCompatTextView.setText("LIVE");
             appCompatTextView.setVisibility(View.VISIBLE);
             // -16776961 is 0xFF0000FF, so the LIVE badge cycles between 0xFFFF0000 and that value.
@@ -122,7 +124,7 @@ public final class CourseItemBinder extends BaseBinder {
             objectAnimator.setEvaluator(new ArgbEvaluator());
             objectAnimator.setRepeatCount(-1);
             objectAnimator.start();
-        } else if (((CourseListItem) item.data).getIsNew() == null || !dg.h_2.u(((CourseListItem) item.data).getIsNew(), "1", true)) {
+        } else if (((CourseListItem) item.data).getIsNew() == null || !StringsKt.equals(((CourseListItem) item.data).getIsNew(), "1", true)) {
             appCompatTextView.setVisibility(View.GONE);
         } else {
             appCompatTextView.setText("NEW");

@@ -1,5 +1,7 @@
 package app.coursesearch;
 
+import kotlin.text.StringsKt;
+
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -29,9 +31,9 @@ public final class CourseItemClickHandler extends ClickableItemBinder<CourseList
         // non-empty value opens nothing.
         if (item.data.getPurchased() != null && !TextUtils.isEmpty(item.data.getPurchased())) {
             Intent intent;
-            if (dg.h_2.u(item.data.getPurchased(), "0", true)) {
+            if (StringsKt.equals(item.data.getPurchased(), "0", true)) {
                 intent = new Intent(this.fragment.getActivity(), CourseDetailActivity.class);
-            } else if (!dg.h_2.u(item.data.getPurchased(), "1", true)) {
+            } else if (!StringsKt.equals(item.data.getPurchased(), "1", true)) {
                 return;
             } else {
                 intent = new Intent(this.fragment.getActivity(), CourseDetailActivity.class);

@@ -30,7 +30,11 @@ import com.idanatz.oneadapter.ItemSpec;
 import com.idanatz.oneadapter.BaseBinder;
 import com.idanatz.oneadapter.StateBinder;
 
-import text.l_2;
+import kotlin.text.StringsKt;
+import com.ralverix.app.data.model.currentAffairs.CurrentAffairsRequest;
+import com.ralverix.app.data.model.currentAffairs.CurrentAffairsRequestData;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Objects;
 
@@ -57,7 +61,23 @@ public final class SearchFragment extends BaseFragment {
      */
     public Handler handler = new Handler(Looper.getMainLooper());
 
-    public final Runnable searchRunnable = new androidx.constraintlayout.helper.widget.a_2(this);
+    public final Runnable searchRunnable = () -> {
+        // as a_2's action 9 does (that runnable waits for later screens): searches once typing
+        // has paused long enough
+        if (System.currentTimeMillis() > lastSearchTime + debounceDelayMs - 500
+                && String.valueOf(searchFragmentBinding.edtSearch.getText()).length() != 0) {
+            CurrentAffairsRequestData searchParam = new CurrentAffairsRequestData();
+            searchParam.setSearchString(String.valueOf(searchFragmentBinding.edtSearch.getText()));
+            CurrentAffairsRequest filterParam = new CurrentAffairsRequest();
+            filterParam.setCurrentAffairsRequestData(searchParam);
+            filterParam.setToken(SearchFragment.this.viewModel.tinyDB.sharedPreferences.getString("auth_token", ""));
+            SearchFragment.this.viewModel.listLoading.setValue(true);
+            SearchResultObserver observer = new SearchResultObserver(SearchFragment.this.viewModel);
+            SearchFragment.this.viewModel.repoRepository.callGetVideoCourses(filterParam).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+            SearchFragment.this.viewModel.disposables.add(observer);
+        }
+    };
 
     public SearchViewModel viewModel;
     public ViewModelFactory viewModelFactory;
@@ -113,7 +133,7 @@ public final class SearchFragment extends BaseFragment {
                 if (editable == null) {
                     charSequence = null;
                 } else {
-                    charSequence = l_2.Z(editable);
+                    charSequence = StringsKt.trim(editable);
                 }
                 // A null Editable leaves charSequence null and throws here.
                 Objects.requireNonNull(charSequence);
@@ -123,7 +143,7 @@ public final class SearchFragment extends BaseFragment {
                 // An empty box clears the results and schedules nothing.
                 if (isEmpty) {
                     SearchFragment.this.searchAdapter.clear();
-                } else if (l_2.Z(editable).length() > 2) {
+                } else if (StringsKt.trim(editable).length() > 2) {
                     SearchFragment.this.lastSearchTime = System.currentTimeMillis();
                     SearchFragment.this.searchAdapter.clear();
                     // With the default 500 ms, a keystroke at time t queues a run at t + 500 ms.
@@ -163,12 +183,12 @@ public final class SearchFragment extends BaseFragment {
                 animationView.setAnimation(R.raw.no_search_results);
                 appCompatTextView.setText("No Course Found");
             }
-            animationView.d();
+            animationView.playAnimation();
         }
 
         @Override
         public void unbindState(DownloadItem<EmptyState> item, ViewBindingBase viewBinder) {
-            ((LottieAnimationView) viewBinder.getView(R.id.lottieAnimation)).a();
+            ((LottieAnimationView) viewBinder.getView(R.id.lottieAnimation)).cancelAnimation();
         }
 
         public void recycleItem(ViewBindingBase viewBinder) {

@@ -40,6 +40,19 @@ public final class AppUtilsKt {
 
 	      if (layout != null) {
 	         switch (layout) {
+	         // CART-BEGIN
+	         // case "paid_courses": {
+	            // AppSections paidSection = sectionsList.get(i);
+	            // // The section is set directly on the fragment. The bundle stays empty.
+	            // app.courselist.CourseListFragment courseListFragment = new app.courselist.CourseListFragment();
+	            // Bundle bundle = new Bundle();
+	            // courseListFragment.section = paidSection;
+	            // courseListFragment.setArguments(bundle);
+	            // return courseListFragment;
+	         // }
+	         // case "search":
+	            // return new app.coursesearch.SearchFragment();
+	         // CART-END
 	         case "home": {
 	            List<AppSections> childSections = null;
 	            AppSections homeSection = sectionsList.get(i);

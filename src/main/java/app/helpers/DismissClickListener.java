@@ -2,7 +2,7 @@ package app.helpers;
 
 import android.content.DialogInterface;
 
-import ma.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The listener holds no state, so one shared instance can serve every dialog.

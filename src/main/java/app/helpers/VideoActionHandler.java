@@ -24,8 +24,12 @@ import com.ralverix.app.ui.pdf.YoutubeVideoActivity;
 
 import app.ui.helpers.ItemSelectedListener;
 
-import fg.j0_2;
-import fg.t0_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -67,9 +71,9 @@ public final class VideoActionHandler implements ItemSelectedListener {
                 // launch below fails.
                 AppCompatDialog dialog = (AlertDialog) this.dialogOrQualities;
                 dialog.dismiss();
-                // This intent is built and started on the static PlayerDialogs.context, not on
+                // This intent is built and started on the static VideoPlayerManager.context, not on
                 // this.context.
-                Intent intent = new Intent(PlayerDialogs.context, YoutubeVideoActivity.class);
+                Intent intent = new Intent(VideoPlayerManager.context, YoutubeVideoActivity.class);
                 if (position == 0) {
                     try {
                         // The id is the piece after the first "=", e.g. "watch?v=abc" gives "abc";
@@ -83,7 +87,7 @@ public final class VideoActionHandler implements ItemSelectedListener {
                         intent.putExtra("course", this.course);
                         intent.putExtra("category", this.category);
                         intent.putExtra("subCategory", this.subCategory);
-                        PlayerDialogs.context.startActivity(intent);
+                        VideoPlayerManager.context.startActivity(intent);
                         return;
                     } catch (Exception ex) {
                         // This catch sends an empty videoId; the remaining extras and the launch
@@ -99,7 +103,7 @@ public final class VideoActionHandler implements ItemSelectedListener {
                     if (position != 1) {
                         // Any other option lets the user pick a stream quality
                         ArrayList<VideoQualities> qualities = new ArrayList<>();
-                        z7.b_2 builder = new z7.b_2(this.context,
+                        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.context,
                                 R.style.ThemeOverlay_Catalog_MaterialAlertDialog_OutlinedButton_AlertDialog);
                         View view = LayoutInflater.from(this.context).inflate(R.layout.custom_recycler_view, null);
                         ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.progressBarVideoQuality);
@@ -108,17 +112,17 @@ public final class VideoActionHandler implements ItemSelectedListener {
                         recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 1, false));
                         // 0 is VISIBLE, so the spinner shows while the qualities load.
                         progressBar.setVisibility(0);
-                        builder.f("Select Quality").c("Please select a quality that would suit your data plans").a(false)
-                                .g(view).e("Cancel", DismissClickListener.INSTANCE);
+                        builder.setTitle("Select Quality").setMessage("Please select a quality that would suit your data plans").setCancelable(false)
+                                .setView(view).setNegativeButton("Cancel", DismissClickListener.instance);
                         builder.create().show();
                         ArrayList<VideoFormat> formats = new ArrayList<>();
                         try {
                             // The loader gets the still empty lists, the spinner and the list view
                             // of the dialog that is already showing.
-                            l1.g_2.f(t0_2.a, j0_2.b, 0,
+                            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                                     new VideoQualityLoader(this.video, formats, progressBar, this.context, recyclerView,
                                             this.title, this.videoId, qualities, this.course, this.category,
-                                            this.subCategory, this.isLive, null), 2, null);
+                                            this.subCategory, this.isLive, null));
                             return;
                         } catch (Exception ex) {
                             // On a thrown error the spinner is hidden (8 is GONE) and the message
@@ -136,7 +140,7 @@ public final class VideoActionHandler implements ItemSelectedListener {
                         intent.putExtra("course", this.course);
                         intent.putExtra("category", this.category);
                         intent.putExtra("subCategory", this.subCategory);
-                        PlayerDialogs.context.startActivity(intent);
+                        VideoPlayerManager.context.startActivity(intent);
                         return;
                     } catch (Exception ex) {
                         intent.putExtra("videoId", "");
@@ -150,7 +154,7 @@ public final class VideoActionHandler implements ItemSelectedListener {
                 intent.putExtra("course", this.course);
                 intent.putExtra("category", this.category);
                 intent.putExtra("subCategory", this.subCategory);
-                PlayerDialogs.context.startActivity(intent);
+                VideoPlayerManager.context.startActivity(intent);
                 return;
             }
             default: {

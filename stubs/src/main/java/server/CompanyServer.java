@@ -614,6 +614,9 @@ public final class CompanyServer {
         for (JsonElement e : where(list("notes"), "courseId", str(d, "courseId"))) {
             JsonObject n = e.getAsJsonObject();
             if (d.has("categoryId") && !d.get("categoryId").isJsonNull() && !str(d, "categoryId").equals(str(n, "categoryId"))) continue;
+            if (d.has("subCategoryId") && !d.get("subCategoryId").isJsonNull() && !str(d, "subCategoryId").equals(str(n, "subCategoryId"))) continue;
+            n = n.deepCopy();
+            n.addProperty("url", baseUrl() + "files/" + str(n, "file"));
             out.add(n);
         }
         return ok(with("notesList", out));

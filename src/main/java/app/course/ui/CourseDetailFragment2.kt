@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.core.view.a_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
@@ -47,7 +46,7 @@ class CourseDetailFragment2 : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         // Inflate the layout for this fragment
-        homeVerticalBinding = BindingInflater.inflate(
+        homeVerticalBinding = BindingInflater.inflateBinding(
             inflater, "inflater", inflater, R.layout.fragment_live_upcoming, container,
             false, "inflate(\n            inf\u2026          false\n        )"
         ) as TabsLayoutBindingImpl
@@ -56,7 +55,7 @@ class CourseDetailFragment2 : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AppCache.getAppConfig()?.translationText?.gDriveNotes?.let {
+        AppCache.appConfig?.translationText?.gDriveNotes?.let {
             tabTitles[1] = it
         }
         // setup adapter
@@ -73,23 +72,23 @@ class CourseDetailFragment2 : Fragment() {
         homeVerticalBinding.viewPager.offscreenPageLimit = 4
 
         // setup TabLayout + ViewPager2
-        TabLayoutMediator(homeVerticalBinding.tabLayout, homeVerticalBinding.viewPager, a_2(this)).a()
+        TabLayoutMediator(homeVerticalBinding.tabLayout, homeVerticalBinding.viewPager) { tab, position -> tab.customView = tabView(position) }.attach()
 
         val tabLayout = homeVerticalBinding.tabLayout
-        val tabListener = object : TabLayout.d_2 {
-            override fun a(tab: TabLayout.g_2) {}
+        val tabListener = object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab) {}
 
-            override fun b(tab: TabLayout.g_2) {
+            override fun onTabSelected(tab: TabLayout.Tab) {
                 // The !! throws if the tab has no custom view. b gives the chip a dark fill with
                 // white text, and c reverses that to a white fill with grey text and stroke.
-                val chipTry: MaterialButton = tab.e!!.findViewById(R.id.chipTry)
+                val chipTry: MaterialButton = tab.customView!!.findViewById(R.id.chipTry)!!
                 chipTry.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorPrimaryDark))
                 chipTry.setStrokeColorResource(R.color.colorPrimaryDark)
                 chipTry.setTextColor(ContextCompat.getColor(requireContext(), R.color.md_white_1000))
             }
 
-            override fun c(tab: TabLayout.g_2) {
-                val chipTry: MaterialButton = tab.e!!.findViewById(R.id.chipTry)
+            override fun onTabUnselected(tab: TabLayout.Tab) {
+                val chipTry: MaterialButton = tab.customView!!.findViewById(R.id.chipTry)!!
                 chipTry.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.md_white_1000))
                 chipTry.setStrokeColorResource(R.color.md_grey_600)
                 chipTry.setTextColor(ContextCompat.getColor(requireContext(), R.color.md_grey_600))
@@ -97,9 +96,7 @@ class CourseDetailFragment2 : Fragment() {
 
         }
         // register the listener only once
-        if (!tabLayout.I.contains(tabListener)) {
-            tabLayout.I.add(tabListener)
-        }
+        tabLayout.addOnTabSelectedListener(tabListener)
 
 
         // remove the margins and trim the padding of every tab view
@@ -114,6 +111,17 @@ class CourseDetailFragment2 : Fragment() {
             tab.layoutParams = params
             tab.requestLayout()
         }
+    }
+
+    /** A tab: the title on a button, the first one shown selected. */
+    private fun tabView(position: Int): View {
+        val view = LayoutInflater.from(requireContext()).inflate(R.layout.item_tab, null)
+        val chipTry: MaterialButton = view.findViewById(R.id.chipTry)!!
+        val colour = if (position == 0) R.color.colorPrimaryDark else R.color.md_white_1000
+        chipTry.setBackgroundColor(ContextCompat.getColor(requireContext(), colour))
+        chipTry.setTextColor(ContextCompat.getColor(requireContext(), if (position == 0) R.color.md_white_1000 else R.color.md_grey_600))
+        chipTry.text = tabTitles[position]
+        return view
     }
 
 /**

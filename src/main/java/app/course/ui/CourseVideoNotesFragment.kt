@@ -128,7 +128,7 @@ class CourseVideoNotesFragment : BaseFragment() {
                 // Each tab needs a custom view holding a chipTry button; without one, the !!
                 // throws.
                 val view = tab.customView
-                val button: MaterialButton = view!!.findViewById(R.id.chipTry)
+                val button: MaterialButton = view!!.findViewById(R.id.chipTry)!!
                 button.setBackgroundColor(
                     ContextCompat.getColor(requireContext(),
                         R.color.colorPrimaryDark)
@@ -142,7 +142,7 @@ class CourseVideoNotesFragment : BaseFragment() {
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
                 val view = tab.customView
-                val button: MaterialButton = view!!.findViewById(R.id.chipTry)
+                val button: MaterialButton = view!!.findViewById(R.id.chipTry)!!
                 button.setBackgroundColor(
                     ContextCompat.getColor(requireContext(),
                         R.color.md_white_1000)

@@ -15,6 +15,8 @@ import com.ralverix.app.data.model.notes.NotesListResponse;
 import com.ralverix.app.data.model.playlist.PlaylistResponse;
 import com.ralverix.app.data.model.videoCouses.CourseDetails;
 import com.ralverix.app.data.model.videoCouses.UpcomingCourseResponse;
+import com.ralverix.app.data.model.videoCouses.VideoListResponse;
+import com.ralverix.app.data.model.playlist.VideoCourseListingRequest;
 import com.ralverix.app.data.rest.RepoRepository;
 
 import java.util.Objects;
@@ -38,6 +40,8 @@ public class CourseViewModel extends AndroidViewModel {
     public final MutableLiveData<Response<BasicResponse<CourseDetails>>> courseDetailLiveData = new MutableLiveData<>();
     public final MutableLiveData<Response<PlaylistResponse>> playlistLiveData = new MutableLiveData<>();
     public MutableLiveData<Response<NotesListResponse>> notesLiveData = new MutableLiveData<>();
+    /** The videos of a course (VideoListingbyCourseNewFragment). */
+    public final MutableLiveData<Response<VideoListResponse>> videoListLiveData = new MutableLiveData<>();
     public PreferenceStore preferences;
     public CompositeDisposable disposables;
     public RepoRepository repoRepository;
@@ -135,4 +139,50 @@ public class CourseViewModel extends AndroidViewModel {
         compositeDisposable.add(observer);
     }
 
+    /**
+     * The videos of a course, into videoListLiveData; the loading flags as loadNotes sets them.
+     */
+    public void loadVideoList(VideoCourseListingRequest request) {
+        isNotesLoading.setValue(true);
+        DisposableSingleObserver<Response<VideoListResponse>> observer = new DisposableSingleObserver<Response<VideoListResponse>>() {
+            @Override
+            public void onError(Throwable e) {
+                isCurrentAffairsLoading.setValue(Boolean.TRUE);
+                isNotesLoading.setValue(Boolean.FALSE);
+            }
+
+            @Override
+            public void onSuccess(Response<VideoListResponse> response) {
+                isNotesLoading.setValue(Boolean.FALSE);
+                isCurrentAffairsLoading.setValue(Boolean.FALSE);
+                videoListLiveData.setValue(response);
+            }
+        };
+        repoRepository.getVideoList(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        disposables.add(observer);
+    }
+
+    /**
+     * The live and upcoming classes of a course, into upcomingCoursesLiveData; the loading flags
+     * as loadNotes sets them.
+     */
+    public void loadUpcoming(VideoCourseListingRequest request) {
+        isNotesLoading.setValue(true);
+        DisposableSingleObserver<Response<UpcomingCourseResponse>> observer = new DisposableSingleObserver<Response<UpcomingCourseResponse>>() {
+            @Override
+            public void onError(Throwable e) {
+                isCurrentAffairsLoading.setValue(Boolean.TRUE);
+                isNotesLoading.setValue(Boolean.FALSE);
+            }
+
+            @Override
+            public void onSuccess(Response<UpcomingCourseResponse> response) {
+                isNotesLoading.setValue(Boolean.FALSE);
+                isCurrentAffairsLoading.setValue(Boolean.FALSE);
+                upcomingCoursesLiveData.setValue(response);
+            }
+        };
+        repoRepository.getUpcomingClasses(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        disposables.add(observer);
+    }
 }

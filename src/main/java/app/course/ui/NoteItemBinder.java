@@ -1,5 +1,6 @@
 package app.course.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.idanatz.oneadapter.ClickableItemBinder;
 import com.idanatz.oneadapter.DownloadItem;
 import com.idanatz.oneadapter.ViewBindingBase;
@@ -30,11 +31,11 @@ public final class NoteItemBinder extends ClickableItemBinder<NotesListItem> {
         Intent intent;
         // A null downloadAllowed leaves the PDF downloadable; otherwise it is downloadable only
         // when ma.b_2.a does not match it with "0".
-        if (ma.b_2.a(downloadItem.data.getSource(), "2")) {
+        if (Intrinsics.areEqual(downloadItem.data.getSource(), "2")) {
             // opened in the in-app PDF viewer
             boolean isDownloadable =
                     downloadItem.data.getDownloadAllowed() != null ?
-                            !ma.b_2.a(downloadItem.data.getDownloadAllowed(), "0") : true;
+                            !Intrinsics.areEqual(downloadItem.data.getDownloadAllowed(), "0") : true;
 
 
             intent = new Intent(fragment.requireContext(), PdfActivity.class);

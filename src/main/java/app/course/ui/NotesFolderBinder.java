@@ -29,10 +29,10 @@ extends BaseBinder {
 
     @Override
     public void bind(@NonNull DownloadItem downloadItem, @NonNull ViewBindingBase viewBindingBase) {
-        TextView nameView = (AppCompatTextView) viewBindingBase.findView(R.id.textViewName);
-        TextView videosView = (AppCompatTextView) viewBindingBase.findView(R.id.textViewVideos);
-        AppCompatImageView folderImageView = (AppCompatImageView) viewBindingBase.findView(R.id.imageViewFolder);
-        TextView pdfView = (AppCompatTextView) viewBindingBase.findView(R.id.textViewPdf);
+        TextView nameView = (AppCompatTextView) viewBindingBase.getView(R.id.textViewName);
+        TextView videosView = (AppCompatTextView) viewBindingBase.getView(R.id.textViewVideos);
+        AppCompatImageView folderImageView = (AppCompatImageView) viewBindingBase.getView(R.id.imageViewFolder);
+        TextView pdfView = (AppCompatTextView) viewBindingBase.getView(R.id.textViewPdf);
         nameView.setText((CharSequence)((NotesListItem) downloadItem.data).getTitle());
         String label = "Click here to open";
         // Only source "2" gets the PDF icon and read label. A null or other source keeps the

@@ -1,5 +1,7 @@
 package app.course.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.idanatz.oneadapter.ClickableItemBinder;
 import com.idanatz.oneadapter.DownloadItem;
 import com.idanatz.oneadapter.ViewBindingBase;
@@ -22,8 +24,8 @@ public final class NotesItemClickListener extends ClickableItemBinder<NotesListI
 
     @Override
     public void bind(DownloadItem<NotesListItem> item, ViewBindingBase viewBinder) {
-        ma.b_2.e(item, "item");
-        ma.b_2.e(viewBinder, "viewBinder");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(viewBinder, "viewBinder");
         // requireContext throws IllegalStateException if the fragment is no longer attached.
         Intent intent1 = new Intent(fragment.requireContext(), GDriveActivity.class);
         intent1.putExtra("url", item.data.getUrl());

@@ -1,5 +1,7 @@
 package app.course.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.idanatz.oneadapter.BaseBinder;
 import com.idanatz.oneadapter.DownloadItem;
 import com.idanatz.oneadapter.ItemSpec;
@@ -32,13 +34,13 @@ public final class SubCategoryItemBinder extends BaseBinder {
         TextView textViewVideos = (AppCompatTextView) viewBinding.getView(R.id.textViewVideos);
         TextView textViewPdf = (AppCompatTextView) viewBinding.getView(R.id.textViewPdf);
         textViewName.setText(((SubCategoryItem) downloadItem.data).getSubCategory());
-        textViewVideos.setText(ma.b_2.j(((SubCategoryItem) downloadItem.data).getVideoCount(), " videos"));
+        textViewVideos.setText(Intrinsics.stringPlus(((SubCategoryItem) downloadItem.data).getVideoCount(), " videos"));
 
         // A null PDF count hides its label; any non-null value, zero included, is shown with "
         // PDFs ".
         if (((SubCategoryItem) downloadItem.data).getPdfCount() != null) {
             textViewPdf.setVisibility(View.VISIBLE);
-            textViewPdf.setText(ma.b_2.j(((SubCategoryItem) downloadItem.data).getPdfCount(), " PDFs "));
+            textViewPdf.setText(Intrinsics.stringPlus(((SubCategoryItem) downloadItem.data).getPdfCount(), " PDFs "));
         } else {
             textViewPdf.setVisibility(View.GONE);
         }

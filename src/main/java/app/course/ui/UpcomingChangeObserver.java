@@ -1,6 +1,7 @@
 package app.course.ui;
 
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 import androidx.lifecycle.Observer;
 
@@ -32,7 +33,7 @@ public final class UpcomingChangeObserver implements Observer {
             Objects.requireNonNull(upcomingFragment);
             // A null value throws while unboxing here, unlike action 1, which checks for null.
             boolean booleanValue = bool.booleanValue();
-            LinearLayout linearLayout = upcomingFragment.linearLayoutLoading;
+            RelativeLayout linearLayout = upcomingFragment.linearLayoutLoading;
             if (!booleanValue) {
                 // 8 is View.GONE.
                 n = 8;

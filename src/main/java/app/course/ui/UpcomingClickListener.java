@@ -1,5 +1,8 @@
 package app.course.ui;
 
+import es.dmoury.toasty.Toasty;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -50,8 +53,8 @@ public final class UpcomingClickListener implements View.OnClickListener {
                 // The live flag passed on is true only when isLive() is exactly 1.
                 VideoPlayerManager.getInstance(upcomingFragment3.getContext()).playVideo(upcomingFragment3.getActivity(), upcomingFragment3.liveVideo.getTitle(), split[1], upcomingFragment3.liveVideo, upcomingFragment3.course, null, null, upcomingFragment3.liveVideo.isLive() == 1, upcomingFragment3.liveVideo.getVideoQuality());
             } catch (Exception e) {
-                ud.a_2.b(upcomingFragment3.requireContext(), e.getMessage(), 1).show();
-                e9.f_2.a().b(e);
+                Toasty.normal(upcomingFragment3.requireContext(), e.getMessage(), 1).show();
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
     }

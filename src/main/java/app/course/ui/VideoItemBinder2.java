@@ -44,16 +44,16 @@ extends BaseBinder {
 
     @Override
     public void bind(@NonNull DownloadItem downloadItem, @NonNull ViewBindingBase viewBindingBase) {
-        TextView headingView = (AppCompatTextView) viewBindingBase.findView(R.id.textViewNewsHeading);
-        TextView classDateView = (AppCompatTextView) viewBindingBase.findView(R.id.textViewClassDate);
-        Button watchButton = (MaterialButton) viewBindingBase.findView(R.id.buttonWatch);
-        Button pdfButton = (MaterialButton) viewBindingBase.findView(R.id.buttonViewPdf);
-        TextView liveView = (AppCompatTextView) viewBindingBase.findView(R.id.textViewLive);
-        TextView descriptionView = (AppCompatTextView) viewBindingBase.findView(R.id.textViewSubDescription);
-        AppCompatImageView appCompatImageView = (AppCompatImageView) viewBindingBase.findView(R.id.imageViewNews);
-        AppCompatTextView totalLectureView = (AppCompatTextView) viewBindingBase.findView(R.id.textViewTotalLecture);
-        AppCompatTextView totalDurationView = (AppCompatTextView) viewBindingBase.findView(R.id.textViewTotalDuration);
-        LinearLayout linearLayout = (LinearLayout) viewBindingBase.findView(R.id.linearLayoutVideoLecture);
+        TextView headingView = (AppCompatTextView) viewBindingBase.getView(R.id.textViewNewsHeading);
+        TextView classDateView = (AppCompatTextView) viewBindingBase.getView(R.id.textViewClassDate);
+        Button watchButton = (MaterialButton) viewBindingBase.getView(R.id.buttonWatch);
+        Button pdfButton = (MaterialButton) viewBindingBase.getView(R.id.buttonViewPdf);
+        TextView liveView = (AppCompatTextView) viewBindingBase.getView(R.id.textViewLive);
+        TextView descriptionView = (AppCompatTextView) viewBindingBase.getView(R.id.textViewSubDescription);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) viewBindingBase.getView(R.id.imageViewNews);
+        AppCompatTextView totalLectureView = (AppCompatTextView) viewBindingBase.getView(R.id.textViewTotalLecture);
+        AppCompatTextView totalDurationView = (AppCompatTextView) viewBindingBase.getView(R.id.textViewTotalDuration);
+        LinearLayout linearLayout = (LinearLayout) viewBindingBase.getView(R.id.linearLayoutVideoLecture);
         // The per-lecture summary block is always hidden for these rows.
         linearLayout.setVisibility(8);
         headingView.setText((CharSequence)((VideoListItem)downloadItem.data).getTitle());

@@ -1,5 +1,7 @@
 package app.course.ui;
 
+import es.dmoury.toasty.Toasty;
+
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
@@ -45,7 +47,7 @@ public final class VideoListingObserver implements Observer {
                 // failure toast.
                 if (bool != null && bool.booleanValue()) {
                     currentFragment.shimmerFrameLayout.setVisibility(8);
-                    ud.a_2.c(currentFragment.getContext(), "Failed to load test. Please try again.", 1, false).show();
+                    Toasty.error(currentFragment.getContext(), "Failed to load test. Please try again.", 1, false).show();
                     return;
                 }
                 return;
@@ -90,8 +92,8 @@ public final class VideoListingObserver implements Observer {
                         // Items are replaced only when the list is non-empty, so an empty result
                         // keeps the videos already shown.
                         if (((VideoListResponse) apiResponse.body()).getData() != null && ((VideoListResponse) apiResponse.body()).getData().getVideoList().size() > 0) {
-                            currentFragment.videoAdapter.clearItems();
-                            currentFragment.videoAdapter.addItems(((VideoListResponse) apiResponse.body()).getData().getVideoList());
+                            currentFragment.videoAdapter.clear();
+                            currentFragment.videoAdapter.setItems(((VideoListResponse) apiResponse.body()).getData().getVideoList());
                         }
                         if (currentFragment.segmentedButtonGroup.getPosition() == 0) {
                             currentFragment.recyclerViewTestList.setVisibility(0);
@@ -103,7 +105,7 @@ public final class VideoListingObserver implements Observer {
                         recyclerView.setVisibility(8);
                         return;
                     }
-                    ud.a_2.c(currentFragment.getContext(), "Something went wrong. Please try again", 1, false).show();
+                    Toasty.error(currentFragment.getContext(), "Something went wrong. Please try again", 1, false).show();
                     return;
                 }
                 return;

@@ -10,7 +10,7 @@ import androidx.core.app.ShareCompat
 import androidx.core.content.FileProvider
 import app.print.FilePrintAdapter
 import com.ralverix.app.ui.pdf.PdfFragment
-import reporting.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.File
 
 class PdfActionListener(private val fragment: PdfFragment, private val file: File, private val action: Int): View.OnClickListener{
@@ -34,7 +34,7 @@ class PdfActionListener(private val fragment: PdfFragment, private val file: Fil
                     fragment.startActivity(shareIntent)
                     
                 }catch (e: Exception){
-                    ErrorReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
 
             }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.ralverix.app.ui.pdf.LocalVideoPlayActivity;
 
-import ma.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the activity's isDialogShowing flag however the dialog closes, since both dismiss and
@@ -17,7 +17,7 @@ public final class PlaybackDismissListener implements DialogInterface.OnDismissL
     public final void onDismiss(DialogInterface dialogInterface) {
         LocalVideoPlayActivity localVideoPlayActivity = this.activity;
         int flags = LocalVideoPlayActivity.FLAGS;
-        b_2.e(localVideoPlayActivity, "this$0");
+        Intrinsics.checkNotNullParameter(localVideoPlayActivity, "this$0");
         localVideoPlayActivity.isDialogShowing = false;
     }
 

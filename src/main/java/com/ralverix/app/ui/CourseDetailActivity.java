@@ -12,7 +12,7 @@ import com.climaxacademy.app.R;
 import com.ralverix.app.data.model.videoCouses.CourseListItem;
 import com.ralverix.app.ui.courseDetail.CourseDetailFragment;
 
-import course.CourseContentFragment;
+import com.ralverix.app.ui.courseDetail.UpcomingFragment;
 
 import app.helpers.AppUtilsKt;
 
@@ -50,8 +50,8 @@ public class CourseDetailActivity extends BaseActivity {
                 headerText.setText(course.getCourseName());
 
                 // The content fragment reads the course from a static field
-                CourseContentFragment contentFragment = new CourseContentFragment();
-                CourseContentFragment.course = course;
+                UpcomingFragment contentFragment = new UpcomingFragment();
+                UpcomingFragment.course = course;
 
                 fragmentManager.beginTransaction()
                         .replace(R.id.screenContainer, contentFragment)

@@ -14,13 +14,12 @@ import com.climaxacademy.app.R;
 
 import javax.inject.Inject;
 
-import app.callbacks.ClickHandler;
 
 import app.courselist.CourseListFragment;
 
 import app.databinding.AppBarContainerBindingImpl;
 
-import home.HomeViewModel;
+import app.ui.home.HomeViewModel;
 
 import factory.ViewModelFactory;
 
@@ -58,7 +57,7 @@ public final class CourseListActivity extends BaseActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        Drawable upArrow = ContextCompat.getDrawable(getApplicationContext(), androidx.preference.R.drawable.abc_ic_ab_back_material);
+        Drawable upArrow = ContextCompat.getDrawable(getApplicationContext(), androidx.appcompat.R.drawable.abc_ic_ab_back_material);
         if (upArrow != null) {
             upArrow.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimaryDark), PorterDuff.Mode.SRC_ATOP);
         }
@@ -89,7 +88,7 @@ public final class CourseListActivity extends BaseActivity {
                 .replace(R.id.container, courseListFragment)
                 .commitNow();
 
-        binding.imageViewBack.setOnClickListener(new ClickHandler(this));
+        binding.imageViewBack.setOnClickListener(v -> finish()); // as ClickHandler(this)'s kind 1 does; ClickHandler waits for later screens
     }
 
     @Override

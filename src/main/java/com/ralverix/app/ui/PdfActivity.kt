@@ -9,7 +9,6 @@ import com.ralverix.app.data.model.videoCouses.CourseListItem
 import com.ralverix.app.data.model.videoCouses.SubCategoryItem
 import com.ralverix.app.ui.pdf.PdfFragment
 import app.databinding.ProfileHeaderBindingImpl
-import app.callbacks.ClickHandler
 
 class PdfActivity : BaseActivity() {
     lateinit var pdfBinding: ProfileHeaderBindingImpl
@@ -76,7 +75,7 @@ class PdfActivity : BaseActivity() {
                 )
             )
             .commit()
-        pdfBinding.imageViewBack.setOnClickListener(ClickHandler(this))
+        pdfBinding.imageViewBack.setOnClickListener { finish() } // as ClickHandler(this)'s kind 4 does; ClickHandler waits for later screens
     }
 
     /**

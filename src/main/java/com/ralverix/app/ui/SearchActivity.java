@@ -7,13 +7,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.climaxacademy.app.R;
 
-import app.callbacks.ClickHandler;
 import app.coursesearch.SearchFragment;
 import app.databinding.ToolbarScreenBindingImpl;
 
 import base.BaseActivity;
 
-import ma.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchActivity extends BaseActivity {
     public static final int NO_FLAGS = 0;
@@ -27,8 +26,15 @@ public final class SearchActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.search_activity);
-        b_2.d(contentView, "setContentView(this, R.layout.search_activity)");
-        ((ToolbarScreenBindingImpl) contentView).imageView.setOnClickListener(new ClickHandler(this));
+        Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.layout.search_activity)");
+        ((ToolbarScreenBindingImpl) contentView).imageView.setOnClickListener(v -> {
+            // as ClickHandler(this)'s kind 5 does; ClickHandler waits for later screens
+            if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                getSupportFragmentManager().popBackStack();
+            } else {
+                finish();
+            }
+        });
         // A non-null bundle means the activity is being recreated and the fragment manager
         // restores SearchFragment itself. Adding it again would stack a second copy. commitNow
         // runs the transaction before onCreate returns.

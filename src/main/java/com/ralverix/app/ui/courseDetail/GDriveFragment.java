@@ -178,7 +178,7 @@ public final class GDriveFragment extends BaseFragment {
 
         @Override
         public ItemSpec createSpec() {
-            return new NotesEmptyStateConfig();
+            return new NoSearchLayout();
         }
         @Override
         public void bindState(DownloadItem<EmptyState> item, ViewBindingBase viewBinder) {
@@ -197,13 +197,13 @@ public final class GDriveFragment extends BaseFragment {
             }
 
             text_search.setText(text);
-            lottieAnimationView.d();
+            lottieAnimationView.playAnimation();
 
         }
         @Override
         public void unbindState(DownloadItem<EmptyState> item, ViewBindingBase viewBinder) {
             LottieAnimationView lottieAnimationView = (LottieAnimationView) viewBinder.getView(R.id.lottieAnimation);
-            lottieAnimationView.a();
+            lottieAnimationView.cancelAnimation();
 
         }
     }

@@ -17,6 +17,8 @@ public class CurrentAffairsRequestData {
 	private boolean skipDescription;
 	@SerializedName("searchString")
 	private String searchString;
+	@SerializedName("courseId")
+	private String courseId;
 
 	public String getCompanyId() {
 		return companyId;
@@ -56,5 +58,13 @@ public class CurrentAffairsRequestData {
 
 	public void setSearchString(String searchString) {
 		this.searchString = searchString;
+	}
+
+	public String getCourseId() {
+		return courseId;
+	}
+
+	public void setCourseId(String courseId) {
+		this.courseId = courseId;
 	}
 }

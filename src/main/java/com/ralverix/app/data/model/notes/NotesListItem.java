@@ -5,12 +5,16 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Server model, written from its callers; JSON keys as named below.
  */
-public class NotesListItem {
+public class NotesListItem implements com.idanatz.oneadapter.Diffable {
 
 	@SerializedName("title")
 	private String title;
 	@SerializedName("source")
 	private String source;
+	@SerializedName("url")
+	private String url;
+	@SerializedName("downloadAllowed")
+	private String downloadAllowed;
 
 	public String getTitle() {
 		return title;
@@ -26,5 +30,23 @@ public class NotesListItem {
 
 	public void setSource(String source) {
 		this.source = source;
+	}
+
+	public String getUrl() {
+		return url;
+	}
+
+	public String getDownloadAllowed() {
+		return downloadAllowed;
+	}
+
+	@Override
+	public long getUniqueIdentifier() {
+		return url == null ? 0 : url.hashCode();
+	}
+
+	@Override
+	public boolean areContentTheSame(Object other) {
+		return other instanceof NotesListItem && java.util.Objects.equals(title, ((NotesListItem) other).title);
 	}
 }

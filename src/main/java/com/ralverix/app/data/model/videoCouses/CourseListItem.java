@@ -168,4 +168,17 @@ public class CourseListItem implements java.io.Serializable {
 	public void setCreatedBy(String createdBy) {
 		this.createdBy = createdBy;
 	}
+
+	@SerializedName("telegram")
+	private String telegram;
+	@SerializedName("freeTelegram")
+	private String freeTelegram;
+
+	public String getTelegram() {
+		return telegram;
+	}
+
+	public String getFreeTelegram() {
+		return freeTelegram;
+	}
 }
