@@ -54,7 +54,7 @@ class PdfActivity : BaseActivity() {
             category = intent.getSerializableExtra("category") as CategoryListItem
         }
         if (intent.hasExtra("subCategory")) {
-            subCategory = intent.getSerializableExtra("subCategory") as SubCategoryItem
+            subCategory = intent.getSerializableExtra("subCategory") as SubCategoryItem?
         }
         // When this extra is absent, sharing stays off. If the extra holds a non-boolean value, it
         // reads as true through the default.

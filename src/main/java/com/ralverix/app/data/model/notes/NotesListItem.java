@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Server model, written from its callers; JSON keys as named below.
  */
-public class NotesListItem implements com.idanatz.oneadapter.Diffable {
+public class NotesListItem {
 
 	@SerializedName("title")
 	private String title;
@@ -40,13 +40,4 @@ public class NotesListItem implements com.idanatz.oneadapter.Diffable {
 		return downloadAllowed;
 	}
 
-	@Override
-	public long getUniqueIdentifier() {
-		return url == null ? 0 : url.hashCode();
-	}
-
-	@Override
-	public boolean areContentTheSame(Object other) {
-		return other instanceof NotesListItem && java.util.Objects.equals(title, ((NotesListItem) other).title);
-	}
 }

@@ -1,0 +1,277 @@
+package com.ralverix.app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+
+import android.app.Activity;
+import androidx.appcompat.app.AlertDialog;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.climaxacademy.app.R;
+import com.ralverix.app.LaunchScreen;
+import com.ralverix.app.data.cache.AppCache;
+import com.ralverix.app.data.model.candidateLogin.CandidateLoginRequest;
+import com.ralverix.app.data.model.candidateLogin.CandidateLoginRequestData;
+import com.ralverix.app.data.model.currentAffairs.CurrentAffairsRequest;
+import com.ralverix.app.data.model.currentAffairs.CurrentAffairsRequestData;
+import com.ralverix.app.data.model.razorpay.GenerateOrderRequest;
+import com.ralverix.app.data.model.razorpay.ItemListItem;
+import com.ralverix.app.data.model.razorpay.RazorPayRequestData;
+import com.ralverix.app.data.model.razorpay.VerifyData;
+import com.ralverix.app.data.model.razorpay.VerifyPaymentRequest;
+import com.ralverix.app.data.model.videoCouses.CourseListItem;
+import com.ralverix.app.data.rest.RepoRepository;
+import com.ralverix.app.data.rest.RepoService;
+import com.ralverix.app.ui.courseDetail.UpcomingFragment;
+import com.ralverix.app.ui.courseDetail.VideoListingbyCourseNewFragment;
+import com.ralverix.app.ui.pdf.LocalVideoPlayActivity;
+import com.ralverix.app.ui.pdf.YoutubeVideoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.Collections;
+
+import app.network.ServiceContainer;
+import server.CompanyServer;
+
+/**
+ * The course screens against the stand-in server, as user "asha". The screens that start the
+ * cart run once CartActivity (issue 11) is in the build; until then those tests are skipped.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CoursesTest {
+    private static int port;
+    private CompanyServer server;
+    private RepoRepository repository;
+    private String token;
+
+    @BeforeClass
+    public static void pointAppAtServer() throws Exception {
+        port = LaunchScreen.freePort();
+        System.setProperty("api.base.url", "http://127.0.0.1:" + port + "/");
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        server = CompanyServer.start(port, null);
+        AppCache.INSTANCE.setAppConfig(null);
+        LaunchScreen.launch();
+        LaunchScreen.waitFor(() -> AppCache.INSTANCE.getAppConfig() != null);
+        repository = new RepoRepository(ServiceContainer.buildRetrofit(
+                ServiceContainer.buildClient(chain -> chain.proceed(chain.request()))).create(RepoService.class));
+        CandidateLoginRequestData data = new CandidateLoginRequestData();
+        data.setUsername("asha");
+        data.setPassword("secret12");
+        data.setLoginVia(1);
+        CandidateLoginRequest request = new CandidateLoginRequest();
+        request.setCandidateLoginRequestData(data);
+        token = repository.doCandidateLogin(request).blockingGet().body().getCandidateLoginData().getAuthToken();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("auth_token", token).putBoolean("is_logged_in", true).commit();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void paidCourseListRowsOfferBuyingWhatIsNotBought() throws Exception {
+        Intent intent = new Intent().putExtra("courseCategory", "paid_courses").putExtra("title", "Paid Courses");
+        Activity list = start("com.ralverix.app.ui.CourseListActivity", intent);
+        RecyclerView rows = list.findViewById(R.id.recyclerViewCourses);
+        LaunchScreen.waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        assertTrue(LaunchScreen.shownTexts(rows).contains("Banking Foundation"));
+        rows.getChildAt(0).findViewById(R.id.buttonBuyNow).performClick();
+        assertEquals("com.ralverix.app.ui.CartActivity", nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void searchRunsOnceThreeCharactersAreTyped() throws Exception {
+        Activity search = start("com.ralverix.app.ui.SearchActivity", new Intent());
+        EditText box = search.findViewById(R.id.edtSearch);
+        RecyclerView rows = search.findViewById(R.id.recyclerViewCourses);
+        box.setText("ba");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertTrue(!LaunchScreen.shownTexts(rows).contains("Banking Foundation"));
+        box.setText("ban");
+        // The search runs after a pause in typing.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        LaunchScreen.waitFor(() -> LaunchScreen.shownTexts(rows).contains("Banking Foundation"));
+        assertTrue(!LaunchScreen.shownTexts(rows).contains("SSC General Studies"));
+    }
+
+    @Test
+    public void detailOffersBuyingACourseNotBought() throws Exception {
+        Activity detail = start("com.ralverix.app.ui.CourseDetailActivity", new Intent().putExtra("course", course("Banking")));
+        assertTrue(LaunchScreen.shownTexts(detail.getWindow().getDecorView()).contains("90 days"));
+        detail.findViewById(R.id.buttonBuyNow).performClick();
+        Intent cart = nextStarted();
+        assertEquals("com.ralverix.app.ui.CartActivity", cart.getComponent().getClassName());
+        assertEquals("1", ((CourseListItem) ((java.util.List<?>) cart.getSerializableExtra("courseItems")).get(0)).getCourseId());
+    }
+
+    @Test
+    public void boughtCourseShowsItsClassesPlaylistsAndSubcategories() throws Exception {
+        buyCourse1();
+        AppCompatActivity detail = (AppCompatActivity) start("com.ralverix.app.ui.CourseDetailActivity",
+                new Intent().putExtra("course", course("Banking")));
+        UpcomingFragment content = (UpcomingFragment) detail.getSupportFragmentManager().findFragmentById(R.id.screenContainer);
+        LaunchScreen.waitFor(() -> content.categoryList.size() == 2 && content.liveVideo != null);
+        assertEquals("Percentages: successive change", content.textViewCurrentLive.getText().toString());
+        assertEquals("Seating puzzles", content.textViewUpcomingClasses.getText().toString());
+        content.onItemClicked(content.categoryList.get(0));
+        LaunchScreen.waitFor(() -> LaunchScreen.shownTexts(detail.getWindow().getDecorView()).contains("Ratios"));
+        assertTrue(LaunchScreen.shownTexts(detail.getWindow().getDecorView()).contains("Percentages"));
+    }
+
+    @Test
+    public void freeVideoOpensTheYoutubePage() throws Exception {
+        AppCompatActivity detail = (AppCompatActivity) start("com.ralverix.app.ui.CourseDetailActivity",
+                new Intent().putExtra("course", course("SSC")));
+        detail.findViewById(R.id.buttonViewDemo).performClick();
+        watch(showVideos(detail), 0);
+        ListView chooser = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        chooser.performItemClick(chooser, 0, 0);
+        Intent youtube = nextStarted();
+        assertEquals(YoutubeVideoActivity.class.getName(), youtube.getComponent().getClassName());
+        YoutubeVideoActivity page = Robolectric.buildActivity(YoutubeVideoActivity.class, youtube).setup().get();
+        assertEquals("https://www.youtube.com/embed/demo0000504?autoplay=1",
+                Shadows.shadowOf(page.webViewVideo).getLastLoadedUrl());
+    }
+
+    @Test
+    public void downloadableVideoPlaysLocallyAndAPaidOneIsRefused() throws Exception {
+        AppCompatActivity detail = (AppCompatActivity) start("com.ralverix.app.ui.CourseDetailActivity",
+                new Intent().putExtra("course", course("Banking")));
+        detail.findViewById(R.id.buttonViewDemo).performClick();
+        VideoListingbyCourseNewFragment videos = showVideos(detail);
+        watch(videos, 0);
+        ListView qualities = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("360p", qualities.getAdapter().getItem(0).toString());
+        qualities.performItemClick(qualities, 0, 0);
+        Intent player = nextStarted();
+        assertEquals(LocalVideoPlayActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:8080/watch?v=demo0000501", player.getStringExtra("filePath"));
+
+        watch(videos, 1);
+        assertTrue(LaunchScreen.shownTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Not enrolled for Class"));
+        assertEquals(null, nextStarted());
+    }
+
+    @Test
+    public void noteOpensAsAPdfThatDownloads() throws Exception {
+        buyCourse1();
+        AppCompatActivity detail = (AppCompatActivity) start("com.ralverix.app.ui.CourseDetailActivity",
+                new Intent().putExtra("course", course("Banking")));
+        UpcomingFragment content = (UpcomingFragment) detail.getSupportFragmentManager().findFragmentById(R.id.screenContainer);
+        LaunchScreen.waitFor(() -> content.categoryList.size() == 2);
+        content.onItemClicked(content.categoryList.get(0));
+        LaunchScreen.waitFor(() -> LaunchScreen.shownTexts(detail.getWindow().getDecorView()).contains("Ratios"));
+        ((com.google.android.material.tabs.TabLayout) detail.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        LaunchScreen.waitFor(() -> LaunchScreen.shownTexts(detail.getWindow().getDecorView()).contains("Ratio practice set"));
+        RecyclerView notes = (RecyclerView) findShown(detail.getWindow().getDecorView(), R.id.recyclerViewNotes);
+        notes.getChildAt(0).performClick();
+        Intent open = nextStarted();
+        assertEquals(PdfActivity.class.getName(), open.getComponent().getClassName());
+
+        PdfActivity pdf = Robolectric.buildActivity(PdfActivity.class, open).setup().get();
+        com.ralverix.app.ui.pdf.PdfFragment shown = (com.ralverix.app.ui.pdf.PdfFragment)
+                pdf.getSupportFragmentManager().findFragmentById(R.id.container);
+        LaunchScreen.waitFor(() -> shown.file != null);
+        shown.fabDownload.performClick();
+        File copy = new File(new File(pdf.getFilesDir(), "Downloads"), "Percentages formula sheet.pdf");
+        assertTrue(copy.length() > 0);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Downloaded to"));
+    }
+
+    /** Starts the named activity when it is in the build (the cart's screens wait for issue 11). */
+    private static Activity start(String name, Intent intent) throws Exception {
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(name).asSubclass(Activity.class);
+            Class.forName("com.ralverix.app.ui.CartActivity");
+        } catch (ClassNotFoundException e) {
+            assumeTrue(name + " waits for CartActivity", false);
+            return null;
+        }
+        intent.setClassName(RuntimeEnvironment.getApplication(), name);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static Intent nextStarted() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The course whose name starts so, as the server lists it for this user. */
+    private CourseListItem course(String name) {
+        CurrentAffairsRequestData data = new CurrentAffairsRequestData();
+        data.setSearchString(name);
+        CurrentAffairsRequest request = new CurrentAffairsRequest();
+        request.setToken(token);
+        request.setCurrentAffairsRequestData(data);
+        return repository.callGetVideoCourses(request).blockingGet().body().getData().getCourseList().get(0);
+    }
+
+    /** Asha buys course 1 with a verified payment. */
+    private void buyCourse1() {
+        RazorPayRequestData data = new RazorPayRequestData(9, Collections.singletonList(new ItemListItem(1, "course", null)), 101, null, 499);
+        String orderId = repository.generateOrderV2(new GenerateOrderRequest(data)).blockingGet().body().getData().getOrder().getId();
+        VerifyData verify = new VerifyData(CompanyServer.hmac("stand-in-secret", orderId + "|pay_1"), orderId, "pay_1");
+        assertEquals(200, repository.verifyResponse(new VerifyPaymentRequest(verify)).blockingGet().code());
+    }
+
+    private static VideoListingbyCourseNewFragment showVideos(AppCompatActivity host) throws Exception {
+        host.getSupportFragmentManager().executePendingTransactions();
+        VideoListingbyCourseNewFragment videos = (VideoListingbyCourseNewFragment)
+                host.getSupportFragmentManager().findFragmentById(R.id.screenContainer);
+        LaunchScreen.waitFor(() -> videos.recyclerViewTestList.getAdapter().getItemCount() > 0
+                && videos.shimmerFrameLayout.getVisibility() == View.GONE);
+        return videos;
+    }
+
+    /** Taps the watch button of the video row at position. */
+    private static void watch(VideoListingbyCourseNewFragment videos, int position) {
+        RecyclerView list = videos.recyclerViewTestList;
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.buttonWatch).performClick();
+    }
+
+    private static View findShown(View root, int id) {
+        if (root.getId() == id && root.isShown()) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = findShown(((android.view.ViewGroup) root).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
