@@ -2,7 +2,6 @@ package com.ralverix.app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import android.app.Activity;
 import androidx.appcompat.app.AlertDialog;
@@ -55,8 +54,7 @@ import app.network.ServiceContainer;
 import server.CompanyServer;
 
 /**
- * The course screens against the stand-in server, as user "asha". The screens that start the
- * cart run once CartActivity (issue 11) is in the build; until then those tests are skipped.
+ * The course screens against the stand-in server, as user "asha".
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoursesTest {
@@ -99,17 +97,17 @@ public class CoursesTest {
     @Test
     public void paidCourseListRowsOfferBuyingWhatIsNotBought() throws Exception {
         Intent intent = new Intent().putExtra("courseCategory", "paid_courses").putExtra("title", "Paid Courses");
-        Activity list = start("com.ralverix.app.ui.CourseListActivity", intent);
+        Activity list = start(CourseListActivity.class, intent);
         RecyclerView rows = list.findViewById(R.id.recyclerViewCourses);
         LaunchScreen.waitFor(() -> rows.getAdapter().getItemCount() == 2);
         assertTrue(LaunchScreen.shownTexts(rows).contains("Banking Foundation"));
         rows.getChildAt(0).findViewById(R.id.buttonBuyNow).performClick();
-        assertEquals("com.ralverix.app.ui.CartActivity", nextStarted().getComponent().getClassName());
+        assertEquals(CartActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
     public void searchRunsOnceThreeCharactersAreTyped() throws Exception {
-        Activity search = start("com.ralverix.app.ui.SearchActivity", new Intent());
+        Activity search = start(SearchActivity.class, new Intent());
         EditText box = search.findViewById(R.id.edtSearch);
         RecyclerView rows = search.findViewById(R.id.recyclerViewCourses);
         box.setText("ba");
@@ -124,18 +122,18 @@ public class CoursesTest {
 
     @Test
     public void detailOffersBuyingACourseNotBought() throws Exception {
-        Activity detail = start("com.ralverix.app.ui.CourseDetailActivity", new Intent().putExtra("course", course("Banking")));
+        Activity detail = start(CourseDetailActivity.class, new Intent().putExtra("course", course("Banking")));
         assertTrue(LaunchScreen.shownTexts(detail.getWindow().getDecorView()).contains("90 days"));
         detail.findViewById(R.id.buttonBuyNow).performClick();
         Intent cart = nextStarted();
-        assertEquals("com.ralverix.app.ui.CartActivity", cart.getComponent().getClassName());
+        assertEquals(CartActivity.class.getName(), cart.getComponent().getClassName());
         assertEquals("1", ((CourseListItem) ((java.util.List<?>) cart.getSerializableExtra("courseItems")).get(0)).getCourseId());
     }
 
     @Test
     public void boughtCourseShowsItsClassesPlaylistsAndSubcategories() throws Exception {
         buyCourse1();
-        AppCompatActivity detail = (AppCompatActivity) start("com.ralverix.app.ui.CourseDetailActivity",
+        AppCompatActivity detail = (AppCompatActivity) start(CourseDetailActivity.class,
                 new Intent().putExtra("course", course("Banking")));
         UpcomingFragment content = (UpcomingFragment) detail.getSupportFragmentManager().findFragmentById(R.id.screenContainer);
         LaunchScreen.waitFor(() -> content.categoryList.size() == 2 && content.liveVideo != null);
@@ -148,7 +146,7 @@ public class CoursesTest {
 
     @Test
     public void freeVideoOpensTheYoutubePage() throws Exception {
-        AppCompatActivity detail = (AppCompatActivity) start("com.ralverix.app.ui.CourseDetailActivity",
+        AppCompatActivity detail = (AppCompatActivity) start(CourseDetailActivity.class,
                 new Intent().putExtra("course", course("SSC")));
         detail.findViewById(R.id.buttonViewDemo).performClick();
         watch(showVideos(detail), 0);
@@ -163,7 +161,7 @@ public class CoursesTest {
 
     @Test
     public void downloadableVideoPlaysLocallyAndAPaidOneIsRefused() throws Exception {
-        AppCompatActivity detail = (AppCompatActivity) start("com.ralverix.app.ui.CourseDetailActivity",
+        AppCompatActivity detail = (AppCompatActivity) start(CourseDetailActivity.class,
                 new Intent().putExtra("course", course("Banking")));
         detail.findViewById(R.id.buttonViewDemo).performClick();
         VideoListingbyCourseNewFragment videos = showVideos(detail);
@@ -183,7 +181,7 @@ public class CoursesTest {
     @Test
     public void noteOpensAsAPdfThatDownloads() throws Exception {
         buyCourse1();
-        AppCompatActivity detail = (AppCompatActivity) start("com.ralverix.app.ui.CourseDetailActivity",
+        AppCompatActivity detail = (AppCompatActivity) start(CourseDetailActivity.class,
                 new Intent().putExtra("course", course("Banking")));
         UpcomingFragment content = (UpcomingFragment) detail.getSupportFragmentManager().findFragmentById(R.id.screenContainer);
         LaunchScreen.waitFor(() -> content.categoryList.size() == 2);
@@ -206,17 +204,8 @@ public class CoursesTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Downloaded to"));
     }
 
-    /** Starts the named activity when it is in the build (the cart's screens wait for issue 11). */
-    private static Activity start(String name, Intent intent) throws Exception {
-        Class<? extends Activity> type;
-        try {
-            type = Class.forName(name).asSubclass(Activity.class);
-            Class.forName("com.ralverix.app.ui.CartActivity");
-        } catch (ClassNotFoundException e) {
-            assumeTrue(name + " waits for CartActivity", false);
-            return null;
-        }
-        intent.setClassName(RuntimeEnvironment.getApplication(), name);
+    private static Activity start(Class<? extends Activity> type, Intent intent) {
+        intent.setClass(RuntimeEnvironment.getApplication(), type);
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
