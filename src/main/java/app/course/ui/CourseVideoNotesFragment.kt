@@ -120,6 +120,10 @@ class CourseVideoNotesFragment : BaseFragment() {
 
         val mediator = TabLayoutMediator(homeVerticalBinding.tabLayout, homeVerticalBinding.viewPager) { tab, position ->
             tab.text = tabTitles[position]
+            // The tab listener below styles the chipTry button of each tab's custom view.
+            tab.customView = layoutInflater.inflate(R.layout.item_tab, null).also {
+                it.findViewById<MaterialButton>(R.id.chipTry)!!.text = tabTitles[position]
+            }
         }
         mediator.attach()
 

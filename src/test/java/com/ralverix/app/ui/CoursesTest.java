@@ -142,6 +142,11 @@ public class CoursesTest {
         content.onItemClicked(content.categoryList.get(0));
         LaunchScreen.waitFor(() -> LaunchScreen.shownTexts(detail.getWindow().getDecorView()).contains("Ratios"));
         assertTrue(LaunchScreen.shownTexts(detail.getWindow().getDecorView()).contains("Percentages"));
+        // A subcategory opens its videos and notes tabs.
+        ((RecyclerView) findShown(detail.getWindow().getDecorView(), R.id.recyclerViewSubCategory)).getChildAt(0).performClick();
+        LaunchScreen.waitFor(() -> LaunchScreen.shownTexts(detail.getWindow().getDecorView()).contains("Percentages: demo class"));
+        ((com.google.android.material.tabs.TabLayout) detail.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        LaunchScreen.waitFor(() -> LaunchScreen.shownTexts(detail.getWindow().getDecorView()).contains("Percentages formula sheet"));
     }
 
     @Test
