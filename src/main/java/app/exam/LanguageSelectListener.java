@@ -60,9 +60,9 @@ public final class LanguageSelectListener implements AdapterView.OnItemClickList
                 // The visible text, selectedLanguage and the question list all change together.
                 // The list shown is the current module's questions in the newly chosen language,
                 // which is null if that module lacks the language.
-                autoCompleteTextView.setText(((ExamQuestionRenderer)obj).fragment.languagesList.get(position).getLanguage());
-                ((ExamQuestionRenderer)obj).fragment.selectedLanguage = ((ExamQuestionRenderer)obj).fragment.languagesList.get(position).getLanguageId();
-                ((ExamQuestionRenderer)obj).fragment.questionsAdapter.setItems(((ExamQuestionRenderer)obj).fragment.moduleQuestions.get(((ExamQuestionRenderer)obj).fragment.selectedModuleId).get(((ExamQuestionRenderer)obj).fragment.selectedLanguage));
+                autoCompleteTextView.setText(((ExamQuestionRenderer)obj).fragment.languages.get(position).getLanguage());
+                ((ExamQuestionRenderer)obj).fragment.selectedLanguage = ((ExamQuestionRenderer)obj).fragment.languages.get(position).getLanguageId();
+                ((ExamQuestionRenderer)obj).fragment.questionsAdapter.setItems(((ExamQuestionRenderer)obj).fragment.questionsByModule.get(((ExamQuestionRenderer)obj).fragment.selectedModuleId).get(((ExamQuestionRenderer)obj).fragment.selectedLanguage));
                 textInputLayout.clearFocus();
                 return;
             // Solutions read their questions from solutionData.moduleQuestions rather than a
@@ -71,9 +71,9 @@ public final class LanguageSelectListener implements AdapterView.OnItemClickList
                 Object obj2 = this.owner;
                 AutoCompleteTextView autoCompleteTextView2 = this.textView;
                 TextInputLayout textInputLayout2 = this.container;
-                autoCompleteTextView2.setText(((SolutionRenderer)obj2).fragment.languagesList.get(position).getLanguage());
-                ((SolutionRenderer)obj2).fragment.selectedLanguage = ((SolutionRenderer)obj2).fragment.languagesList.get(position).getLanguageId();
-                ((SolutionRenderer)obj2).fragment.questionsAdapter.setItems(((SolutionRenderer)obj2).fragment.solutionData.moduleQuestions.get(((SolutionRenderer)obj2).fragment.selectedModuleId).get(((SolutionRenderer)obj2).fragment.selectedLanguage));
+                autoCompleteTextView2.setText(((SolutionRenderer)obj2).fragment.languages.get(position).getLanguage());
+                ((SolutionRenderer)obj2).fragment.selectedLanguage = ((SolutionRenderer)obj2).fragment.languages.get(position).getLanguageId();
+                ((SolutionRenderer)obj2).fragment.questionsAdapter.setItems(((SolutionRenderer)obj2).fragment.examData.questionsByModule.get(((SolutionRenderer)obj2).fragment.selectedModuleId).get(((SolutionRenderer)obj2).fragment.selectedLanguage));
                 textInputLayout2.clearFocus();
                 return;
             // The question-of-day binder follows the same steps as the exam case, through its own
@@ -82,9 +82,9 @@ public final class LanguageSelectListener implements AdapterView.OnItemClickList
                 QuestionOfDayItemBinder binder = (QuestionOfDayItemBinder) this.owner;
                 AutoCompleteTextView autoCompleteTextView3 = this.textView;
                 TextInputLayout textInputLayout3 = this.container;
-                autoCompleteTextView3.setText(((QuestionOfDayItemBinder)binder).fragment.languagesList.get(position).getLanguage());
-                ((QuestionOfDayItemBinder)binder).fragment.selectedLanguage = ((QuestionOfDayItemBinder)binder).fragment.languagesList.get(position).getLanguageId();
-                ((QuestionOfDayItemBinder)binder).fragment.questionsAdapter.setItems(((QuestionOfDayItemBinder)binder).fragment.moduleQuestions.get(((QuestionOfDayItemBinder)binder).fragment.selectedModuleId).get(((QuestionOfDayItemBinder)binder).fragment.selectedLanguage));
+                autoCompleteTextView3.setText(((QuestionOfDayItemBinder)binder).fragment.languages.get(position).getLanguage());
+                ((QuestionOfDayItemBinder)binder).fragment.selectedLanguage = ((QuestionOfDayItemBinder)binder).fragment.languages.get(position).getLanguageId();
+                ((QuestionOfDayItemBinder)binder).fragment.questionsAdapter.setItems(((QuestionOfDayItemBinder)binder).fragment.questionsByModule.get(((QuestionOfDayItemBinder)binder).fragment.selectedModuleId).get(((QuestionOfDayItemBinder)binder).fragment.selectedLanguage));
                 textInputLayout3.clearFocus();
                 break;
         }

@@ -13,6 +13,7 @@ import com.ralverix.app.data.model.videoCouses.CourseListItem;
 // GAP(acct2) import com.ralverix.app.ui.home.HomeFragment;
 // GAP(acct2) import com.ralverix.app.ui.home.TestOptionsFragment;
 import app.ui.home.EmptyFragment;
+import com.ralverix.app.ui.home.DownloadFragment;
 import app.ui.home.HomeVerticalFragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -75,6 +76,8 @@ public final class AppUtilsKt {
 	            homeFragment.setArguments(bundle);
 	            return homeFragment;
 	         }
+	         case "downloads":
+	            return new DownloadFragment();
 	         default:
 	            break;
 	         }

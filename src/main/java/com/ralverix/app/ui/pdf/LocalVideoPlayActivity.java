@@ -12,6 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.ralverix.app.data.model.videoCouses.VideoQualities;
 
+import java.io.File;
 import java.util.List;
 
 import app.ui.helpers.PlaybackDismissListener;
@@ -19,7 +20,7 @@ import app.ui.helpers.PlaybackSpeedClickListener;
 import base.BaseActivity;
 
 /**
- * The local player (ExoPlayer): plays "filePath" (a downloaded file or a stream at the quality
+ * The local player (ExoPlayer): plays "filePath" (a downloaded file when "isDownloaded", else a stream at the quality
  * picked), titled "videoTitle"; the quality button switches among "videoQualities" keeping the
  * position, the speed button sets the playback speed.
  */
@@ -42,11 +43,11 @@ public class LocalVideoPlayActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         filePath = getIntent().getStringExtra("filePath");
         videoQualities = (List<VideoQualities>) getIntent().getSerializableExtra("videoQualities");
-        ((TextView) findViewById(R.id.textViewTitle)).setText(getIntent().getStringExtra("videoTitle"));
+        ((TextView) findViewById(R.id.headerText)).setText(getIntent().getStringExtra("videoTitle"));
         playerView = findViewById(R.id.playerView);
         player = new ExoPlayer.Builder(this).build();
         playerView.setPlayer(player);
-        play(filePath, 0);
+        play(getIntent().getBooleanExtra("isDownloaded", false) ? Uri.fromFile(new File(filePath)).toString() : filePath, 0);
 
         MaterialButton buttonQuality = findViewById(R.id.buttonQuality);
         buttonQuality.setEnabled(videoQualities != null && !videoQualities.isEmpty());
