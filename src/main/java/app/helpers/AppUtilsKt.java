@@ -43,6 +43,17 @@ public final class AppUtilsKt {
 
 	      if (layout != null) {
 	         switch (layout) {
+	         case "paid_courses": {
+	            AppSections paidSection = sectionsList.get(i);
+	            // The section is set directly on the fragment. The bundle stays empty.
+	            app.courselist.CourseListFragment courseListFragment = new app.courselist.CourseListFragment();
+	            Bundle bundle = new Bundle();
+	            courseListFragment.section = paidSection;
+	            courseListFragment.setArguments(bundle);
+	            return courseListFragment;
+	         }
+	         case "search":
+	            return new app.coursesearch.SearchFragment();
 	         // GAP(acct2) case "home_banners":
 	            // GAP(acct2) return new HomeFragment();
 	         // GAP(acct2) case "study_material":

@@ -120,6 +120,10 @@ class CourseVideoNotesFragment : BaseFragment() {
 
         val mediator = TabLayoutMediator(homeVerticalBinding.tabLayout, homeVerticalBinding.viewPager) { tab, position ->
             tab.text = tabTitles[position]
+            // The tab listener below styles the chipTry button of each tab's custom view.
+            tab.customView = layoutInflater.inflate(R.layout.item_tab, null).also {
+                it.findViewById<MaterialButton>(R.id.chipTry)!!.text = tabTitles[position]
+            }
         }
         mediator.attach()
 
@@ -128,7 +132,7 @@ class CourseVideoNotesFragment : BaseFragment() {
                 // Each tab needs a custom view holding a chipTry button; without one, the !!
                 // throws.
                 val view = tab.customView
-                val button: MaterialButton = view!!.findViewById(R.id.chipTry)
+                val button: MaterialButton = view!!.findViewById(R.id.chipTry)!!
                 button.setBackgroundColor(
                     ContextCompat.getColor(requireContext(),
                         R.color.colorPrimaryDark)
@@ -142,7 +146,7 @@ class CourseVideoNotesFragment : BaseFragment() {
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
                 val view = tab.customView
-                val button: MaterialButton = view!!.findViewById(R.id.chipTry)
+                val button: MaterialButton = view!!.findViewById(R.id.chipTry)!!
                 button.setBackgroundColor(
                     ContextCompat.getColor(requireContext(),
                         R.color.md_white_1000)

@@ -9,7 +9,6 @@ import com.ralverix.app.data.model.videoCouses.CourseListItem
 import com.ralverix.app.data.model.videoCouses.SubCategoryItem
 import com.ralverix.app.ui.pdf.PdfFragment
 import app.databinding.ProfileHeaderBindingImpl
-import app.callbacks.ClickHandler
 
 class PdfActivity : BaseActivity() {
     lateinit var pdfBinding: ProfileHeaderBindingImpl
@@ -55,7 +54,7 @@ class PdfActivity : BaseActivity() {
             category = intent.getSerializableExtra("category") as CategoryListItem
         }
         if (intent.hasExtra("subCategory")) {
-            subCategory = intent.getSerializableExtra("subCategory") as SubCategoryItem
+            subCategory = intent.getSerializableExtra("subCategory") as SubCategoryItem?
         }
         // When this extra is absent, sharing stays off. If the extra holds a non-boolean value, it
         // reads as true through the default.
@@ -76,7 +75,7 @@ class PdfActivity : BaseActivity() {
                 )
             )
             .commit()
-        pdfBinding.imageViewBack.setOnClickListener(ClickHandler(this))
+        pdfBinding.imageViewBack.setOnClickListener { finish() } // as ClickHandler(this)'s kind 4 does; ClickHandler waits for later screens
     }
 
     /**

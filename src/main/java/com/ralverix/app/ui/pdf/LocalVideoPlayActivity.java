@@ -2,25 +2,36 @@ package com.ralverix.app.ui.pdf;
 
 import android.net.Uri;
 import android.os.Bundle;
-
-import androidx.appcompat.widget.AppCompatTextView;
+import android.widget.TextView;
 
 import com.climaxacademy.app.R;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.ralverix.app.data.model.videoCouses.VideoQualities;
 
 import java.io.File;
+import java.util.List;
 
+import app.ui.helpers.PlaybackDismissListener;
+import app.ui.helpers.PlaybackSpeedClickListener;
 import base.BaseActivity;
 
 /**
- * Plays a video with ExoPlayer: a downloaded file ("isDownloaded", "filePath" a path on the
- * device) or a stream ("filePath" a URL), titled by "videoTitle".
+ * The local player (ExoPlayer): plays "filePath" (a downloaded file when "isDownloaded", else a stream at the quality
+ * picked), titled "videoTitle"; the quality button switches among "videoQualities" keeping the
+ * position, the speed button sets the playback speed.
  */
 public class LocalVideoPlayActivity extends BaseActivity {
+    public static final int FLAGS = 0;
+
     public ExoPlayer player;
-    public Uri videoUri;
+    public StyledPlayerView playerView;
+    public boolean isDialogShowing;
+    public String filePath;
+    public List<VideoQualities> videoQualities;
 
     @Override
     public int getLayoutId() {
@@ -28,20 +39,50 @@ public class LocalVideoPlayActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String filePath = getIntent().getStringExtra("filePath");
-        ((AppCompatTextView) findViewById(R.id.headerText)).setText(getIntent().getStringExtra("videoTitle"));
-        videoUri = getIntent().getBooleanExtra("isDownloaded", false) ? Uri.fromFile(new File(filePath)) : Uri.parse(filePath);
+        filePath = getIntent().getStringExtra("filePath");
+        videoQualities = (List<VideoQualities>) getIntent().getSerializableExtra("videoQualities");
+        ((TextView) findViewById(R.id.headerText)).setText(getIntent().getStringExtra("videoTitle"));
+        playerView = findViewById(R.id.playerView);
         player = new ExoPlayer.Builder(this).build();
-        ((StyledPlayerView) findViewById(R.id.playerView)).setPlayer(player);
-        player.setMediaItem(MediaItem.fromUri(videoUri));
+        playerView.setPlayer(player);
+        play(getIntent().getBooleanExtra("isDownloaded", false) ? Uri.fromFile(new File(filePath)).toString() : filePath, 0);
+
+        MaterialButton buttonQuality = findViewById(R.id.buttonQuality);
+        buttonQuality.setEnabled(videoQualities != null && !videoQualities.isEmpty());
+        buttonQuality.setOnClickListener(v -> showQualities());
+        findViewById(R.id.buttonSpeed).setOnClickListener(v -> showSpeeds());
+    }
+
+    public void play(String path, long positionMs) {
+        filePath = path;
+        player.setMediaItem(MediaItem.fromUri(Uri.parse(path)), positionMs);
         player.prepare();
         player.setPlayWhenReady(true);
     }
 
+    public void showQualities() {
+        String[] labels = new String[videoQualities.size()];
+        for (int i = 0; i < labels.length; i++) {
+            labels[i] = videoQualities.get(i).getQuality();
+        }
+        isDialogShowing = true;
+        new MaterialAlertDialogBuilder(this).setTitle("Select Quality")
+                .setItems(labels, (dialog, which) -> play(videoQualities.get(which).getUrl(), player.getCurrentPosition()))
+                .setOnDismissListener(new PlaybackDismissListener(this)).show();
+    }
+
+    public void showSpeeds() {
+        String[] speeds = {"0.5", "0.75", "1.0", "1.25", "1.5", "2.0"};
+        isDialogShowing = true;
+        new MaterialAlertDialogBuilder(this).setTitle("Playback speed")
+                .setItems(speeds, new PlaybackSpeedClickListener(speeds, this))
+                .setOnDismissListener(new PlaybackDismissListener(this)).show();
+    }
+
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         player.release();
         super.onDestroy();
     }

@@ -37,6 +37,8 @@ public class CurrentAffairsRequestData {
 	public void setCandidateId(String candidateId) {
 		this.candidateId = candidateId;
 	}
+	@SerializedName("courseId")
+	private String courseId;
 
 	public String getCompanyId() {
 		return companyId;
@@ -76,5 +78,13 @@ public class CurrentAffairsRequestData {
 
 	public void setSearchString(String searchString) {
 		this.searchString = searchString;
+	}
+
+	public String getCourseId() {
+		return courseId;
+	}
+
+	public void setCourseId(String courseId) {
+		this.courseId = courseId;
 	}
 }

@@ -11,6 +11,10 @@ public class NotesListItem {
 	private String title;
 	@SerializedName("source")
 	private String source;
+	@SerializedName("url")
+	private String url;
+	@SerializedName("downloadAllowed")
+	private String downloadAllowed;
 
 	public String getTitle() {
 		return title;
@@ -27,4 +31,13 @@ public class NotesListItem {
 	public void setSource(String source) {
 		this.source = source;
 	}
+
+	public String getUrl() {
+		return url;
+	}
+
+	public String getDownloadAllowed() {
+		return downloadAllowed;
+	}
+
 }
