@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ralverix.app.data.rest.RepoRepository;
+import com.ralverix.app.data.rest.RepoService;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -14,6 +17,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+
+import app.network.ServiceContainer;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
@@ -69,6 +74,12 @@ public final class LaunchScreen {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    /** The server layer as the app builds it, with an interceptor that passes requests on. */
+    public static RepoRepository repository() {
+        return new RepoRepository(ServiceContainer.buildRetrofit(
+                ServiceContainer.buildClient(chain -> chain.proceed(chain.request()))).create(RepoService.class));
     }
 
     /** A free port on this machine, for a server started later. */

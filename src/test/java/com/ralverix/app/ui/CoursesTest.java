@@ -29,7 +29,6 @@ import com.ralverix.app.data.model.razorpay.VerifyData;
 import com.ralverix.app.data.model.razorpay.VerifyPaymentRequest;
 import com.ralverix.app.data.model.videoCouses.CourseListItem;
 import com.ralverix.app.data.rest.RepoRepository;
-import com.ralverix.app.data.rest.RepoService;
 import com.ralverix.app.ui.courseDetail.UpcomingFragment;
 import com.ralverix.app.ui.courseDetail.VideoListingbyCourseNewFragment;
 import com.ralverix.app.ui.pdf.LocalVideoPlayActivity;
@@ -50,7 +49,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.Collections;
 
-import app.network.ServiceContainer;
 import server.CompanyServer;
 
 /**
@@ -75,8 +73,7 @@ public class CoursesTest {
         AppCache.INSTANCE.setAppConfig(null);
         LaunchScreen.launch();
         LaunchScreen.waitFor(() -> AppCache.INSTANCE.getAppConfig() != null);
-        repository = new RepoRepository(ServiceContainer.buildRetrofit(
-                ServiceContainer.buildClient(chain -> chain.proceed(chain.request()))).create(RepoService.class));
+        repository = LaunchScreen.repository();
         CandidateLoginRequestData data = new CandidateLoginRequestData();
         data.setUsername("asha");
         data.setPassword("secret12");

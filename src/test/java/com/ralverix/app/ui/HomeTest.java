@@ -17,7 +17,6 @@ import com.ralverix.app.data.model.AppSections;
 import com.ralverix.app.data.model.candidateLogin.CandidateLoginRequest;
 import com.ralverix.app.data.model.candidateLogin.CandidateLoginRequestData;
 import com.ralverix.app.data.rest.RepoRepository;
-import com.ralverix.app.data.rest.RepoService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +32,6 @@ import java.util.List;
 
 import app.ui.home.HomeDynamicFragment;
 import app.ui.home.HomeVerticalFragment;
-import app.network.ServiceContainer;
 import server.CompanyServer;
 
 /** Home after a login, against the stand-in server: the sections' tabs and logout. */
@@ -62,8 +60,7 @@ public class HomeTest {
         data.setLoginVia(1);
         CandidateLoginRequest request = new CandidateLoginRequest();
         request.setCandidateLoginRequestData(data);
-        RepoRepository repository = new RepoRepository(ServiceContainer.buildRetrofit(
-                ServiceContainer.buildClient(chain -> chain.proceed(chain.request()))).create(RepoService.class));
+        RepoRepository repository = LaunchScreen.repository();
         String token = repository.doCandidateLogin(request).blockingGet()
                 .body().getCandidateLoginData().getAuthToken();
         prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());

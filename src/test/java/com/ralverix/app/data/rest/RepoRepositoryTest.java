@@ -3,6 +3,7 @@ package com.ralverix.app.data.rest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.ralverix.app.LaunchScreen;
 import com.ralverix.app.data.model.BasicRequest;
 import com.ralverix.app.data.model.candidateLogin.CandidateLoginRequest;
 import com.ralverix.app.data.model.candidateLogin.CandidateLoginRequestData;
@@ -38,7 +39,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.network.ServiceContainer;
 import retrofit2.Response;
 import server.CompanyServer;
 
@@ -53,8 +53,7 @@ public class RepoRepositoryTest {
         server = CompanyServer.start(0, null);
         System.setProperty("api.base.url", server.baseUrl());
         // As the app builds it, with an interceptor that passes requests on.
-        repository = new RepoRepository(ServiceContainer.buildRetrofit(
-                ServiceContainer.buildClient(chain -> chain.proceed(chain.request()))).create(RepoService.class));
+        repository = LaunchScreen.repository();
     }
 
     @AfterClass

@@ -5,8 +5,8 @@ import static org.junit.Assert.assertEquals;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.chip.Chip;
+import com.ralverix.app.LaunchScreen;
 import com.ralverix.app.data.rest.RepoRepository;
-import com.ralverix.app.data.rest.RepoService;
 import com.ralverix.app.data.model.currentAffairs.CurrentAffairsRequest;
 import com.ralverix.app.data.model.wordDay.WordData;
 
@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.network.ServiceContainer;
 import server.CompanyServer;
 
 /** Word of the day: the server's word shown by WordFragment. */
@@ -39,8 +38,7 @@ public class WordFragmentTest {
 
     @Test
     public void wordOfTheDayIsShown() {
-        RepoRepository repository = new RepoRepository(ServiceContainer.buildRetrofit(
-                ServiceContainer.buildClient(chain -> chain.proceed(chain.request()))).create(RepoService.class));
+        RepoRepository repository = LaunchScreen.repository();
         WordData word = repository.getWordOfTheDay(new CurrentAffairsRequest()).blockingGet().body().getData();
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         WordFragment fragment = WordFragment.newInstance(word);

@@ -10,7 +10,6 @@ import com.ralverix.app.data.cache.AppCache;
 import com.ralverix.app.data.model.candidateLogin.CandidateLoginRequest;
 import com.ralverix.app.data.model.candidateLogin.CandidateLoginRequestData;
 import com.ralverix.app.data.rest.RepoRepository;
-import com.ralverix.app.data.rest.RepoService;
 import com.ralverix.app.ui.home.profile.ProfileActivity;
 
 import org.junit.After;
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import app.network.ServiceContainer;
 import server.CompanyServer;
 
 /** The profile after a password login, against the stand-in server. */
@@ -46,8 +44,7 @@ public class ProfileTest {
         AppCache.INSTANCE.setAppConfig(null);
         LaunchScreen.launch();
         LaunchScreen.waitFor(() -> AppCache.INSTANCE.getAppConfig() != null);
-        repository = new RepoRepository(ServiceContainer.buildRetrofit(
-                ServiceContainer.buildClient(chain -> chain.proceed(chain.request()))).create(RepoService.class));
+        repository = LaunchScreen.repository();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         prefs.edit().putString("auth_token", loginCode("secret12") == 200 ? token : "")
                 .putString("candidate_id", "101").putString("user password", "secret12")
