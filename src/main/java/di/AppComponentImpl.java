@@ -214,8 +214,8 @@ public final class AppComponentImpl implements AndroidInjector<BaseApplication> 
         // bind(NotificationActivity.class, activity -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector()));
         // bind(NotificationListFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         // bind(PaymentListFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
-        // GAP(acct2) bind(com.ralverix.app.ui.home.HomeFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
-        // GAP(acct2) bind(com.ralverix.app.ui.home.TestOptionsFragment.class, fragment -> fragment.preferences = preferenceStore);
+        bind(com.ralverix.app.ui.home.HomeFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(com.ralverix.app.ui.home.TestOptionsFragment.class, fragment -> fragment.preferences = preferenceStore);
         // Downloads: the course list, the host activity and its pages; they read the Room database.
         bind(DownloadFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         bind(DownloadsActivity.class, activity -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector()));

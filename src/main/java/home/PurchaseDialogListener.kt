@@ -11,15 +11,15 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
 import app.ui.home.HomeVerticalFragment
-// GAP(acct2) import androidx.appcompat.widget.AppCompatImageView
-// GAP(acct2) import androidx.cardview.widget.CardView
-// GAP(acct2) import com.bumptech.glide.Glide
-// GAP(acct2) import com.bumptech.glide.load.engine.DiskCacheStrategy
-// GAP(acct2) import com.ralverix.app.data.model.carousel.HomeDataMain
-// GAP(acct2) import com.ralverix.app.ui.home.HomeFragment
-// GAP(acct2) import com.synnapps.carouselview.ViewListener
-// GAP(acct2) import app.ui.home.HomeCardClickListener
-// GAP(acct2) import app.ui.home.NoOpClickListener
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.cardview.widget.CardView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.ralverix.app.data.model.carousel.HomeDataMain
+import com.ralverix.app.ui.home.HomeFragment
+import com.synnapps.carouselview.ViewListener
+import app.ui.home.HomeCardClickListener
+import app.ui.home.NoOpClickListener
 import kotlin.jvm.internal.Ref
 import listeners.TabClickListener
 
@@ -29,8 +29,7 @@ import listeners.TabClickListener
  * constructor. Calling a callback on an instance built for another kind fails with
  * ClassCastException.
  */
-class PurchaseDialogListener : TabLayoutMediator.TabConfigurationStrategy { // GAP(acct2-drop)
-// GAP(acct2) class PurchaseDialogListener : ViewListener, TabLayoutMediator.TabConfigurationStrategy {
+class PurchaseDialogListener : ViewListener, TabLayoutMediator.TabConfigurationStrategy {
     // Selects which of the callbacks below this instance performs
     val kind: Int
 
@@ -40,57 +39,57 @@ class PurchaseDialogListener : TabLayoutMediator.TabConfigurationStrategy { // G
         second = defaultPosition
     }
 
-    // GAP(acct2) constructor(fragment: HomeFragment, items: List<*>) {
-    // GAP(acct2)     kind = 0 // slider image (Home Images)
-    // GAP(acct2)     first = fragment
-    // GAP(acct2)     second = items
-    // GAP(acct2) }
+    constructor(fragment: HomeFragment, items: List<*>) {
+        kind = 0 // slider image (Home Images)
+        first = fragment
+        second = items
+    }
 
-    // GAP(acct2) override fun setViewForPosition(i: Int): View {
-    // GAP(acct2)     // i must be a valid index into items, and each item must be a HomeDataMain.
-    // GAP(acct2)     // getActivity()!! throws if the fragment is detached.
-    // GAP(acct2)     val fragment = first as HomeFragment
-    // GAP(acct2)     val items = second as List<*>
-    // GAP(acct2)     val view: View = fragment.layoutInflater.inflate(R.layout.item_carousel_dash, null)
-    // GAP(acct2)     val cardView = view.findViewById<CardView>(R.id.cardViewHome)!!
-    // GAP(acct2)     val imageViewCarousel = view.findViewById<AppCompatImageView>(R.id.imageViewCarousel)!!
-    // GAP(acct2)     val carouselData = items[i] as HomeDataMain
-    // GAP(acct2)     Glide.with(fragment.getActivity()!!.applicationContext).load(carouselData.imageUrl)
-    // GAP(acct2)         .diskCacheStrategy(DiskCacheStrategy.NONE)
-    // GAP(acct2)         .into(imageViewCarousel)
+    override fun setViewForPosition(i: Int): View {
+        // i must be a valid index into items, and each item must be a HomeDataMain.
+        // getActivity()!! throws if the fragment is detached.
+        val fragment = first as HomeFragment
+        val items = second as List<*>
+        val view: View = fragment.layoutInflater.inflate(R.layout.item_carousel_dash, null)
+        val cardView = view.findViewById<CardView>(R.id.cardViewHome)!!
+        val imageViewCarousel = view.findViewById<AppCompatImageView>(R.id.imageViewCarousel)!!
+        val carouselData = items[i] as HomeDataMain
+        Glide.with(fragment.getActivity()!!.applicationContext).load(carouselData.imageUrl)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .into(imageViewCarousel)
 
-    // GAP(acct2)     // Types are matched ignoring case. The modes 0, 1 and 2 tell the card listener which item
-    // GAP(acct2)     // type it handles. liveClass gets a listener that does nothing, and unknown types get no
-    // GAP(acct2)     // listener.
-    // GAP(acct2)     if (carouselData.type.equals("question", ignoreCase = true)) {
-    // GAP(acct2)         cardView.setOnClickListener(
-    // GAP(acct2)             HomeCardClickListener(
-    // GAP(acct2)                 fragment,
-    // GAP(acct2)                 carouselData,
-    // GAP(acct2)                 0
-    // GAP(acct2)             )
-    // GAP(acct2)         )
-    // GAP(acct2)     } else if (carouselData.type.equals("word", ignoreCase = true)) {
-    // GAP(acct2)         cardView.setOnClickListener(
-    // GAP(acct2)             HomeCardClickListener(
-    // GAP(acct2)                 fragment,
-    // GAP(acct2)                 carouselData,
-    // GAP(acct2)                 1
-    // GAP(acct2)             )
-    // GAP(acct2)         )
-    // GAP(acct2)     } else if (carouselData.type.equals("liveClass", ignoreCase = true)) {
-    // GAP(acct2)         cardView.setOnClickListener(NoOpClickListener.INSTANCE)
-    // GAP(acct2)     } else if (carouselData.type.equals("customBanner", ignoreCase = true)) {
-    // GAP(acct2)         cardView.setOnClickListener(
-    // GAP(acct2)             HomeCardClickListener(
-    // GAP(acct2)                 fragment,
-    // GAP(acct2)                 carouselData,
-    // GAP(acct2)                 2
-    // GAP(acct2)             )
-    // GAP(acct2)         )
-    // GAP(acct2)     }
-    // GAP(acct2)     return view
-    // GAP(acct2) }
+        // Types are matched ignoring case. The modes 0, 1 and 2 tell the card listener which item
+        // type it handles. liveClass gets a listener that does nothing, and unknown types get no
+        // listener.
+        if (carouselData.type.equals("question", ignoreCase = true)) {
+            cardView.setOnClickListener(
+                HomeCardClickListener(
+                    fragment,
+                    carouselData,
+                    0
+                )
+            )
+        } else if (carouselData.type.equals("word", ignoreCase = true)) {
+            cardView.setOnClickListener(
+                HomeCardClickListener(
+                    fragment,
+                    carouselData,
+                    1
+                )
+            )
+        } else if (carouselData.type.equals("liveClass", ignoreCase = true)) {
+            cardView.setOnClickListener(NoOpClickListener.INSTANCE)
+        } else if (carouselData.type.equals("customBanner", ignoreCase = true)) {
+            cardView.setOnClickListener(
+                HomeCardClickListener(
+                    fragment,
+                    carouselData,
+                    2
+                )
+            )
+        }
+        return view
+    }
 
     val first: Any?
     val second: Any?

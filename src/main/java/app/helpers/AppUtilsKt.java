@@ -10,8 +10,8 @@ import com.climaxacademy.app.R;
 import com.ralverix.app.data.model.AppSections;
 import com.ralverix.app.data.model.videoCouses.CourseListItem;
 
-// GAP(acct2) import com.ralverix.app.ui.home.HomeFragment;
-// GAP(acct2) import com.ralverix.app.ui.home.TestOptionsFragment;
+import com.ralverix.app.ui.home.HomeFragment;
+import com.ralverix.app.ui.home.TestOptionsFragment;
 import app.ui.home.EmptyFragment;
 import com.ralverix.app.ui.home.DownloadFragment;
 import app.ui.home.HomeVerticalFragment;
@@ -54,10 +54,10 @@ public final class AppUtilsKt {
 	         }
 	         case "search":
 	            return new app.coursesearch.SearchFragment();
-	         // GAP(acct2) case "home_banners":
-	            // GAP(acct2) return new HomeFragment();
-	         // GAP(acct2) case "study_material":
-	            // GAP(acct2) return new TestOptionsFragment();
+	         case "home_banners":
+	            return new HomeFragment();
+	         case "study_material":
+	            return new TestOptionsFragment();
 	         case "home": {
 	            List<AppSections> childSections = null;
 	            AppSections homeSection = sectionsList.get(i);

@@ -3,7 +3,7 @@ package app.login;
 import android.content.Context;
 import com.ralverix.app.ui.HomeActivity;
 import android.content.Intent;
-// GAP(acct2) import com.ralverix.app.ui.UniversityActivity;
+import com.ralverix.app.ui.UniversityActivity;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
@@ -95,7 +95,7 @@ public final class LoginFragmentObserver implements Observer {
                                 if (companyDetails.isRegUniversityEnabled() != null
                                         && companyDetails.isRegUniversityEnabled().equals("1")
                                         && response.body().getCandidateLoginData().getUniversity() == null) {
-                                    // GAP(acct2) fragment.startActivity(new Intent(fragment.requireContext(), UniversityActivity.class));
+                                    fragment.startActivity(new Intent(fragment.requireContext(), UniversityActivity.class));
                                     fragment.requireActivity().finish();
                                     return;
                                 } else {

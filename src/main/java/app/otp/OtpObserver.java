@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import com.ralverix.app.ui.HomeActivity;
 import android.content.Context;
 import android.content.Intent;
-// GAP(acct2) import com.ralverix.app.ui.UniversityActivity;
+import com.ralverix.app.ui.UniversityActivity;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
@@ -212,7 +212,7 @@ public final class OtpObserver implements Observer {
                                         }
                                     }
                                     if (university == null) {
-                                        // GAP(acct2) otpFragment.startActivity(new Intent(otpFragment.requireContext(), UniversityActivity.class));
+                                        otpFragment.startActivity(new Intent(otpFragment.requireContext(), UniversityActivity.class));
                                         otpFragment.requireActivity().finish();
                                         return;
                                     }

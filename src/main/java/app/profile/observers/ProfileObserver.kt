@@ -9,6 +9,7 @@ import com.ralverix.app.data.model.university.UniversityListItem
 import com.ralverix.app.data.model.update.CompanyData
 import com.ralverix.app.data.model.updatePassword.UpdatePasswordResponse
 import app.helpers.ProgressDialogHelper
+import app.ui.home.ClickHandler
 import com.ralverix.app.ui.home.profile.ProfileActivity
 import es.dmoury.toasty.Toasty
 import retrofit2.Response
@@ -103,9 +104,7 @@ class ProfileObserver(
                                 activity.tvBranch.text = branchListItem.branchName
 
                                 activity.changeUniversity.visibility = View.VISIBLE
-                                // GAP(app/ui/home/ClickHandler, case 6, out of the build with the screens of its
-                                // other cases): restore the next line with its import app.ui.home.ClickHandler.
-                                // activity.changeUniversity.setOnClickListener(ClickHandler(activity, universityListItem))
+                                activity.changeUniversity.setOnClickListener(ClickHandler(activity, universityListItem))
                             }
                             if (isUpdatePasswordHide == "1") {
                                 activity.changePassword.visibility = View.GONE

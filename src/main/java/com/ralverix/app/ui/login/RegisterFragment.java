@@ -3,7 +3,7 @@ package com.ralverix.app.ui.login;
 import android.app.ProgressDialog;
 import com.ralverix.app.ui.HomeActivity;
 import android.content.Intent;
-// GAP(acct2) import com.ralverix.app.ui.UniversityActivity;
+import com.ralverix.app.ui.UniversityActivity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -191,7 +191,7 @@ public class RegisterFragment extends BaseFragment {
         prefs.putBoolean("is_logged_in", true);
         CompanyData company = (CompanyData) prefs.getObject("company_details", CompanyData.class);
         if ("1".equals(company.isRegUniversityEnabled()) && data.getUniversity() == null) {
-            // GAP(acct2) startActivity(new Intent(requireContext(), UniversityActivity.class));
+            startActivity(new Intent(requireContext(), UniversityActivity.class));
         } else {
             startActivity(new Intent(requireContext(), HomeActivity.class));
         }
