@@ -445,16 +445,16 @@ public final class ClickHandler implements View.OnClickListener {
                     jsonObject.put("userId",chatFragment.session.tinyDB.preferences.getString("candidate_id",""));
                     jsonObject.put("messageAt",timestamp);
 
-                    if(chatFragment.socket.b) {
-                        chatFragment.socket.a("new message", jsonObject, new ChatConnectListener(chatFragment));
+                    if(chatFragment.socket.connected()) {
+                        chatFragment.socket.emit("new message", jsonObject, new ChatConnectListener(chatFragment));
 
                         chatFragment.editTextChat.setText("");
                     } else {
                         // Not connected: schedule a reconnect of the socket
-                        df.a_2.a(new ve.p_2(chatFragment.socket));
+                        chatFragment.socket.connect();
                     }
                 } catch (Exception e) {
-                    e9.f_2.a().b(e);
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 return;
 

@@ -6,4 +6,4 @@ import com.ralverix.app.ui.courseDetail.VideoListingbyCourseNewFragment;
  * Adds no members; only fixes the type argument to VideoListingbyCourseNewFragment.
  */
 public abstract class CourseVideoListingBase
-    extends pd.a_2.a_3<VideoListingbyCourseNewFragment> {}
+    extends dagger.android.AndroidInjector.Builder<VideoListingbyCourseNewFragment> {}

@@ -3,4 +3,4 @@ package app.coursesearch;
 /**
  * Adds no members; only fixes the type argument to SearchFragment.
  */
-public abstract class SearchFragmentBase extends pd.a_2.a_3<SearchFragment> {}
+public abstract class SearchFragmentBase extends dagger.android.AndroidInjector.Builder<SearchFragment> {}

@@ -5,5 +5,5 @@ import com.ralverix.app.ui.courseDetail.CourseDetailFragment;
 /**
  * Typed for CourseDetailFragment; all behaviour is inherited from the generic base.
  */
-public abstract class CourseDetailFragmentInjector extends pd.a_2.a_3<CourseDetailFragment> {
+public abstract class CourseDetailFragmentInjector extends dagger.android.AndroidInjector.Builder<CourseDetailFragment> {
 }

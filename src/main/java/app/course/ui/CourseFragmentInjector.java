@@ -5,5 +5,5 @@ import timetable.TimeTableDayFragment;
 /**
  * Typed for TimeTableDayFragment; all behaviour is inherited from the generic base.
  */
-public abstract class CourseFragmentInjector extends pd.a_2.a_3<TimeTableDayFragment> {
+public abstract class CourseFragmentInjector extends dagger.android.AndroidInjector.Builder<TimeTableDayFragment> {
 }

@@ -5,5 +5,5 @@ import com.ralverix.app.ui.courseDetail.GDriveFragment;
 /**
  * Typed for GDriveFragment; all behaviour is inherited from the generic base.
  */
-public abstract class GDriveFragmentInjector extends pd.a_2.a_3<GDriveFragment> {
+public abstract class GDriveFragmentInjector extends dagger.android.AndroidInjector.Builder<GDriveFragment> {
 }

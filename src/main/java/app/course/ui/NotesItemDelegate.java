@@ -25,7 +25,7 @@ public final class NotesItemDelegate extends BaseBinder {
 
     @Override
     public void bind(DownloadItem item, ViewBindingBase viewBinder) {
-        TextView textView = (TextView) ((AppCompatTextView) m1.e_2.a(item, "item", viewBinder, "viewBinder", R.id.textViewName));
+        TextView textView = (TextView) ((AppCompatTextView) app.cart.ViewHelper.findChildView(item, "item", viewBinder, "viewBinder", R.id.textViewName));
         TextView textView2 = (TextView) ((AppCompatTextView) viewBinder.getView(R.id.textViewVideos));
         TextView textView3 = (TextView) ((AppCompatTextView) viewBinder.getView(R.id.textViewPdf));
         textView.setText(((NotesListItem) item.data).getTitle());

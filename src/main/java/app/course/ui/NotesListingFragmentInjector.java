@@ -5,5 +5,5 @@ import com.ralverix.app.ui.courseDetail.NotesListingbyCourseNewFragment;
 /**
  * Typed for NotesListingbyCourseNewFragment; all behaviour is inherited from the generic base.
  */
-public abstract class NotesListingFragmentInjector extends pd.a_2.a_3<NotesListingbyCourseNewFragment> {
+public abstract class NotesListingFragmentInjector extends dagger.android.AndroidInjector.Builder<NotesListingbyCourseNewFragment> {
 }

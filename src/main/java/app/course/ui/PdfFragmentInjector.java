@@ -5,5 +5,5 @@ import com.ralverix.app.ui.pdf.PdfFragment;
 /**
  * Typed for PdfFragment; all behaviour is inherited from the generic base.
  */
-public abstract class PdfFragmentInjector extends pd.a_2.a_3<PdfFragment> {
+public abstract class PdfFragmentInjector extends dagger.android.AndroidInjector.Builder<PdfFragment> {
 }

@@ -5,5 +5,5 @@ import com.ralverix.app.ui.courseDetail.RecordedFragment;
 /**
  * Typed for RecordedFragment; all behaviour is inherited from the generic base.
  */
-public abstract class RecordedFragmentInjector extends pd.a_2.a_3<RecordedFragment> {
+public abstract class RecordedFragmentInjector extends dagger.android.AndroidInjector.Builder<RecordedFragment> {
 }

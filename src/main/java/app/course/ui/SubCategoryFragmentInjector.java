@@ -5,5 +5,5 @@ import com.ralverix.app.ui.courseDetail.SubCategoryFragment;
 /**
  * Typed for SubCategoryFragment; all behaviour is inherited from the generic base.
  */
-public abstract class SubCategoryFragmentInjector extends pd.a_2.a_3<SubCategoryFragment> {
+public abstract class SubCategoryFragmentInjector extends dagger.android.AndroidInjector.Builder<SubCategoryFragment> {
 }

@@ -10,16 +10,16 @@ public class TextUtils2 {
      * character that is not whitespace gives false. Running out early, or passing all 16, gives
      * true. An EOFException also gives false.
      */
-    public static final boolean isProbablyUtf8(dh.f_2 buffer) {
-        ma.b_2.f(buffer, "$this$isProbablyUtf8");
+    public static final boolean isProbablyUtf8(okio.Buffer buffer) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buffer, "$this$isProbablyUtf8");
         try {
-            dh.f_2 prefix = new dh.f_2();
-            buffer.f(prefix, 0L, l.b_2.g(buffer.c, 64L));
+            okio.Buffer prefix = new okio.Buffer();
+            buffer.copyTo(prefix, 0L, Math.min(buffer.size(), 64L));
             for (int i = 0; i < 16; i++) {
-                if (prefix.L()) {
+                if (prefix.exhausted()) {
                     return true;
                 }
-                int v = prefix.v();
+                int v = prefix.readUtf8CodePoint();
                 if (Character.isISOControl(v) && !Character.isWhitespace(v)) {
                     return false;
                 }
@@ -34,11 +34,11 @@ public class TextUtils2 {
      * On any throwable the continuation is resumed with it first, and then the throwable is
      * rethrown to the caller.
      */
-    public static void resumeSafely(vf.p_2 function2, Object obj, nf.d_2 continuation, vf.l_2 function1, int i) {
+    public static void resumeSafely(kotlin.jvm.functions.Function2 function2, Object obj, kotlin.coroutines.Continuation continuation, kotlin.jvm.functions.Function1 function1, int i) {
         try {
-            kg.e_2.a(l1.x_2.d(l1.x_2.c(function2, obj, continuation)), kf.k_2.a, null);
+            kotlinx.coroutines.internal.DispatchedContinuationKt.resumeCancellableWith(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(function2, obj, continuation)), kotlin.Unit.INSTANCE, null);
         } catch (Throwable th) {
-            continuation.resumeWith(l1.g_2.b(th));
+            continuation.resumeWith(kotlin.ResultKt.createFailure(th));
             throw th;
         }
     }

@@ -28,18 +28,18 @@ public class TextUtilsKt {
         sb.append("radix ");
         sb.append(radix);
         sb.append(" was not in valid range ");
-        sb.append(new ag.d_2(2, 36));
+        sb.append(new kotlin.ranges.IntRange(2, 36));
         throw new IllegalArgumentException(sb.toString());
     }
 
-    public static final <T> Class<T> asJavaClass(bg.c_2<T> kClass) {
-        return (Class<T>) ((wf.c_2) kClass).a();
+    public static final <T> Class<T> asJavaClass(kotlin.reflect.KClass<T> kClass) {
+        return (Class<T>) ((kotlin.jvm.internal.ClassBasedDeclarationContainer) kClass).getJClass();
     }
 
-    public static final <T> Class<T> javaObjectType(bg.c_2<T> kClass) {
+    public static final <T> Class<T> javaObjectType(kotlin.reflect.KClass<T> kClass) {
         // Non-primitive classes are returned unchanged. Primitive ones map to their wrapper class,
         // e.g. int to Integer.
-        Class type = ((wf.c_2) kClass).a();
+        Class type = ((kotlin.jvm.internal.ClassBasedDeclarationContainer) kClass).getJClass();
         if (!type.isPrimitive()) {
             return type;
         }
@@ -79,7 +79,7 @@ public class TextUtilsKt {
 
     public static final String toHexString(byte b) {
         char[] result = new char[2];
-        char[] digits = eh.b_2.a;
+        char[] digits = "0123456789abcdef".toCharArray();
         // High four bits come first. b >> 4 sign-extends negative bytes, and & 15 keeps the index
         // in 0..15.
         result[0] = digits[(b >> 4) & 15];

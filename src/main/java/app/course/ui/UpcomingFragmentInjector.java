@@ -5,5 +5,5 @@ import com.ralverix.app.ui.courseDetail.UpcomingFragment;
 /**
  * Typed for UpcomingFragment; all behaviour is inherited from the generic base.
  */
-public abstract class UpcomingFragmentInjector extends pd.a_2.a_3<UpcomingFragment> {
+public abstract class UpcomingFragmentInjector extends dagger.android.AndroidInjector.Builder<UpcomingFragment> {
 }

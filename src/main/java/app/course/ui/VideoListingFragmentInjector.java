@@ -5,5 +5,5 @@ import com.ralverix.app.ui.courseDetail.VideoListingbyCourseNewFragment;
 /**
  * Typed for VideoListingbyCourseNewFragment; all behaviour is inherited from the generic base.
  */
-public abstract class VideoListingFragmentInjector extends pd.a_2.a_3<VideoListingbyCourseNewFragment> {
+public abstract class VideoListingFragmentInjector extends dagger.android.AndroidInjector.Builder<VideoListingbyCourseNewFragment> {
 }

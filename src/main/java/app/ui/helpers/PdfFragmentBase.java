@@ -5,5 +5,5 @@ import com.ralverix.app.ui.pdf.PdfFragment;
 /**
  * Fixes the generic base type to PdfFragment and adds no members.
  */
-public abstract class PdfFragmentBase extends pd.a_2.a_3<PdfFragment> {
+public abstract class PdfFragmentBase extends dagger.android.AndroidInjector.Builder<PdfFragment> {
 }

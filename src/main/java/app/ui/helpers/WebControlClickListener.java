@@ -21,7 +21,7 @@ public final class WebControlClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 WebView webView = this.webView;
-                ma.b_2.e(webView, "$webView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(webView, "$webView");
                 // The page must contain this element, otherwise getElementById gives null and the
                 // script fails inside the page.
                 webView.loadUrl("javascript:(function r() {\n                    document.getElementById(\"rwnd\").click(); \n                })()");
@@ -29,7 +29,7 @@ public final class WebControlClickListener implements View.OnClickListener {
             }
             default: {
                 WebView webView = this.webView;
-                ma.b_2.e(webView, "$webView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(webView, "$webView");
                 webView.loadUrl("javascript:(function f() {\n                    document.getElementById(\"frwrd\").click(); \n                })()");
                 return;
             }
