@@ -165,6 +165,8 @@ public final class AppComponentImpl implements AndroidInjector<BaseApplication> 
                 DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dispatchingInjector()));
         bind(PdfFragment.class, fragment -> fragment.repository = repoRepository);
         bind(com.ralverix.app.ui.pdf.ChatFragment.class, fragment -> fragment.preferenceStore = preferenceStore);
+        bind(com.ralverix.app.ui.courseDetail.RecordedFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(com.ralverix.app.ui.courseDetail.NotesListingbyCourseNewFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         bind(com.ralverix.app.ui.SearchActivity.class, activity -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector()));
         bind(com.ralverix.app.ui.CourseDetailActivity.class, activity -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector()));
         bind(com.ralverix.app.ui.CourseListActivity.class, activity -> {

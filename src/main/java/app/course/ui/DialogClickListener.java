@@ -13,7 +13,6 @@ import com.ralverix.app.data.model.exam.Questions;
 import com.ralverix.app.ui.courseDetail.NotesListingbyCourseNewFragment;
 import com.ralverix.app.ui.courseDetail.VideoListingbyCourseNewFragment;
 import com.ralverix.app.ui.exam.ExamSwipeableFragment;
-import com.razorpay.c2_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,14 +74,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 questionViewModel.modules = modules;
                 ((ExamSwipeableFragment) target).refreshQuestions();
                 return;
-            // Kind 3 lands here. It writes false under "opinionated_soln", applies the change and
-            // shows a long toast.
+            // Kind 3 lands here. It shows a long toast (Razorpay's own preference write and log call,
+            // library internals, are left out).
             default:
                 Activity activity = (Activity) target;
 
-                c2_2.c(activity).putBoolean("opinionated_soln", false).apply();
                 Toast.makeText(activity, "Status will be shown in logs. RAZORPAY_SDK", Toast.LENGTH_LONG).show();
-                com.razorpay.p0_2.d();
                 return;
         }
     }

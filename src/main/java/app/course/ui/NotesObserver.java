@@ -40,7 +40,7 @@ public final class NotesObserver implements Observer {
                     fragment.shimmerFrameLayout.setVisibility(View.GONE);
                     // The shimmer is hidden before the toast, so the placeholder does not stay
                     // after a failed load.
-                    ud.a_2.c(fragment.getContext(), "Failed to load test. Please try again.", Toast.LENGTH_LONG, false).show();
+                    es.dmoury.toasty.Toasty.error(fragment.getContext(), "Failed to load test. Please try again.", Toast.LENGTH_LONG, false).show();
                 }
                 return;
             }
@@ -78,8 +78,8 @@ public final class NotesObserver implements Observer {
                         // empty list keeps the old rows.
                         if (((VideoListResponse) response.body()).getData() != null
                                 && ((VideoListResponse) response.body()).getData().getVideoList().size() > 0) {
-                            fragment.videoAdapter.f();
-                            fragment.videoAdapter.a(((VideoListResponse) response.body()).getData().getVideoList());
+                            fragment.videoAdapter.clear();
+                            fragment.videoAdapter.setItems(((VideoListResponse) response.body()).getData().getVideoList());
                         }
                         ViewGroup hiddenList;
                         if (fragment.segmentedButtonGroup.getPosition() == 0) {
@@ -92,7 +92,7 @@ public final class NotesObserver implements Observer {
                         hiddenList.setVisibility(View.GONE);
                     } else {
                         // Only this branch tells the user about a non-200 result.
-                        ud.a_2.c(fragment.getContext(), "Something went wrong. Please try again", Toast.LENGTH_LONG, false).show();
+                        es.dmoury.toasty.Toasty.error(fragment.getContext(), "Something went wrong. Please try again", Toast.LENGTH_LONG, false).show();
                     }
                 }
                 return;

@@ -32,11 +32,11 @@ import app.course.ui.NotesObserver;
 import app.course.ui.VideoItemBinder;
 import app.course.ui.VideoItemSelectBinder;
 import factory.ViewModelFactory;
-import helpers.VideoPlayerHelper;
+import app.helpers.VideoPlayerManager;
 import listener.PdfClickListener;
-import reporting.ErrorReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import es.dmoury.toasty.Toasty;
-import viewmodel.TestListViewModel;
+import app.course.ui.CourseViewModel;
 
 import java.util.ArrayList;
 
@@ -60,8 +60,10 @@ public class NotesListingbyCourseNewFragment extends BaseFragment implements Pdf
     @BindView(R.id.segmentButtonGroup)
     public SegmentedButtonGroup segmentedButtonGroup;
 
-    public TestListViewModel viewModel;
+    public CourseViewModel viewModel;
     public CourseListAdapter testListPaginator;
+    /** The video rows (NotesObserver fills them). */
+    public CourseListAdapter videoAdapter;
     public ViewModelFactory viewModelFactory;
 
     @Override
@@ -78,7 +80,7 @@ public class NotesListingbyCourseNewFragment extends BaseFragment implements Pdf
         return R.layout.video_course_listing_new_fragment;
     }
 
-    public void onVideoSelected(VideoListItem videoListItem) {
+    public void playVideo(VideoListItem videoListItem) {
         // Only an isPaid value of "0" plays the video. Any other value shows the not-enrolled
         // dialog.
         if (videoListItem.getIsPaid().equalsIgnoreCase("0")) {
@@ -93,13 +95,13 @@ public class NotesListingbyCourseNewFragment extends BaseFragment implements Pdf
                 String videoName = videoListItem.getTitle();
 
                 // The video plays as live only when getIsLive() equals 1.
-                VideoPlayerHelper.getInstance(getContext()).playVideo(getActivity(), videoName, videoId, videoListItem, null, null, null, videoListItem.getIsLive() == 1, videoListItem.getVideoQuality());
+                VideoPlayerManager.getInstance(getContext()).playVideo(getActivity(), videoName, videoId, videoListItem, null, null, null, videoListItem.getIsLive() == 1, videoListItem.getVideoQuality());
 
             } catch (Exception e) {
                 // Any failure while preparing playback is shown to the user and reported instead
                 // of crashing.
                 Toasty.normal(requireContext(), e.getMessage(), 1).show();
-                ErrorReporter.getInstance().report(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
 
 
@@ -120,14 +122,14 @@ public class NotesListingbyCourseNewFragment extends BaseFragment implements Pdf
 
         // viewModelFactory is never assigned in this class, so it must be set before the view is
         // created.
-        viewModel = new ViewModelProvider(this, viewModelFactory).get(TestListViewModel.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(CourseViewModel.class);
         // The four streams each get their own NotesObserver, differing only by the integer passed.
         // Because they observe through the view lifecycle, delivery stops once the view is
         // destroyed.
-        viewModel.videoList.observe(getViewLifecycleOwner(), new NotesObserver(this, 0));
-        viewModel.notesList.observe(getViewLifecycleOwner(), new NotesObserver(this, 1));
-        viewModel.message.observe(getViewLifecycleOwner(), new NotesObserver(this, 2));
-        viewModel.courseEnrolled.observe(getViewLifecycleOwner(), new NotesObserver(this, 3));
+        viewModel.isNotesLoading.observe(getViewLifecycleOwner(), new NotesObserver(this, 0));
+        viewModel.isCurrentAffairsLoading.observe(getViewLifecycleOwner(), new NotesObserver(this, 1));
+        viewModel.notesLiveData.observe(getViewLifecycleOwner(), new NotesObserver(this, 2));
+        viewModel.videoListLiveData.observe(getViewLifecycleOwner(), new NotesObserver(this, 3));
 
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 1);
@@ -140,7 +142,8 @@ public class NotesListingbyCourseNewFragment extends BaseFragment implements Pdf
         paginatorAdapter.setBinder(courseItemBinder);
 
         testListPaginator = paginatorAdapter;
-        notesAdapter = new NotesAdapter(notesList, getContext(), new androidx.core.view.a_2(this));
+        videoAdapter = paginatorAdapter;
+        notesAdapter = new NotesAdapter(notesList, getContext(), this::onPdfClicked);
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         recyclerViewNotes.setLayoutManager(linearLayoutManager2);
         recyclerViewNotes.setAdapter(notesAdapter);
@@ -154,7 +157,7 @@ public class NotesListingbyCourseNewFragment extends BaseFragment implements Pdf
         videoListingData.setCourseId("1");
         VideoCourseListingRequest request = new VideoCourseListingRequest();
         // If no token is stored, the request is sent with an empty token.
-        request.setAuthToken(viewModel.appSharedPreference.sharedPreferences.getString("auth_token", ""));
+        request.setAuthToken(viewModel.preferences.sharedPreferences.getString("auth_token", ""));
         request.setVideoListingData(videoListingData);
 
         segmentedButtonGroup.setVisibility(View.GONE);
@@ -163,7 +166,7 @@ public class NotesListingbyCourseNewFragment extends BaseFragment implements Pdf
         if (notesList.size() == 0) {
             recyclerViewNotes.setVisibility(View.VISIBLE);
             recyclerViewTestList.setVisibility(View.GONE);
-            viewModel.fetchVideoList(request);
+            viewModel.loadVideoList(request);
         }
 
 

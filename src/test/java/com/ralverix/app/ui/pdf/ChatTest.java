@@ -1,0 +1,63 @@
+package com.ralverix.app.ui.pdf;
+
+import static org.junit.Assert.assertTrue;
+
+import android.preference.PreferenceManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.ralverix.app.LaunchScreen;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import io.socket.client.IO;
+import io.socket.client.Socket;
+import server.ChatServer;
+
+/** Job 19: live chat in a class, against the stand-in chat server, with a second user beside. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+    private ChatServer server;
+    private Socket other;
+
+    @After
+    public void stop() {
+        if (other != null) other.disconnect();
+        server.stop();
+    }
+
+    @Test
+    public void joinsSeesCountAndMessagesAndSends() throws Exception {
+        server = ChatServer.start(0);
+        System.setProperty("chat.base.url", server.url());
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("name", "Asha").putString("candidate_id", "7").commit();
+        AppCompatActivity host = Robolectric.setupActivity(AppCompatActivity.class);
+        ChatFragment chat = ChatFragment.newInstance("class-1");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, chat).commitNow();
+        LaunchScreen.waitFor(() -> "1".contentEquals(chat.buttonLiveUsers.getText()));
+
+        other = IO.socket(server.url());
+        other.on(Socket.EVENT_CONNECT, args -> other.emit("add user", "Ravi", "class-1"));
+        other.connect();
+        LaunchScreen.waitFor(() -> "2".contentEquals(chat.buttonLiveUsers.getText()));
+        JSONObject message = new JSONObject().put("username", "Ravi").put("message", "Hello class")
+                .put("userId", "9").put("messageAt", "2026-12-16 10:00:00");
+        other.emit("new message", message);
+        LaunchScreen.waitFor(() -> LaunchScreen.shownTexts(chat.recyclerViewChat).toString().contains("Hello class"));
+
+        chat.editTextChat.setText("Question on slide 3");
+        chat.mSendButton.performClick();
+        LaunchScreen.waitFor(() -> LaunchScreen.shownTexts(chat.recyclerViewChat).toString().contains("Question on slide 3"));
+        assertTrue(chat.editTextChat.getText().toString().isEmpty());
+
+        other.disconnect();
+        LaunchScreen.waitFor(() -> "1".contentEquals(chat.buttonLiveUsers.getText()));
+    }
+}
