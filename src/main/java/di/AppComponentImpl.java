@@ -166,6 +166,7 @@ public final class AppComponentImpl implements AndroidInjector<BaseApplication> 
         bind(PdfFragment.class, fragment -> fragment.repository = repoRepository);
         bind(com.ralverix.app.ui.pdf.ChatFragment.class, fragment -> fragment.preferenceStore = preferenceStore);
         bind(com.ralverix.app.ui.courseDetail.RecordedFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(app.course.ui.CourseTabsFragment.class, fragment -> { });
         bind(com.ralverix.app.ui.courseDetail.NotesListingbyCourseNewFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         bind(com.ralverix.app.ui.SearchActivity.class, activity -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector()));
         bind(com.ralverix.app.ui.CourseDetailActivity.class, activity -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector()));

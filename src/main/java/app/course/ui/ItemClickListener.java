@@ -93,12 +93,6 @@ public final class ItemClickListener implements View.OnClickListener {
         this.position = i;
     }
 
-    public ItemClickListener(com.google.android.exoplayer2.ui.d_2.e_2 adapter, int i) {
-        this.action = 10;
-        this.target = adapter;
-        this.position = i;
-    }
-
     @Override
     public final void onClick(View view) {
         int i = this.action;
@@ -107,37 +101,37 @@ public final class ItemClickListener implements View.OnClickListener {
             if (i == 1) {
                 CourseVideoNotesFragment courseVideoNotesFragment = (CourseVideoNotesFragment) this.target;
                 int index = this.position;
-                ma.b_2.e(courseVideoNotesFragment, "this$0");
-                MainTabsBindingBase mainTabsBindingBase = courseVideoNotesFragment.binding;
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(courseVideoNotesFragment, "this$0");
+                MainTabsBindingBase mainTabsBindingBase = courseVideoNotesFragment.homeVerticalBinding;
                 // When the binding is null, ma.b_2.l receives a field name and then throw null
                 // follows. Actions 1, 2, 3 and 6 pass "homeVerticalBinding" whatever their field
                 // is called.
                 if (mainTabsBindingBase != null) {
                     mainTabsBindingBase.viewPager.setCurrentItem(index);
                 } else {
-                    ma.b_2.l("homeVerticalBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("homeVerticalBinding");
                     throw null;
                 }
             } else if (i == 2) {
                 CourseTabsFragment courseTabsFragment = (CourseTabsFragment) this.target;
                 int index = this.position;
-                ma.b_2.e(courseTabsFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(courseTabsFragment, "this$0");
                 TabsLayoutBindingImpl tabViewPagerBinding = courseTabsFragment.binding;
                 if (tabViewPagerBinding != null) {
                     tabViewPagerBinding.viewPager.setCurrentItem(index);
                 } else {
-                    ma.b_2.l("homeVerticalBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("homeVerticalBinding");
                     throw null;
                 }
             } else if (i == 3) {
                 CourseDetailFragment2 courseDetailFragment2 = (CourseDetailFragment2) this.target;
                 int index = this.position;
-                ma.b_2.e(courseDetailFragment2, "this$0");
-                TabsLayoutBindingImpl tabViewPagerBinding2 = courseDetailFragment2.binding;
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(courseDetailFragment2, "this$0");
+                TabsLayoutBindingImpl tabViewPagerBinding2 = courseDetailFragment2.homeVerticalBinding;
                 if (tabViewPagerBinding2 != null) {
                     tabViewPagerBinding2.viewPager.setCurrentItem(index);
                 } else {
-                    ma.b_2.l("homeVerticalBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("homeVerticalBinding");
                     throw null;
                 }
             } else if (i == 4) {
@@ -149,23 +143,23 @@ public final class ItemClickListener implements View.OnClickListener {
             } else if (i == 5) {
                 DownloadFileHolderFragment downloadFileHolderFragment = (DownloadFileHolderFragment) this.target;
                 int index = this.position;
-                ma.b_2.e(downloadFileHolderFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(downloadFileHolderFragment, "this$0");
                 TabsScreenBindingBase tabsScreenBindingBase = downloadFileHolderFragment.binding;
                 if (tabsScreenBindingBase != null) {
                     tabsScreenBindingBase.viewPager.setCurrentItem(index);
                 } else {
-                    ma.b_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else if (i == 6) {
                 HomeVerticalFragment homeVerticalFragment = (HomeVerticalFragment) this.target;
                 int index = this.position;
-                ma.b_2.e(homeVerticalFragment, "this$0");
-                TabPagerBindingImpl tabPagerBinding = homeVerticalFragment.binding;
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(homeVerticalFragment, "this$0");
+                TabPagerBindingImpl tabPagerBinding = homeVerticalFragment.homeVerticalBinding;
                 if (tabPagerBinding != null) {
                     tabPagerBinding.viewPager.setCurrentItem(index);
                 } else {
-                    ma.b_2.l("homeVerticalBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("homeVerticalBinding");
                     throw null;
                 }
             } else if (i == 7) {
@@ -179,15 +173,6 @@ public final class ItemClickListener implements View.OnClickListener {
                 testListAdapter.notifyItemChanged(index);
             } else if (i == 8) {
                 ((VideoActionHandler) ((VideoListAdapter) this.target).listener).onItemSelected(this.position, "");
-            } else if (i != 9) {
-                // Reached only for action 10, because action 9 is handled in the final else. When
-                // index equals adapter.c, d_2.b is skipped. w0 is dismissed either way.
-                com.google.android.exoplayer2.ui.d_2.e_2 adapter = (com.google.android.exoplayer2.ui.d_2.e_2) this.target;
-                int index = this.position;
-                if (index != adapter.c) {
-                    com.google.android.exoplayer2.ui.d_2.b(adapter.this$0, adapter.b[index]);
-                }
-                adapter.this$0.w0.dismiss();
             } else {
                 ((VideoActionHandler) ((QualityListAdapter) this.target).listener).onItemSelected(this.position, "");
             }

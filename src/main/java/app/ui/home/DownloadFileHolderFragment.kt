@@ -24,7 +24,7 @@ class DownloadFileHolderFragment : BaseFragment() {
 
     private val tabTitles = arrayOf("Videos", "Notes")
 
-    private lateinit var binding: TabsScreenBindingBase
+    lateinit var binding: TabsScreenBindingBase
     lateinit var categories: SubCategoryItem
     lateinit var course:CourseListItem
 

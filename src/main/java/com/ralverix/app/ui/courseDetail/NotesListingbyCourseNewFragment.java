@@ -157,7 +157,7 @@ public class NotesListingbyCourseNewFragment extends BaseFragment implements Pdf
         videoListingData.setCourseId("1");
         VideoCourseListingRequest request = new VideoCourseListingRequest();
         // If no token is stored, the request is sent with an empty token.
-        request.setAuthToken(viewModel.preferences.sharedPreferences.getString("auth_token", ""));
+        request.setToken(viewModel.preferences.sharedPreferences.getString("auth_token", ""));
         request.setVideoListingData(videoListingData);
 
         segmentedButtonGroup.setVisibility(View.GONE);
