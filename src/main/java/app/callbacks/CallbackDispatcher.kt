@@ -17,7 +17,6 @@ import app.helpers.DeviceInfo
 import app.helpers.AppUtilsKt.createFloatList
 import app.helpers.AppUtilsKt.getColorPalette
 import app.ui.home.AdapterRefreshTask
-import app.ui.home.LiveClassFragment
 import app.ui.notifications.NotificationListFragment
 import app.ui.notifications.PaymentListFragment
 import app.university.BranchFragment
@@ -126,18 +125,18 @@ class CallbackDispatcher: Observer<Any?> {
                     host.total = couponData?.data?.newPrice!!
                     host.discount = couponData?.data?.discountAmount!!
 
-                    host.cartFragmentBinding.tvOldPrice.text =
+                    host.binding.priceText.text =
                         host.getString(R.string.txt_rs_symbol) + " " + host.price
-                    host.cartFragmentBinding.tvDiscount.text =
+                    host.binding.discountText.text =
                         host.getString(R.string.txt_rs_symbol) + " " + host.discount
-                    host.cartFragmentBinding.tvNewPrice.text =
+                    host.binding.totalText.text =
                         host.getString(R.string.txt_rs_symbol) + " " + host.total
-                    host.cartFragmentBinding.tvTotal.text =
+                    host.binding.payableText.text =
                         host.getString(R.string.txt_rs_symbol) + " " + host.total
 
-                    host.cartFragmentBinding.btnApplyCoupon.isEnabled = false
-                    host.cartFragmentBinding.btnCoupon.text = "Remove Coupon"
-                    host.cartFragmentBinding.tilCoupon.helperText = "Coupon Applied Successfully"
+                    host.binding.couponInput.isEnabled = false
+                    host.binding.applyCouponButton.text = "Remove Coupon"
+                    host.binding.couponLayout.helperText = "Coupon Applied Successfully"
 
                     host.requireActivity().runOnUiThread(androidx.constraintlayout.helper.widget.a_2(host))
                 } else {
@@ -167,11 +166,11 @@ class CallbackDispatcher: Observer<Any?> {
                 }
 
                 val courseData = response.body()
-                if (courseData?.data == null || courseData.data?.getCourseListItem() == null) {
+                if (courseData?.data == null || courseData.data?.courseListItem == null) {
                     return
                 }
 
-                host.courseListItem = courseData.data?.getCourseListItem()
+                host.courseListItem = courseData.data?.courseListItem
                 host.refreshUi()
             }
 
@@ -192,9 +191,9 @@ class CallbackDispatcher: Observer<Any?> {
                                 homeLayout.data.layout[i].content.isNotEmpty()
                             ) {
 
-                                host.courseListBinding.emptyView.visibility = View.GONE
-                                host.courseListBinding.loadingView.visibility = View.GONE
-                                host.oneAdapter.h(homeLayout.data.layout[i].content as ArrayList<CourseListItem>)
+                                host.courseListBinding.textViewLoading.visibility = View.GONE
+                                host.courseListBinding.progressBar.visibility = View.GONE
+                                host.adapter.setItems(homeLayout.data.layout[i].content as ArrayList<CourseListItem>)
                             }
                         }
                     }
@@ -243,7 +242,7 @@ class CallbackDispatcher: Observer<Any?> {
 
                     host.linearLayoutContent.visibility = View.VISIBLE
 
-                    host.donutChart.setDonutColors(getColorPalette(host.requireContext()))
+                    host.donutChart.donutColors = getColorPalette(host.requireContext())
                     host.donutChart.show(
                         createFloatList(
                             (correctPercentage * 100),
@@ -305,7 +304,7 @@ class CallbackDispatcher: Observer<Any?> {
             }
 
             8 -> {
-                val host = target as LiveClassFragment
+                val host = target as CourseListFragment
                 val response =
                     value as Response<HomeLayoutResponse?>?
                 if (response == null) {
@@ -317,31 +316,31 @@ class CallbackDispatcher: Observer<Any?> {
                     5005, 510 -> {
                         val data = CandidateLoginRequestData()
                         data.password =
-                            host.mSessionStore.preferences.sharedPreferences.getString(
+                            host.homeViewModel.preferences.sharedPreferences.getString(
                                 "user password",
                                 ""
                             )
                         data.mobile =
-                            host.mSessionStore.preferences.sharedPreferences.getString("user name", "")
+                            host.homeViewModel.preferences.sharedPreferences.getString("user name", "")
                         data.notificationToken =
-                            host.mSessionStore.preferences.sharedPreferences.getString(
+                            host.homeViewModel.preferences.sharedPreferences.getString(
                                 "fcm_token",
                                 ""
                             )
                         data.notificationToken =
-                            host.mSessionStore.preferences.sharedPreferences.getString(
+                            host.homeViewModel.preferences.sharedPreferences.getString(
                                 "fcm_token",
                                 ""
                             )
                         data.appVersion = 51
                         data.additionalInfo =
-                            DeviceInfo.collectInfo()
+                            DeviceInfo.getAdditionalInfo()
                         data.loginVia = 1
                         data.companyId = "9"
                         val cReq =
                             CandidateLoginRequest()
                         cReq.candidateLoginRequestData = data
-                        host.authViewModel.a(cReq)
+                        host.authViewModel.login(cReq)
                     }
 
                     200 -> {
@@ -362,16 +361,16 @@ class CallbackDispatcher: Observer<Any?> {
 
                     // Clear the session and return to the splash screen
                     5030 -> {
-                        ud.a_2.c(
+                        es.dmoury.toasty.Toasty.error(
                             host.requireContext(),
                             homeLayout.message!!,
                             Toast.LENGTH_SHORT,
                             false
                         ).show()
-                        host.authViewModel.preferences.putString("name", "")
-                        host.authViewModel.preferences.putString("email", "")
-                        host.authViewModel.preferences.putBoolean("is_logged_in", false)
-                        host.authViewModel.preferences.putBoolean("is_boarding_done", false)
+                        host.authViewModel.prefs.putString("name", "")
+                        host.authViewModel.prefs.putString("email", "")
+                        host.authViewModel.prefs.putBoolean("is_logged_in", false)
+                        host.authViewModel.prefs.putBoolean("is_boarding_done", false)
 
                         host.startActivity(
                             Intent(
@@ -509,5 +508,4 @@ class CallbackDispatcher: Observer<Any?> {
 
     constructor(b: CourseListFragment) : this(5, b)
 
-    constructor(b: LiveClassFragment) : this(8, b)
 }

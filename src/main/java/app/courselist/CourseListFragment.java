@@ -14,11 +14,10 @@ import base.BaseFragment;
 import com.idanatz.oneadapter.BaseBinder;
 import java.util.ArrayList;
 
+import app.callbacks.CallbackDispatcher;
+import app.login.LoginViewModel;
 import com.ralverix.app.data.model.AppSections;
-import com.ralverix.app.data.model.home.HomeLayoutResponse;
-import com.ralverix.app.data.model.videoCouses.CourseListItem;
-
-import retrofit2.Response;
+import com.ralverix.app.data.model.home.LayoutItem;
 import app.cart.BindingInflater;
 import app.databinding.CoursesFragmentBindingBase;
 import app.ui.home.HomeViewModel;
@@ -42,14 +41,32 @@ public final class CourseListFragment extends BaseFragment {
     public HomeViewModel homeViewModel;
     public CourseListAdapter adapter;
 
-    /** The course type whose courses are listed (a home layout item's type). */
-    public String courseType = "";
+    public String emptyText = "";
     /** The home section this list stands for, when it is one; its layout names the course type. */
     public AppSections section;
 
     public ViewModelFactory viewModelFactory;
 
     public CoursesFragmentBindingBase binding;
+
+    /** The home layout's course groups that have content, the first selected (CallbackDispatcher's kind 8). */
+    public final ArrayList<LayoutItem> layoutItems = new ArrayList<>();
+    /** Logs in again with the stored credentials when the server ends the session (kind 8). */
+    public LoginViewModel authViewModel;
+    /** The live classes shown in liveClassBinding's list (NavigationClickListener pages through them). */
+    public final ArrayList<Object> liveClasses = new ArrayList<>();
+    public LiveClassViews liveClassBinding;
+
+    /** The course-type row on top and the live-class list of this screen. */
+    public static final class LiveClassViews {
+        public final RecyclerView recyclerViewTop;
+        public final RecyclerView recyclerView;
+
+        LiveClassViews(View root) {
+            recyclerViewTop = root.findViewById(R.id.recyclerViewTop);
+            recyclerView = root.findViewById(R.id.recyclerView);
+        }
+    }
 
     @Override
     public View onCreateView(
@@ -74,26 +91,13 @@ public final class CourseListFragment extends BaseFragment {
         // fragment, so the HomeViewModel lives as long as the fragment, not the activity.
         ViewModelProvider viewModelProvider = (new ViewModelProvider(this, viewModelFactory));
         homeViewModel = (viewModelProvider.get(HomeViewModel.class));
+        authViewModel = viewModelProvider.get(LoginViewModel.class);
+        liveClassBinding = new LiveClassViews(view);
+        liveClassBinding.recyclerView.setLayoutManager(createLayoutManager());
 
         // Observing with the view lifecycle stops delivery when the view is destroyed. It also
         // avoids stacking a second observer when the view is recreated from the back stack.
-        getHomeViewModel().layoutResult.observe(getViewLifecycleOwner(), value -> {
-            // as CallbackDispatcher's kind 5 does; that dispatcher waits for later screens
-            HomeLayoutResponse homeLayout = value == null ? null : ((Response<HomeLayoutResponse>) value).body();
-            if (homeLayout == null || homeLayout.getCode() != 200) {
-                return;
-            }
-            for (int i = 0; i < homeLayout.getData().getLayout().size(); i++) {
-                if (homeLayout.getData().getLayout().get(i).getType() != null
-                        && homeLayout.getData().getLayout().get(i).getType().equalsIgnoreCase(courseType)
-                        && homeLayout.getData().getLayout().get(i).getContent() != null
-                        && !homeLayout.getData().getLayout().get(i).getContent().isEmpty()) {
-                    getCourseListBinding().textViewLoading.setVisibility(View.GONE);
-                    getCourseListBinding().progressBar.setVisibility(View.GONE);
-                    adapter.setItems((ArrayList<CourseListItem>) homeLayout.getData().getLayout().get(i).getContent());
-                }
-            }
-        });
+        getHomeViewModel().layoutResult.observe(getViewLifecycleOwner(), new CallbackDispatcher(this));
 
         CurrentAffairsRequestData requestData = new CurrentAffairsRequestData();
         // Requests company "9" with descriptions skipped.
@@ -123,7 +127,7 @@ public final class CourseListFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         getArguments();
         if (section != null) {
-            courseType = section.getLayout();
+            emptyText = section.getLayout();
         }
     }
 
@@ -150,6 +154,21 @@ public final class CourseListFragment extends BaseFragment {
         }
         Intrinsics.throwUninitializedPropertyAccessException("mHomeViewModel");
         throw null;
+    }
+
+    /** The list's adapter, redrawn by AdapterRefreshTask. */
+    public final RecyclerView.Adapter<?> adapter() {
+        return adapter;
+    }
+
+    /** A horizontal row for the course types. */
+    public final LinearLayoutManager createLayoutManager() {
+        return new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false);
+    }
+
+    /** The live-class list's layout manager. */
+    public final LinearLayoutManager getLinearLayoutManager() {
+        return (LinearLayoutManager) liveClassBinding.recyclerView.getLayoutManager();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui.home
 
+import app.courselist.CourseListFragment
 import com.ralverix.app.data.model.videoCouses.CourseListItem
 
 class AdapterRefreshTask(
@@ -12,6 +13,6 @@ class AdapterRefreshTask(
             return
         }
         owner.adapter().notifyDataSetChanged()
-        owner.oneAdapter.updateItems(owner.courseGroups[0].content as ArrayList<CourseListItem>)
+        owner.adapter.setItems(owner.layoutItems[0].content as ArrayList<CourseListItem>)
     }
 }

@@ -1,6 +1,6 @@
 package app.util.coroutine
 
-import fg.j0_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -11,7 +11,7 @@ public suspend fun suspendAndThrow(e: Exception): Nothing {
     // Resumes through dispatch, so the exception is raised only after suspending, never
     // synchronously in the caller's frame.
     suspendCoroutineUninterceptedOrReturn<Nothing> {
-        j0_2.a.dispatch(it.context, Runnable { it.intercepted().resumeWithException(e) })
+        Dispatchers.Default.dispatch(it.context, Runnable { it.intercepted().resumeWithException(e) })
         COROUTINE_SUSPENDED
     }
 }

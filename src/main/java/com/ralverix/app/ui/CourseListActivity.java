@@ -81,7 +81,7 @@ public final class CourseListActivity extends BaseActivity {
         // Only the category is handed to the list fragment
         CourseListFragment courseListFragment = new CourseListFragment();
         Bundle arguments = new Bundle();
-        courseListFragment.courseType = courseCategory;
+        courseListFragment.emptyText = courseCategory;
         courseListFragment.setArguments(arguments);
 
         getSupportFragmentManager().beginTransaction()

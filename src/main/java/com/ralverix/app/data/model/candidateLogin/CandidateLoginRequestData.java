@@ -32,6 +32,14 @@ public class CandidateLoginRequestData {
 		this.additionalInfo = additionalInfo;
 	}
 
+	public String getNotificationToken() {
+		return notificationToken;
+	}
+
+	public String getAdditionalInfo() {
+		return additionalInfo;
+	}
+
 	public String getUsername() {
 		return username;
 	}

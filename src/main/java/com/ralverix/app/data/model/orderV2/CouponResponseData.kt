@@ -9,11 +9,11 @@ data class CouponResponseData(
 	@SerializedName("applied")
 	val applied: Boolean? = null,
 	@SerializedName("oldPrice")
-	val oldPrice: Int? = null,
+	val oldPrice: Float? = null,
 	@SerializedName("discountAmount")
-	val discountAmount: Int? = null,
+	val discountAmount: Float? = null,
 	@SerializedName("newPrice")
-	val newPrice: Int? = null,
+	val newPrice: Float? = null,
 	@SerializedName("couponData")
 	val couponData: CouponData? = null,
 	@SerializedName("message")
