@@ -216,6 +216,7 @@ public final class AppComponentImpl implements AndroidInjector<BaseApplication> 
         // bind(PaymentListFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         bind(com.ralverix.app.ui.home.HomeFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         bind(com.ralverix.app.ui.home.TestOptionsFragment.class, fragment -> fragment.preferences = preferenceStore);
+        bind(com.ralverix.app.ui.home.VideoCourseListingFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         // Downloads: the course list, the host activity and its pages; they read the Room database.
         bind(DownloadFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         bind(DownloadsActivity.class, activity -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector()));

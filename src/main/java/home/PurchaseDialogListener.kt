@@ -21,6 +21,11 @@ import com.synnapps.carouselview.ViewListener
 import app.ui.home.HomeCardClickListener
 import app.ui.home.NoOpClickListener
 import kotlin.jvm.internal.Ref
+import android.content.Intent
+import app.helpers.ResultCallback
+import com.ralverix.app.data.model.examlisting.TestSeriesItem
+import com.ralverix.app.ui.CartActivity
+import com.ralverix.app.ui.home.SeriesItemAdapter
 import listeners.TabClickListener
 
 /**
@@ -29,7 +34,7 @@ import listeners.TabClickListener
  * constructor. Calling a callback on an instance built for another kind fails with
  * ClassCastException.
  */
-class PurchaseDialogListener : ViewListener, TabLayoutMediator.TabConfigurationStrategy {
+class PurchaseDialogListener : ViewListener, TabLayoutMediator.TabConfigurationStrategy, ResultCallback {
     // Selects which of the callbacks below this instance performs
     val kind: Int
 
@@ -43,6 +48,30 @@ class PurchaseDialogListener : ViewListener, TabLayoutMediator.TabConfigurationS
         kind = 0 // slider image (Home Images)
         first = fragment
         second = items
+    }
+
+    constructor(adapter: SeriesItemAdapter, item: TestSeriesItem) {
+        // add test series to kart
+        kind = 2
+        first = adapter
+        second = item
+    }
+
+    override fun onResult(o: Any?) {
+        val adapter = first as SeriesItemAdapter
+        val item = second as TestSeriesItem
+
+        // A null or non-Boolean value fails this cast. Nothing happens when it is false.
+        val addItem = o as Boolean
+        if (addItem) {
+            // The cart gets a one-item ArrayList, which goes into the Intent as a Serializable
+            // extra.
+            val seriesItems = ArrayList<TestSeriesItem>()
+            seriesItems.add(item)
+            val intent = Intent(adapter.activity, CartActivity::class.java)
+            intent.putExtra("seriesItems", seriesItems)
+            adapter.activity.startActivity(intent)
+        }
     }
 
     override fun setViewForPosition(i: Int): View {

@@ -12,6 +12,7 @@ import com.ralverix.app.data.model.videoCouses.CourseListItem;
 
 import com.ralverix.app.ui.home.HomeFragment;
 import com.ralverix.app.ui.home.TestOptionsFragment;
+import com.ralverix.app.ui.home.VideoCourseListingFragment;
 import app.ui.home.EmptyFragment;
 import com.ralverix.app.ui.home.DownloadFragment;
 import app.ui.home.HomeVerticalFragment;
@@ -58,6 +59,8 @@ public final class AppUtilsKt {
 	            return new HomeFragment();
 	         case "study_material":
 	            return new TestOptionsFragment();
+	         case "my_courses":
+	            return new VideoCourseListingFragment();
 	         case "home": {
 	            List<AppSections> childSections = null;
 	            AppSections homeSection = sectionsList.get(i);

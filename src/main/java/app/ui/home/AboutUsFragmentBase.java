@@ -5,5 +5,5 @@ import com.ralverix.app.ui.home.aboutUs.AboutUsFragment;
 /**
  * Binds the type parameter to AboutUsFragment and adds no members.
  */
-public abstract class AboutUsFragmentBase extends pd.a_2.a_3<AboutUsFragment> {
+public abstract class AboutUsFragmentBase extends dagger.android.AndroidInjector.Builder<AboutUsFragment> {
 }

@@ -21,7 +21,10 @@ import androidx.work.WorkRequest;
 import app.databinding.DownloadQualityBinding;
 import app.exam.LoginResponseObserver;
 import app.exam.QuizViewModel;
-import app.helpers.DateHelper;
+import util.DateFormatUtil;
+import ui.TestListFragment;
+import home.PurchaseDialogListener;
+import es.dmoury.toasty.Toasty;
 import app.helpers.PopupDialogs;
 import app.helpers.ResponseClickListener;
 import com.idanatz.oneadapter.DownloadItem;
@@ -250,7 +253,7 @@ public final class ClickHandler implements View.OnClickListener {
                 final DownloadItem<TestListItem> item2 = (DownloadItem<TestListItem>) this.item;
                 // A locked test only shows its start time and never sends a login request.
                 if (item2.data.isLocked()) {
-                    ud.a_2.e(testListFragment.listingFragment.getContext(), "The test will be started on " + DateHelper.getInstance(testListFragment.listingFragment.getContext()).format(item2.data.getStartTime()), 1, false).show();
+                    Toasty.info(testListFragment.listingFragment.getContext(), "The test will be started on " + DateFormatUtil.getInstance(testListFragment.listingFragment.getContext()).formatDateTime(item2.data.getStartTime()), 1).show();
                     return;
                 }
 
@@ -299,7 +302,7 @@ public final class ClickHandler implements View.OnClickListener {
                 TestOptionsFragment.openFeature(featureAdapter.testOptionsFragment, item1.data);
                 return;
             case 5:
-                UpiFragment upiFragment = (UpiFragment) this.target;
+                VideoCourseHomeBinder upiFragment = (VideoCourseHomeBinder) this.target;
                 final DownloadItem<CourseListItem> item3 = (DownloadItem<CourseListItem>) this.item;
                 VideoCourseListingFragment.openCourse(upiFragment.fragment, item3.data);
                 return;
@@ -383,21 +386,21 @@ public final class ClickHandler implements View.OnClickListener {
                     sb.append(item7.data.getExt());
                 }
                 Data.Builder putString3 = putString2.putString("KEY_OUTPUT_FILE_NAME", sb.toString());
-                CourseListItem courseListItem = downloadVideoFragment.courseListItem;
+                CourseListItem courseListItem = downloadVideoFragment.course;
                 // The description and subcategory list are cleared on the fragment's own objects
                 // before serialising, and the change stays on them. WorkManager Data caps its
                 // serialized payload at 10240 bytes.
                 courseListItem.setDescription("");
                 Gson gson = new Gson();
-                CourseListItem courseListItem2 = downloadVideoFragment.courseListItem;
+                CourseListItem courseListItem2 = downloadVideoFragment.course;
                 Data.Builder putString4 = putString3.putString("KEY_COURSE_ITEM", gson.toJson(courseListItem2));
-                CategoryListItem categoryListItem = downloadVideoFragment.categoryListItem;
+                CategoryListItem categoryListItem = downloadVideoFragment.category;
                 categoryListItem.setSubCategoriesArrayList(new ArrayList<>());
                 Gson gson2 = new Gson();
-                CategoryListItem categoryListItem2 = downloadVideoFragment.categoryListItem;
+                CategoryListItem categoryListItem2 = downloadVideoFragment.category;
                 Data.Builder putString5 = putString4.putString("KEY_CATEGORY_ITEM", gson2.toJson(categoryListItem2));
                 Gson gson3 = new Gson();
-                SubCategoryItem subCategoryItem = downloadVideoFragment.subCategoryItem;
+                SubCategoryItem subCategoryItem = downloadVideoFragment.subCategory;
                 Data.Builder putString6 = putString5.putString("KEY_SUBCATEGORY_ITEM", gson3.toJson(subCategoryItem));
                 Gson gson4 = new Gson();
                 VideoFormat videoFormat = item7.data;
@@ -485,7 +488,7 @@ public final class ClickHandler implements View.OnClickListener {
         this.item = item;
     }
 
-    public ClickHandler(UpiFragment target, DownloadItem item) {
+    public ClickHandler(VideoCourseHomeBinder target, DownloadItem item) {
         this.kind = 5;
         this.target = target;
         this.item = item;

@@ -1,5 +1,7 @@
 package app.ui.home;
 
+import app.courselist.CourseListFragment;
+
 import com.idanatz.oneadapter.ClickableItemBinder;
 import com.idanatz.oneadapter.DownloadItem;
 import com.idanatz.oneadapter.ViewBindingBase;
@@ -29,11 +31,11 @@ public final class CourseItemBinder extends ClickableItemBinder<CourseListItem>
 			{
 				// Only "0" and "1" open the details with the course attached. Any other non-empty
 				// value returns without navigating.
-				if (dg.h_2.u(listItem.data.getPurchased(), "0", true))
+				if (kotlin.text.StringsKt.equals(listItem.data.getPurchased(), "0", true))
 				{
 					intent = new Intent(fragment.getActivity(), CourseDetailActivity.class);
 				}
-				else if (dg.h_2.u(listItem.data.getPurchased(), "1", true))
+				else if (kotlin.text.StringsKt.equals(listItem.data.getPurchased(), "1", true))
 				{
 					intent = new Intent(fragment.getActivity(), CourseDetailActivity.class);
 				}

@@ -1,5 +1,7 @@
 package app.ui.home;
 
+import app.courselist.CourseListFragment;
+
 import com.idanatz.oneadapter.DownloadItem;
 
 import android.content.Intent;
@@ -18,7 +20,7 @@ import com.ralverix.app.ui.courseDetail.VideoListingbyCourseNewFragment;
 
 import java.io.Serializable;
 
-import app.news.ui.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The type picks the action: 1 adds the course to the cart, 0 opens its video listing, and any
@@ -69,7 +71,7 @@ public final class CourseItemClickListener implements View.OnClickListener
 				{
 					Intent intent = new Intent(fragment.getActivity(), CartActivity.class);
 					// The cart receives a one-element list holding only this course.
-					intent.putExtra("courseItems", CollectionUtils.toList(new CourseListItem[]{(CourseListItem) item.data}));
+					intent.putExtra("courseItems", CollectionsKt.arrayListOf(new CourseListItem[]{(CourseListItem) item.data}));
 					fragment.startActivity(intent);
 				}
 				break;

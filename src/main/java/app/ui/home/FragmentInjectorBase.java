@@ -1,6 +1,6 @@
 package app.ui.home;
 
-import app.course.ui.CourseDetailFragment;
+import com.ralverix.app.ui.courseDetail.CourseDetailFragment;
 
 import dagger.android.AndroidInjector;
 

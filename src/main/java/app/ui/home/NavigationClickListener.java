@@ -1,5 +1,7 @@
 package app.ui.home;
 
+import app.courselist.CourseListFragment;
+
 import android.content.Intent;
 import android.view.View;
 

@@ -5,7 +5,7 @@ import com.ralverix.app.ui.news.NewsCategoryFragment;
 /**
  * Abstract base typed on NewsCategoryFragment. It declares no members of its own.
  */
-public abstract class NewsCategoryFragmentBase extends pd.a_2.a_3<NewsCategoryFragment>
+public abstract class NewsCategoryFragmentBase extends dagger.android.AndroidInjector.Builder<NewsCategoryFragment>
 {
 
 }

@@ -1,8 +1,8 @@
 package app.ui.home;
 
-import com.ralverix.app.inject.FragmentInjector;
+import dagger.android.AndroidInjector;
 import com.ralverix.app.ui.news.NewsFragment;
 
-public abstract class NewsFragmentHolder extends FragmentInjector.InjectedFragmentBase<NewsFragment> {
+public abstract class NewsFragmentHolder extends AndroidInjector.Builder<NewsFragment> {
 
 }

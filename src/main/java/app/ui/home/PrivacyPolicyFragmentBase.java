@@ -5,5 +5,5 @@ import com.ralverix.app.ui.home.privacyPolicy.PrivacyPolicyFragment;
 /**
  * Binds the type parameter to PrivacyPolicyFragment and adds no members.
  */
-public abstract class PrivacyPolicyFragmentBase extends pd.a_2.a_3<PrivacyPolicyFragment> {
+public abstract class PrivacyPolicyFragmentBase extends dagger.android.AndroidInjector.Builder<PrivacyPolicyFragment> {
 }

@@ -61,7 +61,7 @@ public final class VideoCourseObserver implements Observer {
                     }
 
                     fragment.courseAdapter.clear();
-                    fragment.courseAdapter.addItems(fragment.courseList);
+                    fragment.courseAdapter.setItems(fragment.courseList);
                     // Runs only after the adapter has been filled.
                     fragment.segmentButtonGroup.setPosition(1);
                 }

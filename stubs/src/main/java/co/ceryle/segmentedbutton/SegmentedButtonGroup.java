@@ -9,6 +9,16 @@ import android.widget.LinearLayout;
 
 public class SegmentedButtonGroup extends LinearLayout {
     private int position;
+    private OnPositionChangedListener onPositionChangedListener;
+
+    /** Told the new position whenever a segment is selected. */
+    public interface OnPositionChangedListener {
+        void onPositionChanged(int position);
+    }
+
+    public void setOnPositionChangedListener(OnPositionChangedListener listener) {
+        this.onPositionChangedListener = listener;
+    }
 
     public SegmentedButtonGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -27,5 +37,8 @@ public class SegmentedButtonGroup extends LinearLayout {
 
     public void setPosition(int position) {
         this.position = position;
+        if (onPositionChangedListener != null) {
+            onPositionChangedListener.onPositionChanged(position);
+        }
     }
 }

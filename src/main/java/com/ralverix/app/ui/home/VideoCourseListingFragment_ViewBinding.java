@@ -8,6 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import co.ceryle.segmentedbutton.SegmentedButtonGroup;
 
