@@ -48,7 +48,7 @@ class ExtractYoutubeUrls(
                     if (formats.isNotEmpty()) {
                         // The first video format is always kept; after that, DASH notes and
                         // repeated notes are skipped, leaving one entry per note.
-                        val noteWithDash = f.formatNote.contains("DASH")
+                        val noteWithDash = f.formatNote!!.contains("DASH")
                         val hasNote = formats.any { it.formatNote == f.formatNote }
                         if (noteWithDash || hasNote)
                         {
@@ -60,7 +60,7 @@ class ExtractYoutubeUrls(
                         VideoFormat(
                             formatNote = f.formatNote,
                             formatId = f.formatId,
-                            filesize = f.filesize,
+                            filesize = f.fileSize,
                             acodec = f.acodec,
                             vcodec = f.vcodec,
                             videoId = ss[1],

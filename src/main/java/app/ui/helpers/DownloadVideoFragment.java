@@ -146,6 +146,11 @@ public final class DownloadVideoFragment extends BaseFragment {
         }
     }
 
+    /** The binding under the name that the Kotlin quality list reads ({@code fragment._binding}). */
+    public DownloadQualityBinding get_binding() {
+        return binding;
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.downnload_video_fragment;
