@@ -207,13 +207,12 @@ public final class AppComponentImpl implements AndroidInjector<BaseApplication> 
         viewModels.put(HelpViewModel.class, () -> new HelpViewModel(application, preferenceStore, repoRepository));
         viewModels.put(SupportViewModel.class, () -> new SupportViewModel(application, preferenceStore));
         viewModels.put(NotificationViewModel.class, () -> new NotificationViewModel(application, preferenceStore, repoRepository));
-        // These screens wait with CallbackDispatcher and the two ClickHandlers (README); bind them
-        // when those come in:
-        // bind(HelpFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
-        // bind(SupportFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
-        // bind(NotificationActivity.class, activity -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector()));
-        // bind(NotificationListFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
-        // bind(PaymentListFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        // Help, support, notifications and payment receipts.
+        bind(com.ralverix.app.ui.help.HelpFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(com.ralverix.app.ui.home.SupportFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(com.ralverix.app.ui.NotificationActivity.class, activity -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector()));
+        bind(app.ui.notifications.NotificationListFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(app.ui.notifications.PaymentListFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         bind(com.ralverix.app.ui.home.HomeFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         bind(com.ralverix.app.ui.home.TestOptionsFragment.class, fragment -> fragment.preferences = preferenceStore);
         // Downloads: the course list, the host activity and its pages; they read the Room database.

@@ -9,12 +9,14 @@ import androidx.fragment.app.Fragment;
 import com.climaxacademy.app.R;
 import com.ralverix.app.data.model.AppSections;
 import com.ralverix.app.data.model.videoCouses.CourseListItem;
+import com.ralverix.app.ui.help.HelpFragment;
 
 import com.ralverix.app.ui.home.HomeFragment;
 import com.ralverix.app.ui.home.TestOptionsFragment;
 import app.ui.home.EmptyFragment;
 import com.ralverix.app.ui.home.DownloadFragment;
 import app.ui.home.HomeVerticalFragment;
+import app.ui.notifications.NotificationListFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.text.ParseException;
@@ -58,6 +60,11 @@ public final class AppUtilsKt {
 	            return new HomeFragment();
 	         case "study_material":
 	            return new TestOptionsFragment();
+	         case "help": {
+	            Fragment helpFragment = new HelpFragment();
+	            helpFragment.setArguments(new Bundle());
+	            return helpFragment;
+	         }
 	         case "home": {
 	            List<AppSections> childSections = null;
 	            AppSections homeSection = sectionsList.get(i);
@@ -76,6 +83,8 @@ public final class AppUtilsKt {
 	            homeFragment.setArguments(bundle);
 	            return homeFragment;
 	         }
+	         case "notification":
+	            return new NotificationListFragment();
 	         case "downloads":
 	            return new DownloadFragment();
 	         default:

@@ -1,7 +1,7 @@
 package app.ui.notifications;
 
 /**
- * Fragment base from injection.Injector, typed to NotificationListFragment.
+ * Dagger Android injector builder, typed to NotificationListFragment.
  */
-public abstract class NotificationListBase extends injection.Injector.InjectedFragmentBase<NotificationListFragment> {
+public abstract class NotificationListBase extends dagger.android.AndroidInjector.Builder<NotificationListFragment> {
 }

@@ -1,7 +1,7 @@
 package app.ui.notifications;
 
 /**
- * Fragment base from injection.Injector, typed to PaymentListFragment.
+ * Dagger Android injector builder, typed to PaymentListFragment.
  */
-public abstract class PaymentListBase extends injection.Injector.InjectedFragmentBase<PaymentListFragment> {
+public abstract class PaymentListBase extends dagger.android.AndroidInjector.Builder<PaymentListFragment> {
 }
