@@ -46,7 +46,7 @@ public final class ExamFragmentObserver implements Observer {
                 // A null value throws on unboxing. False dismisses the dialog opened by an earlier
                 // true.
                 if (bool.booleanValue()) {
-                    examFragment.progressDialog = ProgressDialogHelper.showProgressDialog(examFragment.getActivity(), "Sending OTP");
+                    examFragment.progressDialog = ProgressDialogHelper.show(examFragment.getActivity(), "Sending OTP");
                     return;
                 } else {
                     examFragment.progressDialog.dismiss();

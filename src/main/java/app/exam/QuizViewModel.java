@@ -114,6 +114,16 @@ public class QuizViewModel extends AndroidViewModel {
     }
 
 
+    /** The modules' questions from the server, handed to modulesData (the single-question exam page). */
+    public void fetchModules(ModuleRequest request) {
+        isLoading.setValue(true);
+        compositeDisposable.add(repository.fetchModuleQuestions(request).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
+                    isLoading.setValue(false);
+                    if (response.body() != null) modulesData.setValue(response.body().getData());
+                }, error -> isLoading.setValue(false)));
+    }
+
     public void loadModules(List<String> ids) {
         isLoading.setValue(true);
         Single modulesSingle = database.downloadDao().getModulesByIds(ids).subscribeOn(Schedulers.io());

@@ -3,7 +3,6 @@ package androidx.constraintlayout.helper.widget
 import android.os.HandlerThread
 import android.util.Log
 import android.view.ViewGroup
-import androidx.constraintlayout.core.state.b_2
 import androidx.recyclerview.widget.LinearSnapHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.ralverix.app.data.model.currentAffairs.CurrentAffairsRequest
@@ -15,7 +14,6 @@ import com.ralverix.app.ui.home.aboutUs.AboutUsFragment
 import com.ralverix.app.ui.pdf.ChatFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.messaging.FirebaseMessaging
-import eb.PlayerController
 import app.coursesearch.SearchFragment
 import app.coursesearch.SearchResultObserver
 import app.university.BranchFragment
@@ -39,7 +37,7 @@ class a_2 private constructor(val action: Int, val target: Any) : Runnable {
                 try {
                     FirebaseMessaging.getInstance()
                         .token
-                        .addOnSuccessListener(mainActivity, b_2.d)
+                        .addOnSuccessListener(mainActivity, mainActivity.tokenListener)
                 } catch (e: Exception) {
                 }
             }
@@ -68,13 +66,13 @@ class a_2 private constructor(val action: Int, val target: Any) : Runnable {
                 downloadFragment.viewPager.visibility = 0
                 downloadFragment.tabLayout.visibility = 0
                 downloadFragment.pagerAdapter = SubCategoryPagerAdapter(
-                    downloadFragment, downloadFragment.categories, downloadFragment.course
+                    downloadFragment, downloadFragment.categories, downloadFragment.courseListItem
                 )
                 downloadFragment.viewPager.adapter = downloadFragment.pagerAdapter
                 TabLayoutMediator(
                     downloadFragment.tabLayout,
                     downloadFragment.viewPager,
-                    androidx.core.view.a_2(downloadFragment)
+                    downloadFragment.tabTitles
                 ).attach()
                 downloadFragment.tabLayout.setTabRippleColor(null)
                 val tabCount = downloadFragment.tabLayout.tabCount
@@ -104,20 +102,20 @@ class a_2 private constructor(val action: Int, val target: Any) : Runnable {
             9 -> {
                 val searchFragment = target as SearchFragment
                 // Only search once typing has paused long enough
-                if (System.currentTimeMillis() > searchFragment.lastTypedAt + searchFragment.searchDelay - 500) {
-                    if (searchFragment.searchFragmentBinding.searchInput.text.toString().isNotEmpty()) {
+                if (System.currentTimeMillis() > searchFragment.lastSearchTime + searchFragment.debounceDelayMs - 500) {
+                    if (searchFragment.searchFragmentBinding.edtSearch.text.toString().isNotEmpty()) {
                         val searchParam = CurrentAffairsRequestData()
-                        searchParam.setSearchString(searchFragment.searchFragmentBinding.searchInput.text.toString())
+                        searchParam.setSearchString(searchFragment.searchFragmentBinding.edtSearch.text.toString())
                         val filterParam = CurrentAffairsRequest()
                         filterParam.setCurrentAffairsRequestData(searchParam)
                         filterParam.setToken(
-                            searchFragment.viewModel.preferenceStore.sharedPreferences.getString("auth_token", "")
+                            searchFragment.viewModel.tinyDB.sharedPreferences.getString("auth_token", "")
                         )
                         val viewModel = searchFragment.viewModel
-                        viewModel.loading.value = true
-                        viewModel.loading.setValue(true)
+                        viewModel.listLoading.value = true
+                        viewModel.listLoading.setValue(true)
                         val disposables = viewModel.disposables!!
-                        val single = viewModel.repository.callGetVideoCourses(filterParam)
+                        val single = viewModel.repoRepository.callGetVideoCourses(filterParam)
                             .subscribeOn(Schedulers.io())
                         val scheduler = AndroidSchedulers.mainThread()
                         val observer = SearchResultObserver(viewModel)

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.climaxacademy.app.R;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.ralverix.app.data.model.profile.request.Data;
@@ -37,6 +38,8 @@ public class HomeActivity extends BaseActivity {
     @Inject
     public ViewModelFactory viewModelFactory;
     public HomeViewModel viewModel;
+    /** The push token goes with the next login request (a_2.kt's kind 2 fetches it too). */
+    public final OnSuccessListener<String> tokenListener = token -> preferences.putString("fcm_token", token);
 
     @Override
     public int getLayoutId() {
@@ -62,7 +65,7 @@ public class HomeActivity extends BaseActivity {
         });
         // The push token goes with the next login request.
         FirebaseMessaging.getInstance().getToken()
-                .addOnSuccessListener(this, token -> preferences.putString("fcm_token", token));
+                .addOnSuccessListener(this, tokenListener);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.screenContainer, new HomeDynamicFragment()).commit();

@@ -28,12 +28,15 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class DownloadCategoryFragment extends BaseFragment {
     public TabLayout tabLayout;
-    public ViewPager2 pager;
+    public ViewPager2 viewPager;
     public RelativeLayout linearLayoutLoading;
     public ViewModelFactory viewModelFactory;
     public CourseListItem courseListItem;
     public ArrayList<CategoryListItem> categories = new ArrayList<>();
     public SubCategoryPagerAdapter pagerAdapter;
+    /** Each tab shows its category's name. */
+    public final TabLayoutMediator.TabConfigurationStrategy tabTitles =
+            (tab, position) -> tab.setText(categories.get(position).getCategoryName());
 
     @Override
     public int getLayoutId() {
@@ -59,11 +62,10 @@ public class DownloadCategoryFragment extends BaseFragment {
     /** Hides the overlay and shows a tab and page per category. */
     public void showCategories() {
         linearLayoutLoading.setVisibility(View.GONE);
-        pager.setVisibility(View.VISIBLE);
+        viewPager.setVisibility(View.VISIBLE);
         tabLayout.setVisibility(View.VISIBLE);
         pagerAdapter = new SubCategoryPagerAdapter(this, categories, courseListItem);
-        pager.setAdapter(pagerAdapter);
-        new TabLayoutMediator(tabLayout, pager,
-                (tab, position) -> tab.setText(categories.get(position).getCategoryName())).attach();
+        viewPager.setAdapter(pagerAdapter);
+        new TabLayoutMediator(tabLayout, viewPager, tabTitles).attach();
     }
 }

@@ -25,7 +25,7 @@ public final class DownloadCategoryFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.tabLayout = Utils.castView(Utils.findRequiredView(source, R.id.tabLayout, "field 'tabLayout'"), R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-    target.pager = Utils.castView(Utils.findRequiredView(source, R.id.pager, "field 'pager'"), R.id.pager, "field 'pager'", ViewPager2.class);
+    target.viewPager = Utils.castView(Utils.findRequiredView(source, R.id.pager, "field 'pager'"), R.id.pager, "field 'pager'", ViewPager2.class);
     target.linearLayoutLoading = Utils.castView(Utils.findRequiredView(source, R.id.linearLayoutLoading, "field 'linearLayoutLoading'"), R.id.linearLayoutLoading, "field 'linearLayoutLoading'", RelativeLayout.class);
   }
 
@@ -38,7 +38,7 @@ public final class DownloadCategoryFragment_ViewBinding implements Unbinder {
 
     // Clearing the fields stops the fragment holding views it no longer shows.
     target.tabLayout = null;
-    target.pager = null;
+    target.viewPager = null;
     target.linearLayoutLoading = null;
   }
 }
