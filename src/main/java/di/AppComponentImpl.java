@@ -164,6 +164,7 @@ public final class AppComponentImpl implements AndroidInjector<BaseApplication> 
         bind(CourseVideoNotesFragment.class, fragment ->
                 DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dispatchingInjector()));
         bind(PdfFragment.class, fragment -> fragment.repository = repoRepository);
+        bind(com.ralverix.app.ui.pdf.ChatFragment.class, fragment -> fragment.preferenceStore = preferenceStore);
         bind(com.ralverix.app.ui.SearchActivity.class, activity -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector()));
         bind(com.ralverix.app.ui.CourseDetailActivity.class, activity -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector()));
         bind(com.ralverix.app.ui.CourseListActivity.class, activity -> {
@@ -179,6 +180,18 @@ public final class AppComponentImpl implements AndroidInjector<BaseApplication> 
         viewModels.put(TestListViewModel.class, () -> new TestListViewModel(application, preferenceStore, repoRepository));
         bind(WordFragment.class, fragment -> { });
         viewModels.put(QuizViewModel.class, () -> new QuizViewModel(application, repoRepository, appDatabase()));
+        bind(com.ralverix.app.ui.home.MockTestFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(com.ralverix.app.ui.home.QuizListFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(com.ralverix.app.ui.home.TestListingFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(com.ralverix.app.ui.home.QuestionOfDayFragment.class, fragment -> { });
+        bind(com.ralverix.app.ui.ExamActivity.class, activity -> {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector());
+            activity.viewModelFactory = viewModelFactory;
+        });
+        bind(com.ralverix.app.ui.exam.ExamSwipeableFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(com.ralverix.app.ui.exam.ExamFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(com.ralverix.app.ui.exam.ResultFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(com.ralverix.app.ui.exam.SolutionsFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         // News and information (issue 10).
         bind(CurrentAffairsFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         bind(CurrentAffairsDetailFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);

@@ -14,8 +14,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.c1_2;
-
 import com.climaxacademy.app.R;
 import com.ralverix.app.data.model.BasicRequest;
 import com.ralverix.app.data.model.exam.Questions;
@@ -38,11 +36,10 @@ import com.ralverix.app.ui.pdf.ChatFragment;
 import com.ralverix.app.ui.pdf.PdfFragment;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-
-import io.ak1.BubbleTabBar;
 
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
@@ -65,6 +62,7 @@ import app.ui.helpers.PdfDownloadObserver;
 import app.ui.home.HomeBannerBinder;
 import app.ui.home.QuestionOfDayDialogListener;
 import app.ui.notifications.NotificationDetailDialog;
+import es.dmoury.toasty.Toasty;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -156,26 +154,6 @@ public final class ClickHandler implements View.OnClickListener {
         owner = fragment;
     }
 
-    public ClickHandler(com.google.android.exoplayer2.ui.d_2.b_2 viewHolder) {
-        kind = 18;
-        owner = viewHolder;
-    }
-
-    public ClickHandler(com.google.android.exoplayer2.ui.d_2.g_2 viewHolder) {
-        kind = 19;
-        owner = viewHolder;
-    }
-
-    public ClickHandler(com.google.android.exoplayer2.ui.d_2.j_2 viewHolder) {
-        kind = 20;
-        owner = viewHolder;
-    }
-
-    public ClickHandler(BubbleTabBar tabBar) {
-        kind = 21;
-        owner = tabBar;
-    }
-
     @Override
     public final void onClick(View v) {
         switch (kind) {
@@ -220,7 +198,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ExamSwipeableFragment fragment = (ExamSwipeableFragment) owner;
 
                 Activity activity6 = fragment.getActivity();
-                z7.b_2 builder = new z7.b_2(activity6,
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity6,
                         R.style.ThemeOverlay_Catalog_MaterialAlertDialog_OutlinedButton_AlertDialog);
 
                 LayoutInflater inflater1 = fragment.getLayoutInflater();
@@ -274,12 +252,12 @@ public final class ClickHandler implements View.OnClickListener {
                 textViewAttemptedQuestions.setText(String.valueOf(fragment.attemptedCount));
                 textViewunattemptedQuestions.setText(String.valueOf(fragment.unattemptedCount));
 
-                builder.f("Submit Paper")
-                        .c("Do you really want to submit the paper ?")
-                        .a(false)
-                        .g(view1)
-                        .e("Submit", new DialogClickListener(fragment))
-                        .d("Cancel", NoOpDialogListener.INSTANCE);
+                builder.setTitle("Submit Paper")
+                        .setMessage("Do you really want to submit the paper ?")
+                        .setCancelable(false)
+                        .setView(view1)
+                        .setPositiveButton("Submit", new DialogClickListener(fragment))
+                        .setNegativeButton("Cancel", NoOpDialogListener.INSTANCE);
                 AlertDialog dialog = builder.create();
                 dialog.show();
                 return;
@@ -293,12 +271,12 @@ public final class ClickHandler implements View.OnClickListener {
                 ChipGroup chipGroup = fragment1.questionsDialog.findViewById(R.id.chipGroupQuestions);
                 AppCompatTextView textViewModule = fragment1.questionsDialog.findViewById(R.id.textViewModule);
                 for (int i = 0; i < fragment1.modules.size(); i++) {
-                    if (fragment1.moduleId.equalsIgnoreCase(fragment1.modules.get(i).getModuleId())) {
+                    if (fragment1.selectedModuleId.equalsIgnoreCase(fragment1.modules.get(i).getModuleId())) {
                         textViewModule.setText(fragment1.modules.get(i).getModuleName());
                     }
                 }
                 LayoutInflater inflater = (LayoutInflater) fragment1.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                ArrayList<Questions> questionsArrayList = fragment1.questionsByModule.get(fragment1.moduleId).get(fragment1.languageId);
+                ArrayList<Questions> questionsArrayList = fragment1.questionsByModule.get(fragment1.selectedModuleId).get(fragment1.selectedLanguage);
                 for (int i = 0; i < questionsArrayList.size(); i++) {
                     if (questionsArrayList.get(i).getSelectedOptions().size() == 0) {
                         chip = (Chip) inflater.inflate(R.layout.layout_unattempted_view, null);
@@ -311,8 +289,8 @@ public final class ClickHandler implements View.OnClickListener {
                         chip.setId(Integer.parseInt(questionsArrayList.get(i).getQuestionId()));
                     }
                     // Single-digit numbers of the first module get a leading zero
-                    String text = i + 1 + fragment1.questionOffset.get(fragment1.moduleId) >=10 || fragment1.questionOffset.get(fragment1.moduleId) != 0 ? String.valueOf((i + 1 + fragment1.questionOffset.get(fragment1.moduleId))) :
-                            "0" + (i + 1 + fragment1.questionOffset.get(fragment1.moduleId));
+                    String text = i + 1 + fragment1.moduleStartIndex.get(fragment1.selectedModuleId) >=10 || fragment1.moduleStartIndex.get(fragment1.selectedModuleId) != 0 ? String.valueOf((i + 1 + fragment1.moduleStartIndex.get(fragment1.selectedModuleId))) :
+                            "0" + (i + 1 + fragment1.moduleStartIndex.get(fragment1.selectedModuleId));
                     chip.setText(text);
                     chip.setOnClickListener(new ItemClickListener(fragment1, i));
                     chipGroup.addView(chip);
@@ -392,11 +370,11 @@ public final class ClickHandler implements View.OnClickListener {
             case 12:
                 QuestionOfDayFragment fragment3 = (QuestionOfDayFragment) owner;
                 if (fragment3.selectedOptions.isEmpty()) {
-                    ud.a_2.b(fragment3.requireContext(), "Please select an option", 0).show();
+                    Toasty.normal(fragment3.requireContext(), "Please select an option", 0).show();
                 } else {
                     fragment3.buttonSubmit.setClickable(false);
                     Activity activity7 = fragment3.getActivity();
-                    z7.b_2 bu = new z7.b_2(activity7,
+                    MaterialAlertDialogBuilder bu = new MaterialAlertDialogBuilder(activity7,
                             R.style.ThemeOverlay_Catalog_MaterialAlertDialog_OutlinedButton_AlertDialog);
 
                     LayoutInflater inflate = fragment3.getLayoutInflater();
@@ -408,11 +386,11 @@ public final class ClickHandler implements View.OnClickListener {
                     textViewAttemptedQuestion.setText(String.valueOf(0));
                     textViewUnattemptedQuestion.setText(String.valueOf(0));
                     custom.setVisibility(View.GONE);
-                    bu.f("Check Answer")
-                            .c("Do you really want to check the answer ?")
-                            .a(false)
-                            .e("Yes", new QuestionOfDayDialogListener(fragment3,0))
-                            .d("No", new QuestionOfDayDialogListener(fragment3,1));
+                    bu.setTitle("Check Answer")
+                            .setMessage("Do you really want to check the answer ?")
+                            .setCancelable(false)
+                            .setPositiveButton("Yes", new QuestionOfDayDialogListener(fragment3,0))
+                            .setNegativeButton("No", new QuestionOfDayDialogListener(fragment3,1));
                     AlertDialog abc = bu.create();
                     abc.show();
                 }
@@ -445,22 +423,22 @@ public final class ClickHandler implements View.OnClickListener {
                     jsonObject.put("userId",chatFragment.session.tinyDB.preferences.getString("candidate_id",""));
                     jsonObject.put("messageAt",timestamp);
 
-                    if(chatFragment.socket.b) {
-                        chatFragment.socket.a("new message", jsonObject, new ChatConnectListener(chatFragment));
+                    if(chatFragment.socket.connected()) {
+                        chatFragment.socket.emit("new message", jsonObject, new ChatConnectListener(chatFragment));
 
                         chatFragment.editTextChat.setText("");
                     } else {
                         // Not connected: schedule a reconnect of the socket
-                        df.a_2.a(new ve.p_2(chatFragment.socket));
+                        chatFragment.socket.connect();
                     }
                 } catch (Exception e) {
-                    e9.f_2.a().b(e);
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 return;
 
             case 17:
                 PdfFragment pdfFragment = (PdfFragment) owner;
-                Single pdfSingle = pdfFragment.session.repository.getApi()
+                Single pdfSingle = pdfFragment.repository.getApi()
                         .downloadPdf(pdfFragment.pdfUrl)
                         .subscribeOn(Schedulers.io());
                 Scheduler pdfScheduler = AndroidSchedulers.mainThread();
@@ -477,60 +455,9 @@ public final class ClickHandler implements View.OnClickListener {
                     exception.initCause(e);
                     throw exception;
                 }
-                ud.a_2.d(pdfFragment.requireContext(), "Starting download...", 1).show();
+                Toasty.info(pdfFragment.requireContext(), "Starting download...", 1).show();
                 return;
 
-            case 18:
-                com.google.android.exoplayer2.ui.d_2.b_2 audioTrackAdapter = (com.google.android.exoplayer2.ui.d_2.b_2) owner;
-                c1_2 player = audioTrackAdapter.this$0$.P;
-                if (player != null) {
-                    d7.s_2 parameters = player.Q();
-                    audioTrackAdapter.this$0$.P.s(parameters.a().c(1).i(1, false).b());
-                    audioTrackAdapter.this$0$.u0.b[1] = audioTrackAdapter.this$0$.getResources().getString(R.string.exo_track_selection_auto);
-                    audioTrackAdapter.this$0$.w0.dismiss();
-                }
-                return;
-
-            case 19:
-                com.google.android.exoplayer2.ui.d_2.g_2 settingViewHolder = (com.google.android.exoplayer2.ui.d_2.g_2) owner;
-                int index = settingViewHolder.getAdapterPosition();
-                RecyclerView.Adapter adapter;
-                switch (index) {
-                    case 0:
-                        adapter = settingViewHolder.this$0.v0;
-                        break;
-                    case 1:
-                        adapter = settingViewHolder.this$0.A0;
-                        break;
-                    default:
-                        settingViewHolder.this$0.w0.dismiss();
-                        return;
-                }
-                settingViewHolder.this$0.f(adapter);
-                return;
-
-            case 20:
-                com.google.android.exoplayer2.ui.d_2.j_2 textTrackAdapter = (com.google.android.exoplayer2.ui.d_2.j_2) owner;
-                c1_2 player1 = textTrackAdapter.this$0$.P;
-                if (player1 != null) {
-                    d7.s_2 parameters1 =player1.Q();
-                    textTrackAdapter.this$0$.P.s(parameters1.a().c(3).f(-3).b());
-                    textTrackAdapter.this$0$.w0.dismiss();
-                }
-                return;
-
-            case 21:
-                BubbleTabBar tabBar = (BubbleTabBar) owner;
-                int id = v.getId();
-                FrameLayout frameLayout = tabBar.j;
-                if (frameLayout != null && frameLayout.getId() != id) {
-                    wd.a_2 bubbleTab = (wd.a_2) v;
-                    bubbleTab.setSelected(!((wd.a_2) v).isSelected());
-                    wd.a_2 bubbleTab2 = tabBar.j;
-                    bubbleTab2.setSelected(false);
-                }
-                tabBar.j = (wd.a_2) v;
-                return;
         }
     }
 }

@@ -2,11 +2,9 @@ package app.exam;
 
 import com.ralverix.app.ui.exam.ResultFragment;
 
-import inject.ComponentInjector;
-
 /**
  * Empty base; all behaviour comes from InjectedFragmentBase typed to ResultFragment.
  */
-public abstract class ResultFragmentBase extends ComponentInjector.InjectedFragmentBase<ResultFragment>
+public abstract class ResultFragmentBase extends dagger.android.AndroidInjector.Builder<ResultFragment>
 {
 }

@@ -2,11 +2,9 @@ package app.exam;
 
 import com.ralverix.app.ui.exam.SolutionsFragment;
 
-import inject.ComponentInjector;
-
 /**
  * Empty base; all behaviour comes from InjectedFragmentBase typed to SolutionsFragment.
  */
-public abstract class SolutionsFragmentBase extends ComponentInjector.InjectedFragmentBase<SolutionsFragment>
+public abstract class SolutionsFragmentBase extends dagger.android.AndroidInjector.Builder<SolutionsFragment>
 {
 }

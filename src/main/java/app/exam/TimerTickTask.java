@@ -5,12 +5,8 @@ import android.widget.TextView;
 import com.ralverix.app.ui.exam.ExamSwipeableFragment;
 import com.ralverix.app.ui.home.QuestionOfDayFragment;
 
-import d5.l_2;
-import h7.n0_2;
-
 /**
- * Runs one timer tick, with kind choosing which constructor's payload type run() casts to; kind 2
- * goes to the default branch.
+ * Runs one timer tick, with kind choosing which constructor's payload type run() casts to.
  */
 public final class TimerTickTask implements Runnable {
     public final Object payload;
@@ -27,12 +23,6 @@ public final class TimerTickTask implements Runnable {
 
     public TimerTickTask(QuestionOfDayFragment.TimerTick payload, long millisLeft) {
         kind = 1;
-        this.payload = payload;
-        this.millisLeft = millisLeft;
-    }
-
-    public TimerTickTask(l_2.a_2 payload, long millisLeft) {
-        kind = 2;
         this.payload = payload;
         this.millisLeft = millisLeft;
     }
@@ -69,14 +59,6 @@ public final class TimerTickTask implements Runnable {
                 String secondText = Long.toString(seconds % 60L);
                 // Same format as kind 0, e.g. 9000 ms shows "0:09".
                 textViewTimer.setText(minutes + ":" + (secondText.length() >= 2 ? secondText.substring(0, 2) : "0" + secondText));
-                break;
-            }
-            default: {
-                l_2.a_2 tick = (l_2.a_2) payload;
-                long millisLeft = this.millisLeft;
-                l_2 timer = tick.b;
-                int unused = n0_2.a_5;
-                timer.q(millisLeft);
                 break;
             }
         }

@@ -12,6 +12,8 @@ import com.ralverix.app.data.model.videoCouses.CourseListItem;
 
 import com.ralverix.app.ui.home.HomeFragment;
 import com.ralverix.app.ui.home.TestOptionsFragment;
+import com.ralverix.app.ui.home.MockTestFragment;
+import com.ralverix.app.ui.home.QuizListFragment;
 import app.ui.home.EmptyFragment;
 import com.ralverix.app.ui.home.DownloadFragment;
 import app.ui.home.HomeVerticalFragment;
@@ -58,6 +60,8 @@ public final class AppUtilsKt {
 	            return new HomeFragment();
 	         case "study_material":
 	            return new TestOptionsFragment();
+	         case "test_series":
+	            return MockTestFragment.newInstance(null, "class");
 	         case "home": {
 	            List<AppSections> childSections = null;
 	            AppSections homeSection = sectionsList.get(i);
@@ -76,6 +80,13 @@ public final class AppUtilsKt {
 	            homeFragment.setArguments(bundle);
 	            return homeFragment;
 	         }
+	         case "quizzes":
+	            // These static fields are shared by every QuizListFragment. They stay set after
+	            // this call.
+	            QuizListFragment.testSeriesType = "";
+	            QuizListFragment.testSeriesType = "100";
+	            QuizListFragment.listType = "quiz";
+	            return new QuizListFragment();
 	         case "downloads":
 	            return new DownloadFragment();
 	         default:

@@ -17,7 +17,7 @@ import app.ui.home.HomeVerticalFragment;
 import com.ralverix.app.ui.CourseDetailActivity;
 import com.ralverix.app.ui.courseDetail.CourseHorizontalAdapter;
 import com.ralverix.app.ui.exam.ExamSwipeableFragment;
-import com.ralverix.app.ui.home.TestListAdapter;
+import com.ralverix.app.ui.home.SeriesItemAdapter;
 
 import java.util.Objects;
 
@@ -75,7 +75,7 @@ public final class ItemClickListener implements View.OnClickListener {
         this.position = i;
     }
 
-    public ItemClickListener(TestListAdapter testListAdapter, int i) {
+    public ItemClickListener(SeriesItemAdapter testListAdapter, int i) {
         this.action = 7;
         this.target = testListAdapter;
         this.position = i;
@@ -145,7 +145,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 int index = this.position;
                 // Scrolls the question list to the tapped index, then closes the question dialog.
                 examSwipeableFragment.recyclerViewQuestions.scrollToPosition(index);
-                examSwipeableFragment.questionDialog.dismiss();
+                examSwipeableFragment.questionsDialog.dismiss();
             } else if (i == 5) {
                 DownloadFileHolderFragment downloadFileHolderFragment = (DownloadFileHolderFragment) this.target;
                 int index = this.position;
@@ -169,7 +169,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     throw null;
                 }
             } else if (i == 7) {
-                TestListAdapter testListAdapter = (TestListAdapter) this.target;
+                SeriesItemAdapter testListAdapter = (SeriesItemAdapter) this.target;
                 int index = this.position;
                 Objects.requireNonNull(testListAdapter);
                 Log.e("MovieAdapter", "onBindViewHolder: item clicked " + index);

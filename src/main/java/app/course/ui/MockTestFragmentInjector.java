@@ -5,5 +5,5 @@ import com.ralverix.app.ui.home.MockTestFragment;
 /**
  * Typed for MockTestFragment; all behaviour is inherited from the generic base.
  */
-public abstract class MockTestFragmentInjector extends pd.a_2.a_3<MockTestFragment> {
+public abstract class MockTestFragmentInjector extends dagger.android.AndroidInjector.Builder<MockTestFragment> {
 }

@@ -5,5 +5,5 @@ import com.ralverix.app.ui.home.TestListingFragment;
 /**
  * Typed for TestListingFragment; all behaviour is inherited from the generic base.
  */
-public abstract class TestListingFragmentInjector extends pd.a_2.a_3<TestListingFragment> {
+public abstract class TestListingFragmentInjector extends dagger.android.AndroidInjector.Builder<TestListingFragment> {
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.ralverix.app.ui.pdf.ChatFragment;
 
-public final class ChatConnectListener implements ve.a_2 {
+public final class ChatConnectListener implements io.socket.client.Ack {
     public final ChatFragment fragment;
 
     public ChatConnectListener(ChatFragment chatFragment) {

@@ -7,7 +7,7 @@ import com.ralverix.app.ui.pdf.ChatFragment;
 /**
  * Shared stateless listener. A disconnect only writes an error-level log entry.
  */
-public final class ChatDisconnectListener implements we.a_2.a_3 {
+public final class ChatDisconnectListener implements io.socket.emitter.Emitter.Listener {
     public static final ChatDisconnectListener INSTANCE = new ChatDisconnectListener();
 
     @Override

@@ -50,7 +50,7 @@ public final class ChatDispatchTask implements Runnable {
                     chatFragment.addMessage(username, text, messageAt, userId);
                 } catch (JSONException e) {
                     // The error is reported before the loop stops.
-                    e9.f_2.a().b(e);
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
                     // Stop reading the history at the first malformed entry
                     break;
                 }
@@ -66,7 +66,7 @@ public final class ChatDispatchTask implements Runnable {
             try {
                 chatFragment.buttonLiveUsers.setText(data.getString("numUsers"));
             } catch (Exception e) {
-                e9.f_2.a().b(e);
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
             }
         } else if (kind == 2) {
             ChatFragment chatFragment = this.fragment;
@@ -77,7 +77,7 @@ public final class ChatDispatchTask implements Runnable {
             try {
                 chatFragment.buttonLiveUsers.setText(data.getString("numUsers"));
             } catch (Exception e) {
-                e9.f_2.a().b(e);
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
             }
         } else if (kind == 3) {
             ChatFragment chatFragment = this.fragment;
@@ -88,7 +88,7 @@ public final class ChatDispatchTask implements Runnable {
             try {
                 chatFragment.buttonLiveUsers.setText(data.getString("numUsers"));
             } catch (Exception e) {
-                e9.f_2.a().b(e);
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
             }
         } else {
             // Any kind other than 0 to 3 also updates the live user count.
@@ -100,7 +100,7 @@ public final class ChatDispatchTask implements Runnable {
             try {
                 chatFragment.buttonLiveUsers.setText(data.getString("numUsers"));
             } catch (Exception e) {
-                e9.f_2.a().b(e);
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
     }

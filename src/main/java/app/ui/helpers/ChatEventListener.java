@@ -5,7 +5,7 @@ import com.ralverix.app.ui.pdf.ChatFragment;
 /**
  * One class serves several socket events, and kind selects the handler.
  */
-public final class ChatEventListener implements we.a_2.a_3 {
+public final class ChatEventListener implements io.socket.emitter.Emitter.Listener {
     public final int kind;
     public final ChatFragment fragment;
 
@@ -27,7 +27,7 @@ public final class ChatEventListener implements we.a_2.a_3 {
                 ChatFragment chatFragment = this.fragment;
                 // Passes "add user", the stored name (or an empty one if none is saved) and the
                 // room id.
-                chatFragment.socket.a("add user", chatFragment.preferenceStore.helper.preferences.getString("name", ""), chatFragment.roomId);
+                chatFragment.socket.emit("add user", chatFragment.preferenceStore.preferences.getString("name", ""), chatFragment.roomId);
                 return;
             }
             case 1: {

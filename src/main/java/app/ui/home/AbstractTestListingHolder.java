@@ -5,6 +5,6 @@ import com.ralverix.app.ui.home.TestListingFragment;
 /**
  * Fixes the type parameter of pd.a_2.a_3 to TestListingFragment.
  */
-public abstract class AbstractTestListingHolder extends pd.a_2.a_3<TestListingFragment> {
+public abstract class AbstractTestListingHolder extends dagger.android.AndroidInjector.Builder<TestListingFragment> {
 
 }

@@ -5,7 +5,7 @@ import com.ralverix.app.ui.home.MockTestFragment;
 /**
  * Abstract base typed on MockTestFragment. It declares no members of its own.
  */
-public abstract class MockTestFragmentBase extends pd.a_2.a_3<MockTestFragment>
+public abstract class MockTestFragmentBase extends dagger.android.AndroidInjector.Builder<MockTestFragment>
 {
 
 }

@@ -9,7 +9,6 @@ import android.widget.AutoCompleteTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -36,7 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.course.ui.DialogClickListener;
+import app.callbacks.ClickHandler;
 import app.exam.ExamObserver;
 import app.exam.LanguageModuleAdapter;
 import app.exam.QuizViewModel;
@@ -70,7 +69,7 @@ public class ExamSwipeableFragment extends BaseFragment {
     public FragmentActivity activity;
     public ProgressDialog progressDialog;
     /** The question palette (app.callbacks.ClickHandler kind 7). */
-    public Dialog questionDialog;
+    public Dialog questionsDialog;
     public CourseListAdapter questionsAdapter;
     public LanguageModuleAdapter languageAdapter;
     public List<Modules> modules = new ArrayList<>();
@@ -83,6 +82,9 @@ public class ExamSwipeableFragment extends BaseFragment {
     public String selectedModuleId;
     public SaveTestData resultData;
     public int millisRemaining;
+    /** The submit popup's counts and score (app.callbacks.ClickHandler kind 6). */
+    public int totalQuestions, attemptedCount, unattemptedCount, correctCount, wrongCount;
+    public double score, totalPositiveMarks;
     public TimerTick timer;
 
     @Override
@@ -94,6 +96,7 @@ public class ExamSwipeableFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         activity = requireActivity();
         quizViewModel = new ViewModelProvider(activity, viewModelFactory).get(QuizViewModel.class);
+        questionsDialog = new Dialog(activity);
         textViewTitle.setText(quizViewModel.selectedLanguage);
         recyclerViewQuestions.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         new PagerSnapHelper().attachToRecyclerView(recyclerViewQuestions);
@@ -105,7 +108,7 @@ public class ExamSwipeableFragment extends BaseFragment {
         quizViewModel.modulesData.observe(getViewLifecycleOwner(), new ExamObserver(this, 2));
         quizViewModel.saveTestResult.observe(getViewLifecycleOwner(), new ExamObserver(this, 3));
 
-        buttonSubmit.setOnClickListener(v -> confirmSubmit());
+        buttonSubmit.setOnClickListener(new ClickHandler(this));
         String duration = activity.getIntent().getStringExtra("duration");
         if (duration != null && !duration.isEmpty()) {
             timer = new TimerTick(this, Long.parseLong(duration) * 60_000L);
@@ -117,26 +120,6 @@ public class ExamSwipeableFragment extends BaseFragment {
     public void onDestroyView() {
         if (timer != null) timer.cancel();
         super.onDestroyView();
-    }
-
-    /** Shows the answered, marked and unanswered counts; confirming submits. */
-    public void confirmSubmit() {
-        int answered = 0, marked = 0, total = 0;
-        for (HashMap<String, ArrayList<Questions>> byLanguage : questionsByModule.values()) {
-            List<Questions> questions = byLanguage.get("en");
-            if (questions == null) continue;
-            for (Questions question : questions) {
-                total++;
-                if (question.getSelectedOptions() != null && !question.getSelectedOptions().isEmpty()) answered++;
-                if (question.isMarkedForReview()) marked++;
-            }
-        }
-        new AlertDialog.Builder(requireContext())
-                .setTitle("Submit test")
-                .setMessage("Answered: " + answered + "\nMarked for review: " + marked + "\nNot answered: " + (total - answered))
-                .setPositiveButton("Submit", new DialogClickListener(this))
-                .setNegativeButton("Cancel", null)
-                .show();
     }
 
     /**

@@ -12,7 +12,7 @@ import com.climaxacademy.app.R;
 import app.course.ui.ViewInflater;
 import com.ralverix.app.data.model.SelectableOption;
 import com.ralverix.app.data.model.exam.Options;
-import app.helpers.HtmlImageGetter2;
+import app.helpers.HtmlImageGetter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.squareup.picasso.Picasso;
@@ -136,7 +136,7 @@ public class OptionsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // text"; the older branch has no leading spaces.
             if (option.getValue().contains("<img")) {
                 holder1.textView.setText(Html.fromHtml(new StringBuilder("     ").append(option.getKey()).append(")   ").append(option.getValue()).toString(),
-                        Html.FROM_HTML_MODE_COMPACT, new HtmlImageGetter2(Picasso.get(), holder1.textView, context), null));
+                        Html.FROM_HTML_MODE_COMPACT, new HtmlImageGetter(context.getResources(), holder1.textView), null));
             } else {
                 holder1.textView.setText(Html.fromHtml(new StringBuilder("     ").append(option.getKey()).append(")   ").append(option.getValue()).toString(), Html.FROM_HTML_MODE_COMPACT));
             }
@@ -145,7 +145,7 @@ public class OptionsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             if (option.getValue().contains("<img")) {
                 holder1.textView.setText(Html.fromHtml(option.getKey() + ")   " + option.getValue(),
-                        new HtmlImageGetter2(Picasso.get(), holder1.textView, context), null));
+                        new HtmlImageGetter(context.getResources(), holder1.textView), null));
             } else {
                 holder1.textView.setText(Html.fromHtml(option.getKey() + ")   " + option.getValue()));
 

@@ -80,7 +80,7 @@ public SolutionRenderer(SolutionsFragment solutionsFragment) {
 
 
         // Passing the correct answer makes each option row show the tick or cross drawables.
-        OptionsAdapter2 optionsAdapter2 = new OptionsAdapter2(androidx.constraintlayout.core.state.a_2.d, ((Questions) downloadItem.data).getOptionsList(), ((Questions) downloadItem.data).getSelectedOptions(), false, ((Questions) downloadItem.data).getCorrectAnswer());
+        OptionsAdapter2 optionsAdapter2 = new OptionsAdapter2(option -> { }, ((Questions) downloadItem.data).getOptionsList(), ((Questions) downloadItem.data).getSelectedOptions(), false, ((Questions) downloadItem.data).getCorrectAnswer());
 
         fragment.languageAdapter = new LanguageModuleAdapter(fragment.getContext(), R.layout.dropdown_menu_popup_item, fragment.languages, 0);
 
@@ -141,20 +141,20 @@ public SolutionRenderer(SolutionsFragment solutionsFragment) {
                 animationView.setAnimation(R.raw.success);
                 // A Lottie repeat count of 2 plays the animation three times in all.
                 animationView.setRepeatCount(2);
-                animationView.d();
+                animationView.playAnimation();
 
                 correctAnswerResId = R.string.success_question_of_day;
             } else {
 
                 animationView.setAnimation(R.raw.failed);
                 animationView.setRepeatCount(2);
-                animationView.d();
+                animationView.playAnimation();
                 correctAnswerResId = R.string.error_question_of_day;
             }
         } else {
             animationView.setAnimation(R.raw.empty);
             animationView.setRepeatCount(2);
-            animationView.d();
+            animationView.playAnimation();
             correctAnswerResId = R.string.unattempted_question;
         }
         // Every branch assigns the id, so this shows the right, wrong or unattempted text.

@@ -25,8 +25,6 @@ public class ChatFragment_ViewBinding implements Unbinder {
   @UiThread
   public ChatFragment_ViewBinding(ChatFragment target, View source) {
     this.target = target;
-    // Reads the helper's static field; the value is not used.
-    int ignored = c_2.a;
 
     target.scrollView = Utils.castView(source.findViewById(R.id.scrollView), R.id.scrollView, "field 'scrollView'", ScrollView.class);
     // Each binding passes the same id and description to both c_2 calls, so rename all copies

@@ -58,4 +58,15 @@ public class TestSeriesItem implements java.io.Serializable {
 	public void setPurchased(String purchased) {
 		this.purchased = purchased;
 	}
+
+	/** Whether the row shows its details (the list's row tap flips it); not sent by the server. */
+	private transient boolean expanded;
+
+	public boolean isExpanded() {
+		return expanded;
+	}
+
+	public void setExpanded(boolean expanded) {
+		this.expanded = expanded;
+	}
 }
