@@ -12,6 +12,7 @@ import com.ralverix.app.data.model.videoCouses.CourseListItem;
 
 import com.ralverix.app.ui.home.HomeFragment;
 import com.ralverix.app.ui.home.TestOptionsFragment;
+import com.ralverix.app.ui.home.VideoCourseListingFragment;
 import com.ralverix.app.ui.home.MockTestFragment;
 import com.ralverix.app.ui.home.QuizListFragment;
 import app.ui.home.EmptyFragment;
@@ -60,6 +61,8 @@ public final class AppUtilsKt {
 	            return new HomeFragment();
 	         case "study_material":
 	            return new TestOptionsFragment();
+	         case "my_courses":
+	            return new VideoCourseListingFragment();
 	         case "test_series":
 	            return MockTestFragment.newInstance(null, "class");
 	         case "home": {
