@@ -226,7 +226,8 @@ public final class AppComponentImpl implements AndroidInjector<BaseApplication> 
         bind(DownloadSubCategoryFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         bind(DownloadFileHolderFragment.class, fragment -> DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dispatchingInjector()));
         bind(DownloadPdfListFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
-        bind(LocalVideoPlayActivity.class, activity -> { });
+        bind(LocalVideoPlayActivity.class, activity -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector()));
+        bind(app.ui.helpers.DownloadVideoFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         viewModels.put(VideoViewModel.class, () -> new VideoViewModel(application, preferenceStore, repoRepository, appDatabase()));
         // Buying: the cart (its fragment injected through it), checkout and the payment result.
         bind(CartActivity.class, activity -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector()));

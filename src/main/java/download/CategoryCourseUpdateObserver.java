@@ -33,7 +33,7 @@ public final class CategoryCourseUpdateObserver extends io.reactivex.observers.D
         // The field is read again after setCourseId. A null here also throws and stops the chain
         // before the subcategory step.
         if (categoryListItem2 != null) {
-            downloadFileYoutubeManager.getDatabase().downloadDao().insertCategoryListItem(categoryListItem2).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SubCategoryUpdateObserver(downloadFileYoutubeManager));
+            downloadFileYoutubeManager.getDatabase().downloadDao().insertCategory(categoryListItem2).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SubCategoryUpdateObserver(downloadFileYoutubeManager));
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("categoryListItem");
             throw null;

@@ -26,7 +26,7 @@ public final class SubCategoryUpdateObserver extends io.reactivex.observers.Disp
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("subCategoryItem");
             throw null;
         }
-        downloadFileYoutubeManager.getDatabase().downloadDao().insertSubCategoryItem(subCategoryItem).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DownloadConsumer(downloadFileYoutubeManager));
+        downloadFileYoutubeManager.getDatabase().downloadDao().insertSubCategory(subCategoryItem).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DownloadConsumer(downloadFileYoutubeManager));
     }
 
     public SubCategoryUpdateObserver(DownloadFileYoutubeManager downloadFileYoutubeManager) {

@@ -18,7 +18,11 @@ import com.ralverix.app.data.model.videoCouses.VideoListItem;
 import com.ralverix.app.data.model.videoCouses.VideoQualities;
 import com.google.gson.Gson;
 
-import fg.t0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -44,9 +48,9 @@ public final class DownloadStateObserver implements Observer {
         String url = this.url;
         List list = (List) value;
         int initialIndex = DownloadVideoFragment.INITIAL_INDEX;
-        ma.b_2.e(fragment, "this$0");
-        ma.b_2.e(url, "$url");
-        ma.b_2.d(list, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(url, "$url");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         // Only the first WorkInfo is read. States other than RUNNING and SUCCEEDED change nothing.
         if (!list.isEmpty()) {
             if (((WorkInfo) list.get(0)).getState() == WorkInfo.State.RUNNING) {
@@ -54,49 +58,49 @@ public final class DownloadStateObserver implements Observer {
                 DownloadQualityBinding binding = fragment.binding;
                 if (binding == null) {
                     // Never continues with a null binding, because the throw null always raises.
-                    ma.b_2.l("_binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 }
                 // 8 is View.GONE and 0 is View.VISIBLE.
                 binding.progressBar.setVisibility(8);
                 binding = fragment.binding;
                 if (binding == null) {
-                    ma.b_2.l("_binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 }
                 binding.constraintDownloading.setVisibility(0);
                 binding = fragment.binding;
                 if (binding == null) {
-                    ma.b_2.l("_binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 }
                 binding.constraintDownloaded.setVisibility(8);
                 binding = fragment.binding;
                 if (binding == null) {
-                    ma.b_2.l("_binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 }
                 binding.constraintMain.setVisibility(8);
             } else if (((WorkInfo) list.get(0)).getState() == WorkInfo.State.SUCCEEDED) {
                 VideoViewModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
-                    ma.b_2.l("mViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
                 // Looks up the stored download records for this url and hands them to
                 // DownloadInfoCallback.
-                ae.p_2 single = viewModel.database.downloadDao().getDownloadsByUrl(url).d(te.a_2.b);
-                ae.o_2 scheduler = be.a_2.a();
+                io.reactivex.Single single = viewModel.database.downloadDao().getDownloadsByUrl(url).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
                 DownloadInfoCallback callback = new DownloadInfoCallback(fragment);
                 Objects.requireNonNull(callback, "observer is null");
                 try {
                     // A NullPointerException is rethrown as is. Any other failure is wrapped in
                     // one, with the original kept as the cause.
-                    single.b(new ne.c_2.a_2<>(callback, scheduler));
+                    single.observeOn(scheduler).subscribe(callback);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    m1.k_2.e(e);
+                    io.reactivex.exceptions.Exceptions.throwIfFatal(e);
                     NullPointerException exception = new NullPointerException("subscribeActual failed");
                     exception.initCause(e);
                     throw exception;
@@ -118,12 +122,12 @@ public final class DownloadStateObserver implements Observer {
                         && videoQuality.length() > 0;
                 if (hasQualities) {
                     // Build the download formats from the qualities stored on the video
-                    Type type = new VideoQualitiesListType().getType();
+                    Type type = new VideoQualitiesTypeToken().getType();
                     Gson gson = new Gson();
                     VideoListItem qualitySource = fragment.video;
                     // videoQuality must hold a JSON list of VideoQualities.
                     Object parsed = gson.fromJson(qualitySource == null ? null : qualitySource.getVideoQuality(), type);
-                    ma.b_2.d(parsed, "Gson().fromJson(videoLis\u2026?.videoQuality, listType)");
+                    Intrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson(videoLis\u2026?.videoQuality, listType)");
                     List parsedList = (List) parsed;
                     ArrayList<VideoFormat> formats = new ArrayList<>();
                     for (VideoQualities qualities : (List<VideoQualities>) parsedList) {
@@ -144,9 +148,9 @@ public final class DownloadStateObserver implements Observer {
                                 videoUrl = item.getUrl();
                             }
                             // The video url must be non-null at this point.
-                            ma.b_2.c(videoUrl);
+                            Intrinsics.checkNotNull(videoUrl);
                             // Throws if the result for "=" has fewer than two elements.
-                            String videoId = (String) dg.l_2.V(videoUrl, new String[]{"="}, false, 0, 6).get(1);
+                            String videoId = (String) kotlin.text.StringsKt.split(videoUrl, new String[]{"="}, false, 0).get(1);
                             String qualityUrl = qualities.getUrl();
                             // The quality fills both of the first two fields, and the extension is
                             // always .mkv.
@@ -158,7 +162,7 @@ public final class DownloadStateObserver implements Observer {
                         formats.add(format);
                     }
                     // Returning here keeps the format-loading path below from also running.
-                    l1.g_2.f(t0_2.a, null, 0, new QualityDisplayTask(fragment, formats, null), 3, null);
+                    BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QualityListCollector(fragment, formats, null));
                     return;
                 }
             }
@@ -166,11 +170,11 @@ public final class DownloadStateObserver implements Observer {
             // not-supported message instead.
             if (Build.VERSION.SDK_INT >= 23) {
                 try {
-                    l1.g_2.f(t0_2.a, fg.j0_2.b, 0, new FormatLoadTask(fragment, null), 2, null);
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new FormatLoadTask(fragment, null));
                 } catch (Exception e) {
                     DownloadQualityBinding binding = fragment.binding;
                     if (binding == null) {
-                        ma.b_2.l("_binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
                     binding.progressBar.setVisibility(8);
@@ -179,25 +183,25 @@ public final class DownloadStateObserver implements Observer {
             } else {
                 DownloadQualityBinding binding = fragment.binding;
                 if (binding == null) {
-                    ma.b_2.l("_binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 }
                 binding.constraintMain.setVisibility(0);
                 binding = fragment.binding;
                 if (binding == null) {
-                    ma.b_2.l("_binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 }
                 binding.textViewDownloadQuality.setText("Download Not Supported");
                 binding = fragment.binding;
                 if (binding == null) {
-                    ma.b_2.l("_binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 }
                 binding.textViewDownload.setText("This device currently does not support downloading video");
                 binding = fragment.binding;
                 if (binding == null) {
-                    ma.b_2.l("_binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 }
                 RecyclerView recyclerView = binding.recyclerViewQuality;
@@ -206,7 +210,7 @@ public final class DownloadStateObserver implements Observer {
                 recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
                 binding = fragment.binding;
                 if (binding == null) {
-                    ma.b_2.l("_binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 }
                 binding.progressBar.setVisibility(8);

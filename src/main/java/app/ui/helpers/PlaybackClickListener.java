@@ -32,8 +32,8 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 Fragment fragment = this.fragment;
                 // items must hold at least one DownloadedVideo, and only item 0 is played.
                 List items = this.items;
-                ma.b_2.e(fragment, "this$0");
-                ma.b_2.e(items, "$t");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "$t");
                 // requireContext throws if the fragment is detached when the click arrives.
                 Intent intent = new Intent(fragment.requireContext(), LocalVideoPlayActivity.class);
                 intent.putExtra("filePath", ((DownloadedVideo) items.get(0)).getDownloadLocation());
@@ -48,8 +48,8 @@ public final class PlaybackClickListener implements View.OnClickListener {
             default: {
                 Fragment fragment = this.fragment;
                 List items = this.items;
-                ma.b_2.e(fragment, "this$0");
-                ma.b_2.e(items, "$t");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "$t");
                 Intent intent = new Intent(fragment.requireContext(), LocalVideoPlayActivity.class);
                 intent.putExtra("filePath", ((DownloadedVideo) items.get(0)).getDownloadLocation());
                 intent.putExtra("videoTitle", ((DownloadedVideo) items.get(0)).getDisplayName());

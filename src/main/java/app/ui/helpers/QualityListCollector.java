@@ -21,29 +21,33 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import ma.b_2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Coroutine body that receives a scope in create() and hands the quality list to
  * QualityListBinder; it touches no views itself.
  */
 @DebugMetadata(c = "com.ralverix.app.ui.pdf.DownloadVideoFragment$observeWorkManager$1$3", f = "DownloadVideoFragment.kt", l = {}, m = "invokeSuspend")
-public final class QualityListCollector extends SuspendLambda implements Function2 {
+public final class QualityListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList<VideoFormat> $qualities;
     public Object L$0;
     public final DownloadVideoFragment this$0;
 
     @DebugMetadata(c = "com.ralverix.app.ui.pdf.DownloadVideoFragment$observeWorkManager$1$3$1", f = "DownloadVideoFragment.kt", l = {}, m = "invokeSuspend")
-    public static final class QualityListBinder extends SuspendLambda implements Function2 {
+    public static final class QualityListBinder extends SuspendLambda implements Function2<Object, Object, Object> {
         public final ArrayList<VideoFormat> $qualities;
         public final DownloadVideoFragment this$0;
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            l1.g_2.j(obj);
+            ResultKt.throwOnFailure(obj);
             DownloadQualityBinding binding = this.this$0.binding;
             if (binding == null) {
-                b_2.l("_binding");
+                Intrinsics.throwUninitializedPropertyAccessException("_binding");
                 throw null;
             }
             // The downloading and downloaded panels are both hidden (8 is View.GONE) before the
@@ -51,20 +55,20 @@ public final class QualityListCollector extends SuspendLambda implements Functio
             binding.constraintDownloading.setVisibility(8);
             DownloadQualityBinding binding2 = this.this$0.binding;
             if (binding2 == null) {
-                b_2.l("_binding");
+                Intrinsics.throwUninitializedPropertyAccessException("_binding");
                 throw null;
             }
             binding2.constraintDownloaded.setVisibility(8);
             DownloadQualityBinding binding3 = this.this$0.binding;
             if (binding3 == null) {
-                b_2.l("_binding");
+                Intrinsics.throwUninitializedPropertyAccessException("_binding");
                 throw null;
             }
             binding3.constraintMain.setVisibility(0);
             DownloadVideoFragment fragment = this.this$0;
             DownloadQualityBinding binding4 = fragment.binding;
             if (binding4 == null) {
-                b_2.l("_binding");
+                Intrinsics.throwUninitializedPropertyAccessException("_binding");
                 throw null;
             }
             RecyclerView recyclerView = binding4.recyclerViewQuality;
@@ -74,7 +78,7 @@ public final class QualityListCollector extends SuspendLambda implements Functio
             DownloadQualityBinding binding5 = this.this$0.binding;
             if (binding5 != null) {
                 RecyclerView recyclerView2 = binding5.recyclerViewQuality;
-                b_2.d(recyclerView2, "_binding.recyclerViewQuality");
+                Intrinsics.checkNotNullExpressionValue(recyclerView2, "_binding.recyclerViewQuality");
                 CourseListAdapter adapter = new CourseListAdapter(recyclerView2);
                 DownloadVideoFragment owner = this.this$0;
                 Objects.requireNonNull(owner);
@@ -89,10 +93,10 @@ public final class QualityListCollector extends SuspendLambda implements Functio
                     binding6.progressBar.setVisibility(8);
                     return Unit.INSTANCE;
                 }
-                b_2.l("_binding");
+                Intrinsics.throwUninitializedPropertyAccessException("_binding");
                 throw null;
             }
-            b_2.l("_binding");
+            Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
         }
 
@@ -117,12 +121,12 @@ public final class QualityListCollector extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        l1.g_2.j(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.L$0;
-        fg.x_2 dispatcher = fg.j0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The same fragment and list are passed on. This body returns as soon as the handoff is
         // made.
-        l1.g_2.f(scope, kg.n_2.a, null, new QualityListBinder(this.this$0, this.$qualities, null), 2, null);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new QualityListBinder(this.this$0, this.$qualities, null));
         return Unit.INSTANCE;
     }
 

@@ -13,7 +13,7 @@ import app.cart.ViewHelper;
 
 import app.ui.home.ClickHandler;
 
-import app.callbacks.DownloadUtils;
+import app.helpers.FormatUtils;
 
 public final class VideoFormatItemBinder extends BaseBinder {
     public final DownloadVideoFragment fragment;
@@ -26,7 +26,7 @@ public final class VideoFormatItemBinder extends BaseBinder {
     @Override
     public void bind(DownloadItem downloadItem, ViewBindingBase viewBinder) {
         MaterialButton materialButton = (MaterialButton) ViewHelper.findChildView(downloadItem, "item", viewBinder, "viewBinder", R.id.buttonDownload);
-        materialButton.setText(DownloadUtils.formatLabel(((VideoFormat) downloadItem.data).getFormatNote()) + " - " + DownloadUtils.formatFileSize(((VideoFormat) downloadItem.data).getFilesize()));
+        materialButton.setText(FormatUtils.toQualityLabel(((VideoFormat) downloadItem.data).getFormatNote()) + " - " + FormatUtils.formatFileSize(((VideoFormat) downloadItem.data).getFilesize()));
         // The click handler gets both the fragment and this row's item.
         materialButton.setOnClickListener(new ClickHandler(this.fragment, downloadItem));
     }

@@ -2,6 +2,7 @@ package com.ralverix.app.ui.pdf;
 
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import com.climaxacademy.app.R;
@@ -17,12 +18,18 @@ import java.util.List;
 
 import app.ui.helpers.PlaybackDismissListener;
 import app.ui.helpers.PlaybackSpeedClickListener;
+import app.ui.helpers.DownloadVideoFragment;
 import base.BaseActivity;
+import com.ralverix.app.data.model.playlist.CategoryListItem;
+import com.ralverix.app.data.model.videoCouses.CourseListItem;
+import com.ralverix.app.data.model.videoCouses.SubCategoryItem;
+import com.ralverix.app.data.model.videoCouses.VideoListItem;
 
 /**
  * The local player (ExoPlayer): plays "filePath" (a downloaded file when "isDownloaded", else a stream at the quality
  * picked), titled "videoTitle"; the quality button switches among "videoQualities" keeping the
- * position, the speed button sets the playback speed.
+ * position, the speed button sets the playback speed; a streamed course video has a download
+ * button that opens its download page.
  */
 public class LocalVideoPlayActivity extends BaseActivity {
     public static final int FLAGS = 0;
@@ -53,6 +60,21 @@ public class LocalVideoPlayActivity extends BaseActivity {
         buttonQuality.setEnabled(videoQualities != null && !videoQualities.isEmpty());
         buttonQuality.setOnClickListener(v -> showQualities());
         findViewById(R.id.buttonSpeed).setOnClickListener(v -> showSpeeds());
+        // A streamed course video can be kept for offline use: its download page (quality list).
+        if (!getIntent().getBooleanExtra("isDownloaded", false) && getIntent().hasExtra("video")) {
+            View buttonDownload = findViewById(R.id.buttonDownloadVideo);
+            buttonDownload.setVisibility(View.VISIBLE);
+            buttonDownload.setOnClickListener(v -> showDownload());
+        }
+    }
+
+    /** Opens DownloadVideoFragment for this video under the player. */
+    public void showDownload() {
+        getSupportFragmentManager().beginTransaction().replace(R.id.downloadContainer, DownloadVideoFragment.newInstance(
+                (CourseListItem) getIntent().getSerializableExtra("course"),
+                (CategoryListItem) getIntent().getSerializableExtra("category"),
+                (SubCategoryItem) getIntent().getSerializableExtra("subCategory"),
+                (VideoListItem) getIntent().getSerializableExtra("video"))).commit();
     }
 
     public void play(String path, long positionMs) {
