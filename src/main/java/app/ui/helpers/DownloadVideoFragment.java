@@ -36,9 +36,9 @@ public final class DownloadVideoFragment extends BaseFragment {
     /** FLAGS under the name DownloadStateObserver reads. */
     public static final int INITIAL_INDEX = 0;
     public DownloadQualityBinding binding;
-    public CategoryListItem categoryListItem;
-    public CourseListItem courseListItem;
-    public SubCategoryItem subCategoryItem;
+    public CategoryListItem category;
+    public CourseListItem course;
+    public SubCategoryItem subCategory;
     public VideoListItem video;
     public VideoViewModel viewModel;
     public ViewModelFactory viewModelFactory;
@@ -53,9 +53,9 @@ public final class DownloadVideoFragment extends BaseFragment {
      */
     public static final DownloadVideoFragment newInstance(CourseListItem courseListItem, CategoryListItem categoryListItem, SubCategoryItem subCategoryItem, VideoListItem videoListItem) {
         DownloadVideoFragment downloadVideoFragment = new DownloadVideoFragment();
-        downloadVideoFragment.courseListItem = courseListItem;
-        downloadVideoFragment.categoryListItem = categoryListItem;
-        downloadVideoFragment.subCategoryItem = subCategoryItem;
+        downloadVideoFragment.course = courseListItem;
+        downloadVideoFragment.category = categoryListItem;
+        downloadVideoFragment.subCategory = subCategoryItem;
         downloadVideoFragment.video = videoListItem;
         return downloadVideoFragment;
     }
