@@ -22,7 +22,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 
 import callback.CouponCallback;
-import model.Constants;
+import common.Constants;
 import model.Coupon;
 
 /**
@@ -94,7 +94,7 @@ public class CouponAdapter extends ArrayAdapter<Coupon>
         Double d=Double.parseDouble(input);
 
         // The leading space separates the rupee symbol from the amount.
-        String amount= TextBuilder.create(" ").append(getCostInDecimal(d)).toString();
+        String amount= LogStrings.newBuilder(" ").append(getCostInDecimal(d)).toString();
 
         holder.price.setText(activity.getResources().getString(R.string.rupees)+amount);
 

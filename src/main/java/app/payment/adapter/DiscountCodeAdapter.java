@@ -64,9 +64,9 @@ public class DiscountCodeAdapter  extends ArrayAdapter<DiscountCode>
             holder = (DiscountHolder) rowView.getTag();
         }
 
-        holder.title.setText(TextBuilder.create("").append(items.get(position).title).toString());
-        holder.description.setText(TextBuilder.create("").append(items.get(position).description).toString());
-        holder.code.setText(TextBuilder.create("").append(items.get(position).title).toString());
+        holder.title.setText(LogStrings.newBuilder("").append(items.get(position).title).toString());
+        holder.description.setText(LogStrings.newBuilder("").append(items.get(position).description).toString());
+        holder.code.setText(LogStrings.newBuilder("").append(items.get(position).title).toString());
 
         // In TV mode the apply button gets the TV-styled background.
         if(session.getMode().equals("TV"))

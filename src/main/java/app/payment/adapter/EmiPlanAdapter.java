@@ -100,13 +100,13 @@ public class EmiPlanAdapter extends ArrayAdapter<EmiPlan>
         EmiPlanFragment fragment = bridge.fragment;
         fragment.selectedPlan = plan;
         // Persist the chosen plan's description in the session preferences
-        PweSession planSession = fragment.session;
+        PweSession planSession = fragment.prefs;
         planSession.editor.putString("pwe_selected_emi_plan_desc", plan.description);
         // commit writes synchronously, so the description is stored before the proceed view is
         // shown.
         planSession.editor.commit();
         // Proceed becomes visible once any plan is chosen and is never hidden here.
-        bridge.fragment.proceedView.setVisibility(View.VISIBLE);
+        bridge.fragment.nextButton.setVisibility(View.VISIBLE);
         //----------UI-------------
         if(selectedView!=null)
         {

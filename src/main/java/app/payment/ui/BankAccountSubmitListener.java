@@ -4,7 +4,7 @@ import android.util.Base64;
 import android.view.View;
 
 import util.BoundedList;
-import sdk.Constants;
+import common.Constants;
 
 /**
  * Validates the bank account fields and shows an error under each one that fails. Payment starts

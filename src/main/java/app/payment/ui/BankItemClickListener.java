@@ -3,7 +3,7 @@ package app.payment.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.payment.model.BankItem;
+import model.BankItem;
 
 /**
  * Picks a bank from the grid and clears any other-bank choice, so only one source holds the

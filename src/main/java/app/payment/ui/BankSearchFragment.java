@@ -12,8 +12,8 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 
 import app.payment.adapter.DebitAtmAdapter;
-import app.payment.common.ConnectivityHelper;
-import app.payment.model.BankItem2;
+import app.payment.helper.ConnectivityHelper;
+import model.BankItem2;
 import com.climaxacademy.app.R;
 import com.easebuzz.payment.kit.PWECouponsActivity;
 

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.payment.adapter.DebitAtmAdapter;
-import app.payment.model.BankItem2;
+import model.BankItem2;
 
 import java.util.Locale;
 

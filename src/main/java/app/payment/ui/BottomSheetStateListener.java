@@ -23,7 +23,7 @@ public class BottomSheetStateListener extends BottomSheetBehavior.BottomSheetCal
 
         if (newState == BottomSheetBehavior.STATE_DRAGGING) {
 
-            panel.behavior.m(3);
+            panel.behavior.setState(3);
         }
     }
 

@@ -12,8 +12,8 @@ import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
-import app.payment.adapter.CancelReasonAdapter;
-import app.payment.model.CancelReason;
+import app.payment.adapter.CancellationReasonAdapter;
+import model.CancelReason;
 import com.climaxacademy.app.R;
 import com.easebuzz.payment.kit.PWECouponsActivity;
 
@@ -35,7 +35,7 @@ public class CancelReasonFragment extends Fragment {
     public ListView reasonList;
     public Button continueButton, abortButton;
     public ArrayList<CancelReason> reasons;
-    public CancelReasonAdapter reasonAdapter;
+    public CancellationReasonAdapter reasonAdapter;
 
     public EditText otherReasonField;
     public LinearLayout otherReasonHolder;
@@ -116,7 +116,7 @@ public class CancelReasonFragment extends Fragment {
         }
         reasons = list;
 
-        reasonAdapter = new CancelReasonAdapter(getActivity(), reasons);
+        reasonAdapter = new CancellationReasonAdapter(getActivity(), reasons);
         reasonList.setAdapter(reasonAdapter);
         uiHelper.configureListView(reasonList);
 

@@ -2,8 +2,8 @@ package app.payment.ui;
 
 import android.view.View;
 
-import app.payment.common.CancelReasonCallback;
-import app.payment.model.CancelReason;
+import callback.CancelReasonCallback;
+import model.CancelReason;
 
 public class CancelReasonSelectListener implements CancelReasonCallback {
     public final CancelReasonFragment owner;

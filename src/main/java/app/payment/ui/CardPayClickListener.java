@@ -3,7 +3,7 @@ package app.payment.ui;
 import android.util.Base64;
 import android.view.View;
 
-import config.Constants;
+import common.Constants;
 import util.BoundedList;
 
 import java.text.ParseException;

@@ -1,7 +1,7 @@
 package app.payment.ui;
 
-import app.payment.helper.PaymentCallback;
-import app.payment.model.SavedCard;
+import listener.PaymentCallback;
+import model.SavedCard;
 
 public class CardSelectionListener implements PaymentCallback {
     public final PaymentState owner;

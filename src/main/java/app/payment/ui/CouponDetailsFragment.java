@@ -16,7 +16,7 @@ import com.climaxacademy.app.R;
 import com.easebuzz.payment.kit.PWECouponsActivity;
 
 import common.Constants;
-import common.Coupon;
+import model.Coupon;
 
 /**
  * Shows the coupon held in activity.I0. When I0 is null, the inflated layout is returned with

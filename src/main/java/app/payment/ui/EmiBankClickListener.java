@@ -5,8 +5,8 @@ import android.widget.AdapterView;
 
 import java.util.ArrayList;
 
-import sdk.Constants;
-import sdk.EmiBank;
+import common.Constants;
+import model.EmiBank;
 
 public class EmiBankClickListener implements AdapterView.OnItemClickListener {
     public final EmiBankListFragment owner;

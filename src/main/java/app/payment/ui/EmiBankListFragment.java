@@ -29,8 +29,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.payment.helper.ConnectivityHelper;
-import app.payment.model.EmiBank;
-import app.payment.model.EmiPlan;
+import model.EmiBank;
+import model.EmiPlan;
 import app.payment.support.DialogHelper;
 import app.payment.support.RequestInterceptor;
 

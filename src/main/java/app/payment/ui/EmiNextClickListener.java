@@ -6,7 +6,7 @@ import android.view.View;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.payment.model.EmiPlan;
+import model.EmiPlan;
 
 /**
  * Next button on the EMI plan list. It saves the chosen plan as JSON on the payment options sheet

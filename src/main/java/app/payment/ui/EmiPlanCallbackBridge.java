@@ -1,6 +1,6 @@
 package app.payment.ui;
 
-import app.payment.helper.EmiPlanCallback;
+import callback.EmiPlanCallback;
 
 /**
  * Holds the fragment for the adapter's callback. It adds no methods of its own.

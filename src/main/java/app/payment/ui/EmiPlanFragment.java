@@ -18,7 +18,7 @@ import com.easebuzz.payment.kit.PWECouponsActivity;
 
 import app.payment.adapter.EmiPlanAdapter;
 import app.payment.helper.ConnectivityHelper;
-import app.payment.model.EmiPlan;
+import model.EmiPlan;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package app.payment.ui;
 
-import app.payment.common.PaymentOptionCallback;
-import app.payment.model.PaymentMethod;
+import callback.PaymentOptionCallback;
+import model.PaymentMethod;
 import com.easebuzz.payment.kit.PWECouponsActivity;
 
 public class PaymentOptionSelectListener implements PaymentOptionCallback {

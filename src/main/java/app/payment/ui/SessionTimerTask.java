@@ -6,7 +6,7 @@ import com.easebuzz.payment.kit.PWETimerService;
 
 import java.util.TimerTask;
 
-import config.Constants;
+import common.Constants;
 
 public class SessionTimerTask extends TimerTask
 {

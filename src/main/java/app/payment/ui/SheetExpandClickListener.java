@@ -34,7 +34,7 @@ public class SheetExpandClickListener implements View.OnClickListener {
             panel.contentLayout.setLayoutParams(layoutParams);
         }
 
-        panel.behavior.m(3);
+        panel.behavior.setState(3);
 
         // Restores the toggle icon to full scale over 300 ms. start() returns at once, so the
         // flags below are set before the animation ends.

@@ -3,7 +3,7 @@ package app.payment.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.payment.model.BankItem2;
+import model.BankItem2;
 
 public class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
     public final CardDetailsFragment owner;

@@ -3,7 +3,7 @@ package app.payment.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.payment.model.PaymentOption;
+import model.PaymentOption;
 
 public class WalletItemClickListener implements AdapterView.OnItemClickListener {
     public final WalletFragment owner;
