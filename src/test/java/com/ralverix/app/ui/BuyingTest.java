@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.climaxacademy.app.R;
@@ -149,17 +150,71 @@ public class BuyingTest {
         assertTrue(purchased());
     }
 
-    @Test
-    public void easebuzzKitIsOpenedAndItsCancelIsTold() throws Exception {
+    /** With Easebuzz on, checkout opens the kit; the kit's answer is handed back to the payment screen. */
+    private Activity easebuzzKit(ShadowActivity[] payment) throws Exception {
         prefs.edit().putString("company_details", prefs.getString("company_details", "")
                 .replace("\"isEasebuzzEnabled\":\"0\"", "\"isEasebuzzEnabled\":\"1\"")).commit();
-        Activity payment = checkout(cart());
-        ShadowActivity shadow = Shadows.shadowOf(payment);
-        LaunchScreen.waitFor(() -> shadow.peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult opened = shadow.getNextStartedActivityForResult();
-        assertEquals(PWECouponsActivity.class.getName(), opened.intent.getComponent().getClassName());
-        ShadowActivity kit = Shadows.shadowOf(Robolectric.buildActivity(PWECouponsActivity.class, opened.intent).setup().get());
-        shadow.receiveResult(opened.intent, kit.getResultCode(), kit.getResultIntent());
+        payment[0] = Shadows.shadowOf(checkout(cart()));
+        LaunchScreen.waitFor(() -> payment[0].peekNextStartedActivityForResult() != null);
+        Intent opened = payment[0].peekNextStartedActivityForResult().intent;
+        assertEquals(PWECouponsActivity.class.getName(), opened.getComponent().getClassName());
+        return Robolectric.buildActivity(PWECouponsActivity.class, opened).setup().get();
+    }
+
+    private static void answer(ShadowActivity payment, Activity kit) {
+        ShadowActivity.IntentForResult opened = payment.getNextStartedActivityForResult();
+        ShadowActivity shadowKit = Shadows.shadowOf(kit);
+        payment.receiveResult(opened.intent, shadowKit.getResultCode(), shadowKit.getResultIntent());
+    }
+
+    /** Taps a way to pay in the kit's options list (0 card, 1 net banking, 2 UPI). */
+    private static void pick(Activity kit, int option) {
+        ((ListView) kit.findViewById(R.id.list_payment_options)).getChildAt(option).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void easebuzzKitCancelledWithAReasonIsTold() throws Exception {
+        ShadowActivity[] payment = new ShadowActivity[1];
+        Activity kit = easebuzzKit(payment);
+        kit.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        ListView reasons = kit.findViewById(R.id.listview_cancellation_reasons);
+        reasons.getChildAt(reasons.getChildCount() - 1).performClick();
+        ((EditText) kit.findViewById(R.id.edit_other_reason)).setText("Changed my mind");
+        click(kit, R.id.button_abort_transaction);
+        assertTrue(kit.isFinishing());
+        answer(payment[0], kit);
+        assertEquals("Payment failed", popupTitle());
+        assertFalse(purchased());
+    }
+
+    @Test
+    public void easebuzzKitOpensEachWayToPayRefusesAnEmptyCardAndEndsUnpaid() throws Exception {
+        ShadowActivity[] payment = new ShadowActivity[1];
+        Activity kit = easebuzzKit(payment);
+        pick(kit, 1);
+        assertTrue(kit.findViewById(R.id.spinner_other_banks).isShown());
+        click(kit, R.id.button_pay_netbanking);
+        assertEquals("Please select bank.", ShadowToast.getTextOfLatestToast());
+        kit.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        pick(kit, 2);
+        click(kit, R.id.button_pay_upi);
+        assertEquals("Enter UPI ID", ((TextView) kit.findViewById(R.id.text_upi_info)).getText().toString());
+        kit.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        pick(kit, 0);
+        click(kit, R.id.button_pay_card);
+        assertEquals("Please enter a card number", ((TextView) kit.findViewById(R.id.text_card_number_error)).getText().toString());
+        assertFalse(kit.isFinishing());
+        ((EditText) kit.findViewById(R.id.edit_card_number)).setText("4111111111111111");
+        ((EditText) kit.findViewById(R.id.edit_name_on_card)).setText("Asha Rao");
+        ((EditText) kit.findViewById(R.id.edit_card_expiry)).setText("12/2099");
+        ((EditText) kit.findViewById(R.id.edit_cvv_number)).setText("123");
+        click(kit, R.id.button_pay_card);
+        assertTrue(kit.isFinishing());
+        answer(payment[0], kit);
         assertEquals("Payment failed", popupTitle());
         assertFalse(purchased());
     }
