@@ -155,9 +155,10 @@ public class BuyingTest {
         prefs.edit().putString("company_details", prefs.getString("company_details", "")
                 .replace("\"isEasebuzzEnabled\":\"0\"", "\"isEasebuzzEnabled\":\"1\"")).commit();
         payment[0] = Shadows.shadowOf(checkout(cart()));
-        LaunchScreen.waitFor(() -> payment[0].peekNextStartedActivityForResult() != null);
+        // The last started activity first: the cart's start of the payment screen stays below.
+        LaunchScreen.waitFor(() -> payment[0].peekNextStartedActivityForResult() != null && PWECouponsActivity.class.getName()
+                .equals(payment[0].peekNextStartedActivityForResult().intent.getComponent().getClassName()));
         Intent opened = payment[0].peekNextStartedActivityForResult().intent;
-        assertEquals(PWECouponsActivity.class.getName(), opened.getComponent().getClassName());
         return Robolectric.buildActivity(PWECouponsActivity.class, opened).setup().get();
     }
 
