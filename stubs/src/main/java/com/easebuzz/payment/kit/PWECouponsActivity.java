@@ -19,6 +19,7 @@ import java.util.Map;
 
 import app.payment.support.DialogHelper;
 import app.payment.ui.AlertHelper;
+import app.payment.ui.PaymentOptionsSheet;
 import app.payment.ui.PweSession;
 import model.Coupon;
 
@@ -105,6 +106,11 @@ public class PWECouponsActivity extends AppCompatActivity {
     public void w(String option) {
         if (!SCREENS.containsKey(option)) {
             c.showToast("Please initiate new transaction.");
+            return;
+        }
+        if (option.equals("EMI")) {
+            // The EMI flow runs in the kit's EMI page: banks, then plans, then the card.
+            new PaymentOptionsSheet(this).onOptionSelected();
             return;
         }
         getSupportFragmentManager().beginTransaction().replace(containerId, screen(option)).addToBackStack(option).commit();
