@@ -6,12 +6,4 @@ public class BankItem {
     public String name = "";
     public String imagePath = "";
     public String logoPath = "";
-
-    public BankItem() {
-    }
-
-    public BankItem(String code, String name) {
-        this.code = code;
-        this.name = name;
-    }
 }
