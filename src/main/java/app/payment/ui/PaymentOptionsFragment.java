@@ -38,7 +38,7 @@ public class PaymentOptionsFragment extends Fragment {
         uiHelper = new ImageLoader(getActivity());
         ArrayList<PaymentMethod> options = new ArrayList<>();
         options.add(new PaymentMethod("CARD", "Credit / Debit Card", "Visa, MasterCard, RuPay and more", R.drawable.pwe_ic_card));
-        options.add(new PaymentMethod("NETBANKING", "Net Banking", "All major banks", R.drawable.ic_netbanking_new));
+        options.add(new PaymentMethod("NETBANKING", "Net Banking", "Pay from your bank account", R.drawable.ic_netbanking_new));
         options.add(new PaymentMethod("UPI", "UPI", "Pay with any UPI app or UPI ID", R.drawable.pwe_ic_upi));
         options.add(new PaymentMethod("WALLET", "Wallets", "Pay from a wallet", R.drawable.pwe_ic_card));
         options.add(new PaymentMethod("EMI", "EMI", "Pay in instalments", R.drawable.pwe_emi));
