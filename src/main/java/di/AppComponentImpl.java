@@ -183,6 +183,18 @@ public final class AppComponentImpl implements AndroidInjector<BaseApplication> 
         viewModels.put(TestListViewModel.class, () -> new TestListViewModel(application, preferenceStore, repoRepository));
         bind(WordFragment.class, fragment -> { });
         viewModels.put(QuizViewModel.class, () -> new QuizViewModel(application, repoRepository, appDatabase()));
+        bind(com.ralverix.app.ui.home.MockTestFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(com.ralverix.app.ui.home.QuizListFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(com.ralverix.app.ui.home.TestListingFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(com.ralverix.app.ui.home.QuestionOfDayFragment.class, fragment -> { });
+        bind(com.ralverix.app.ui.ExamActivity.class, activity -> {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector());
+            activity.viewModelFactory = viewModelFactory;
+        });
+        bind(com.ralverix.app.ui.exam.ExamSwipeableFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(com.ralverix.app.ui.exam.ExamFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(com.ralverix.app.ui.exam.ResultFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(com.ralverix.app.ui.exam.SolutionsFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         // News and information (issue 10).
         bind(CurrentAffairsFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         bind(CurrentAffairsDetailFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
@@ -211,15 +223,15 @@ public final class AppComponentImpl implements AndroidInjector<BaseApplication> 
         viewModels.put(HelpViewModel.class, () -> new HelpViewModel(application, preferenceStore, repoRepository));
         viewModels.put(SupportViewModel.class, () -> new SupportViewModel(application, preferenceStore));
         viewModels.put(NotificationViewModel.class, () -> new NotificationViewModel(application, preferenceStore, repoRepository));
-        // These screens wait with CallbackDispatcher and the two ClickHandlers (README); bind them
-        // when those come in:
-        // bind(HelpFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
-        // bind(SupportFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
-        // bind(NotificationActivity.class, activity -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector()));
-        // bind(NotificationListFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
-        // bind(PaymentListFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        // Help, support, notifications and payment receipts.
+        bind(com.ralverix.app.ui.help.HelpFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(com.ralverix.app.ui.home.SupportFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(com.ralverix.app.ui.NotificationActivity.class, activity -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector()));
+        bind(app.ui.notifications.NotificationListFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(app.ui.notifications.PaymentListFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         bind(com.ralverix.app.ui.home.HomeFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         bind(com.ralverix.app.ui.home.TestOptionsFragment.class, fragment -> fragment.preferences = preferenceStore);
+        bind(com.ralverix.app.ui.home.VideoCourseListingFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         // Downloads: the course list, the host activity and its pages; they read the Room database.
         bind(DownloadFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         bind(DownloadsActivity.class, activity -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector()));
@@ -230,7 +242,8 @@ public final class AppComponentImpl implements AndroidInjector<BaseApplication> 
         bind(DownloadSubCategoryFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         bind(DownloadFileHolderFragment.class, fragment -> DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dispatchingInjector()));
         bind(DownloadPdfListFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
-        bind(LocalVideoPlayActivity.class, activity -> { });
+        bind(LocalVideoPlayActivity.class, activity -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector()));
+        bind(app.ui.helpers.DownloadVideoFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         viewModels.put(VideoViewModel.class, () -> new VideoViewModel(application, preferenceStore, repoRepository, appDatabase()));
         // Buying: the cart (its fragment injected through it), checkout and the payment result.
         bind(CartActivity.class, activity -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector()));
