@@ -54,9 +54,18 @@ public final class ChatServer {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         ChatServer server = new ChatServer(http);
         http.createContext("/socket.io/", server::handle);
-        http.setExecutor(Executors.newCachedThreadPool());
+        http.setExecutor(Executors.newCachedThreadPool(task -> {
+            Thread thread = new Thread(task, "chat-server");
+            thread.setDaemon(true);
+            return thread;
+        }));
         http.start();
         return server;
+    }
+
+    /** Runs it alone: optional port (default 8081, the app's default chat address). */
+    public static void main(String[] args) throws IOException {
+        System.out.println("Chat server at " + start(args.length > 0 ? Integer.parseInt(args[0]) : 8081).url());
     }
 
     public String url() {

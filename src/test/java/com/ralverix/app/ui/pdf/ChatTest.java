@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import io.socket.client.IO;
 import io.socket.client.Socket;
@@ -25,10 +26,12 @@ import server.ChatServer;
 public class ChatTest {
     private ChatServer server;
     private Socket other;
+    private ActivityController<AppCompatActivity> host;
 
     @After
     public void stop() {
         if (other != null) other.disconnect();
+        if (host != null) host.destroy();
         server.stop();
     }
 
@@ -38,9 +41,9 @@ public class ChatTest {
         System.setProperty("chat.base.url", server.url());
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("name", "Asha").putString("candidate_id", "7").commit();
-        AppCompatActivity host = Robolectric.setupActivity(AppCompatActivity.class);
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup();
         ChatFragment chat = ChatFragment.newInstance("class-1");
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, chat).commitNow();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, chat).commitNow();
         LaunchScreen.waitFor(() -> "1".contentEquals(chat.buttonLiveUsers.getText()));
 
         other = IO.socket(server.url());
