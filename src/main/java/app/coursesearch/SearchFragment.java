@@ -61,23 +61,8 @@ public final class SearchFragment extends BaseFragment {
      */
     public Handler handler = new Handler(Looper.getMainLooper());
 
-    public final Runnable searchRunnable = () -> {
-        // as a_2's action 9 does (that runnable waits for later screens): searches once typing
-        // has paused long enough
-        if (System.currentTimeMillis() > lastSearchTime + debounceDelayMs - 500
-                && String.valueOf(searchFragmentBinding.edtSearch.getText()).length() != 0) {
-            CurrentAffairsRequestData searchParam = new CurrentAffairsRequestData();
-            searchParam.setSearchString(String.valueOf(searchFragmentBinding.edtSearch.getText()));
-            CurrentAffairsRequest filterParam = new CurrentAffairsRequest();
-            filterParam.setCurrentAffairsRequestData(searchParam);
-            filterParam.setToken(SearchFragment.this.viewModel.tinyDB.sharedPreferences.getString("auth_token", ""));
-            SearchFragment.this.viewModel.listLoading.setValue(true);
-            SearchResultObserver observer = new SearchResultObserver(SearchFragment.this.viewModel);
-            SearchFragment.this.viewModel.repoRepository.callGetVideoCourses(filterParam).subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
-            SearchFragment.this.viewModel.disposables.add(observer);
-        }
-    };
+    /** Searches once typing has paused long enough (a_2's action 9). */
+    public final Runnable searchRunnable = new androidx.constraintlayout.helper.widget.a_2(this);
 
     public SearchViewModel viewModel;
     public ViewModelFactory viewModelFactory;

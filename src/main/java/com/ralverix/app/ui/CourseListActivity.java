@@ -1,5 +1,6 @@
 package com.ralverix.app.ui;
 
+import app.callbacks.ClickHandler;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -88,7 +89,7 @@ public final class CourseListActivity extends BaseActivity {
                 .replace(R.id.container, courseListFragment)
                 .commitNow();
 
-        binding.imageViewBack.setOnClickListener(v -> finish()); // as ClickHandler(this)'s kind 1 does; ClickHandler waits for later screens
+        binding.imageViewBack.setOnClickListener(new ClickHandler(this));
     }
 
     @Override

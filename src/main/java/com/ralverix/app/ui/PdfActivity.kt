@@ -1,5 +1,6 @@
 package com.ralverix.app.ui
 
+import app.callbacks.ClickHandler
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import base.BaseActivity
@@ -75,7 +76,7 @@ class PdfActivity : BaseActivity() {
                 )
             )
             .commit()
-        pdfBinding.imageViewBack.setOnClickListener { finish() } // as ClickHandler(this)'s kind 4 does; ClickHandler waits for later screens
+        pdfBinding.imageViewBack.setOnClickListener(ClickHandler(this))
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.ralverix.app.ui;
 
+import app.callbacks.ClickHandler;
 import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
@@ -27,14 +28,7 @@ public final class SearchActivity extends BaseActivity {
         super.onCreate(bundle);
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.search_activity);
         Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.layout.search_activity)");
-        ((ToolbarScreenBindingImpl) contentView).imageView.setOnClickListener(v -> {
-            // as ClickHandler(this)'s kind 5 does; ClickHandler waits for later screens
-            if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
-                getSupportFragmentManager().popBackStack();
-            } else {
-                finish();
-            }
-        });
+        ((ToolbarScreenBindingImpl) contentView).imageView.setOnClickListener(new ClickHandler(this));
         // A non-null bundle means the activity is being recreated and the fragment manager
         // restores SearchFragment itself. Adding it again would stack a second copy. commitNow
         // runs the transaction before onCreate returns.

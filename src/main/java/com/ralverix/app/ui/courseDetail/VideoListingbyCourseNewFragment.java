@@ -1,5 +1,6 @@
 package com.ralverix.app.ui.courseDetail;
 
+import app.course.ui.DialogClickListener;
 import android.os.Bundle;
 import android.view.View;
 
@@ -137,11 +138,7 @@ public class VideoListingbyCourseNewFragment extends BaseFragment {
                     .setTitle("Not enrolled for Class")
                     .setMessage("You have not enrolled/purchased the video class package. ")
                     .setCancelable(false)
-                    .setPositiveButton(getString(R.string.text_purchase_package), (dialog, which) -> {
-                        // as DialogClickListener's kind 1 does; that listener waits for later screens
-                        dialog.dismiss();
-                        requireActivity().onBackPressed();
-                    })
+                    .setPositiveButton(getString(R.string.text_purchase_package), new DialogClickListener(this))
                     .create()
                     .show();
         }
