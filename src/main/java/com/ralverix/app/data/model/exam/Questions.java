@@ -27,7 +27,7 @@ public class Questions implements java.io.Serializable {
 	@SerializedName("solution")
 	private String solution;
 	@SerializedName("selectedOptions")
-	private List<String> selectedOptions;
+	private List<String> selectedOptions = new java.util.ArrayList<>();
 	@SerializedName("markedForReview")
 	private boolean markedForReview;
 
