@@ -220,13 +220,12 @@ public final class AppComponentImpl implements AndroidInjector<BaseApplication> 
         viewModels.put(HelpViewModel.class, () -> new HelpViewModel(application, preferenceStore, repoRepository));
         viewModels.put(SupportViewModel.class, () -> new SupportViewModel(application, preferenceStore));
         viewModels.put(NotificationViewModel.class, () -> new NotificationViewModel(application, preferenceStore, repoRepository));
-        // These screens wait with CallbackDispatcher and the two ClickHandlers (README); bind them
-        // when those come in:
-        // bind(HelpFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
-        // bind(SupportFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
-        // bind(NotificationActivity.class, activity -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector()));
-        // bind(NotificationListFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
-        // bind(PaymentListFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        // Help, support, notifications and payment receipts.
+        bind(com.ralverix.app.ui.help.HelpFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(com.ralverix.app.ui.home.SupportFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(com.ralverix.app.ui.NotificationActivity.class, activity -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector()));
+        bind(app.ui.notifications.NotificationListFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(app.ui.notifications.PaymentListFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         bind(com.ralverix.app.ui.home.HomeFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         bind(com.ralverix.app.ui.home.TestOptionsFragment.class, fragment -> fragment.preferences = preferenceStore);
         bind(com.ralverix.app.ui.home.VideoCourseListingFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
@@ -240,7 +239,8 @@ public final class AppComponentImpl implements AndroidInjector<BaseApplication> 
         bind(DownloadSubCategoryFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         bind(DownloadFileHolderFragment.class, fragment -> DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dispatchingInjector()));
         bind(DownloadPdfListFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
-        bind(LocalVideoPlayActivity.class, activity -> { });
+        bind(LocalVideoPlayActivity.class, activity -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector()));
+        bind(app.ui.helpers.DownloadVideoFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         viewModels.put(VideoViewModel.class, () -> new VideoViewModel(application, preferenceStore, repoRepository, appDatabase()));
         // Buying: the cart (its fragment injected through it), checkout and the payment result.
         bind(CartActivity.class, activity -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector()));

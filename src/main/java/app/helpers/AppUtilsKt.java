@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.climaxacademy.app.R;
 import com.ralverix.app.data.model.AppSections;
 import com.ralverix.app.data.model.videoCouses.CourseListItem;
+import com.ralverix.app.ui.help.HelpFragment;
 
 import com.ralverix.app.ui.home.HomeFragment;
 import com.ralverix.app.ui.home.TestOptionsFragment;
@@ -18,6 +19,7 @@ import com.ralverix.app.ui.home.QuizListFragment;
 import app.ui.home.EmptyFragment;
 import com.ralverix.app.ui.home.DownloadFragment;
 import app.ui.home.HomeVerticalFragment;
+import app.ui.notifications.NotificationListFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.text.ParseException;
@@ -63,6 +65,11 @@ public final class AppUtilsKt {
 	            return new TestOptionsFragment();
 	         case "my_courses":
 	            return new VideoCourseListingFragment();
+	         case "help": {
+	            Fragment helpFragment = new HelpFragment();
+	            helpFragment.setArguments(new Bundle());
+	            return helpFragment;
+	         }
 	         case "test_series":
 	            return MockTestFragment.newInstance(null, "class");
 	         case "home": {
@@ -83,6 +90,8 @@ public final class AppUtilsKt {
 	            homeFragment.setArguments(bundle);
 	            return homeFragment;
 	         }
+	         case "notification":
+	            return new NotificationListFragment();
 	         case "quizzes":
 	            // These static fields are shared by every QuizListFragment. They stay set after
 	            // this call.
