@@ -6,6 +6,8 @@ import android.content.Intent;
 import androidx.work.WorkManager;
 
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
 
 import app.databinding.DownloadQualityBinding;
 
@@ -97,6 +99,14 @@ public final class CallbackRunnable implements Runnable {
                     target.onDrmSessionManagerError(owner.windowIndex, owner.mediaPeriodId, exception);
                     return;
                 }
+            case 4:
+                {
+                    MediaSourceEventListener.EventDispatcher owner = (MediaSourceEventListener.EventDispatcher) this.first;
+                    MediaSourceEventListener target = (MediaSourceEventListener) this.second;
+                    MediaLoadData argument = (MediaLoadData) this.third;
+                    target.onDownstreamFormatChanged(owner.windowIndex, owner.mediaPeriodId, argument);
+                    return;
+                }
         }
     }
 
@@ -105,6 +115,13 @@ public final class CallbackRunnable implements Runnable {
         this.first = owner;
         this.second = target;
         this.third = exception;
+    }
+
+    public CallbackRunnable(MediaSourceEventListener.EventDispatcher owner, MediaSourceEventListener target, MediaLoadData argument) {
+        this.id = 4;
+        this.first = owner;
+        this.second = target;
+        this.third = argument;
     }
 
     public CallbackRunnable(List downloads, List videoIdParts, DownloadVideoFragment fragment) {
