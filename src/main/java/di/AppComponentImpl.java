@@ -180,6 +180,18 @@ public final class AppComponentImpl implements AndroidInjector<BaseApplication> 
         viewModels.put(TestListViewModel.class, () -> new TestListViewModel(application, preferenceStore, repoRepository));
         bind(WordFragment.class, fragment -> { });
         viewModels.put(QuizViewModel.class, () -> new QuizViewModel(application, repoRepository, appDatabase()));
+        bind(com.ralverix.app.ui.home.MockTestFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(com.ralverix.app.ui.home.QuizListFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(com.ralverix.app.ui.home.TestListingFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(com.ralverix.app.ui.home.QuestionOfDayFragment.class, fragment -> { });
+        bind(com.ralverix.app.ui.ExamActivity.class, activity -> {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector());
+            activity.viewModelFactory = viewModelFactory;
+        });
+        bind(com.ralverix.app.ui.exam.ExamSwipeableFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(com.ralverix.app.ui.exam.ExamFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(com.ralverix.app.ui.exam.ResultFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
+        bind(com.ralverix.app.ui.exam.SolutionsFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         // News and information (issue 10).
         bind(CurrentAffairsFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         bind(CurrentAffairsDetailFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);

@@ -14,6 +14,8 @@ import com.ralverix.app.ui.help.HelpFragment;
 import com.ralverix.app.ui.home.HomeFragment;
 import com.ralverix.app.ui.home.TestOptionsFragment;
 import com.ralverix.app.ui.home.VideoCourseListingFragment;
+import com.ralverix.app.ui.home.MockTestFragment;
+import com.ralverix.app.ui.home.QuizListFragment;
 import app.ui.home.EmptyFragment;
 import com.ralverix.app.ui.home.DownloadFragment;
 import app.ui.home.HomeVerticalFragment;
@@ -68,6 +70,8 @@ public final class AppUtilsKt {
 	            helpFragment.setArguments(new Bundle());
 	            return helpFragment;
 	         }
+	         case "test_series":
+	            return MockTestFragment.newInstance(null, "class");
 	         case "home": {
 	            List<AppSections> childSections = null;
 	            AppSections homeSection = sectionsList.get(i);
@@ -88,6 +92,13 @@ public final class AppUtilsKt {
 	         }
 	         case "notification":
 	            return new NotificationListFragment();
+	         case "quizzes":
+	            // These static fields are shared by every QuizListFragment. They stay set after
+	            // this call.
+	            QuizListFragment.testSeriesType = "";
+	            QuizListFragment.testSeriesType = "100";
+	            QuizListFragment.listType = "quiz";
+	            return new QuizListFragment();
 	         case "downloads":
 	            return new DownloadFragment();
 	         default:
