@@ -9,8 +9,8 @@ import com.ralverix.app.data.model.videoCouses.SubCategoryItem;
 import com.ralverix.app.data.model.videoCouses.VideoListItem;
 
 import com.idanatz.oneadapter.DownloadItem;
-import fg.t0_2;
-import ma.Intrinsics;
+import kotlinx.coroutines.GlobalScope;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public final class DownloadClickListener implements View.OnClickListener {
 
     // The stream lookup and the player launch happen inside VideoPlayCoroutine, not in this
     // handler.
-    l1.g_2.f(t0_2.a, null, 0, new VideoPlayCoroutine(item, context, title, videoId, isLive, course, category, subCategory, video, qualities, null), 3, null);
+    kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VideoPlayCoroutine(item, context, title, videoId, isLive, course, category, subCategory, video, qualities, null));
   }
 
   public final CategoryListItem category;

@@ -13,7 +13,7 @@ public final class FormatUtils {
 
     /** The quality label of a format note, e.g. "720p"; an empty label when there is no note. */
     public static String toQualityLabel(String formatNote) {
-        return formatNote == null ? "" : formatNote.trim();
+        return formatNote == null ? "" : QualityFormatter.format(formatNote);
     }
 
     /** A byte count as B, KB, MB or GB, e.g. 1572864 gives "1.5 MB". */

@@ -3,12 +3,12 @@ package app.helpers;
 import android.content.Context;
 import android.widget.Toast;
 
-import fg.CoroutineScope;
-import kf.Unit;
-import nf.Continuation;
-import pf.DebugMetadata;
-import pf.SuspendLambda;
-import vf.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(
    c = "com.ralverix.app.util.GenericUtils$videoDownloadModule$1$onBind$1$1$1",
@@ -16,7 +16,7 @@ import vf.Function2;
    l = {},
    m = "invokeSuspend"
 )
-public final class ShowErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ShowErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context context;
    public final Exception exception;
 
@@ -45,7 +45,7 @@ public final class ShowErrorCoroutine extends SuspendLambda implements Function2
 
    @Override
    public final Object invokeSuspend(Object result) {
-	      l1.g_2.j(result);
+	      kotlin.ResultKt.throwOnFailure(result);
       Context context = this.context;
       Exception exception = this.exception;
       String message = exception.getLocalizedMessage();

@@ -16,15 +16,15 @@ import com.yausername.youtubedl_android.YoutubeDLRequest;
 import com.yausername.youtubedl_android.mapper.VideoInfo;
 
 import com.idanatz.oneadapter.DownloadItem;
-import fg.CoroutineDispatcher;
-import fg.CoroutineScope;
-import fg.j0_2;
-import kf.Unit;
-import ma.Intrinsics;
-import nf.Continuation;
-import pf.DebugMetadata;
-import pf.SuspendLambda;
-import vf.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.io.Serializable;
 import java.util.List;
@@ -39,7 +39,7 @@ import java.util.List;
    l = {},
    m = "invokeSuspend"
 )
-public final class VideoPlayCoroutine extends SuspendLambda implements Function2 {
+public final class VideoPlayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   // Only create() sets this. It holds the scope that the error coroutine is started on.
   public Object scope;
   public final DownloadItem<VideoFormat> format;
@@ -108,12 +108,12 @@ public final class VideoPlayCoroutine extends SuspendLambda implements Function2
 
   @Override
   public final Object invokeSuspend(Object result) {
-    l1.g_2.j(result);
+    kotlin.ResultKt.throwOnFailure(result);
     CoroutineScope launchScope = (CoroutineScope) this.scope;
     YoutubeDLRequest ytDlRequest = new YoutubeDLRequest(
             Intrinsics.stringPlus("https://www.youtube.com/watch?v=", this.format.data.getVideoId()));
         String formatNote = format.data.getFormatNote();
-        formatNote = dg.h_2.x(formatNote, "p", "", false, 4);
+        formatNote = kotlin.text.StringsKt.replace(formatNote, "p", "", false);
 
     // For example, a note of "720" gives "[height<=720]+bestaudio": video no taller than that
     // height, merged with the best audio stream.
@@ -149,14 +149,12 @@ public final class VideoPlayCoroutine extends SuspendLambda implements Function2
         Log.e("TAG", "onBind: No Streaming URL found");
       }
     } catch (Exception error) {
-      CoroutineDispatcher dispatcher = j0_2.a;
-      l1.g_2.f(
+      CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+      kotlinx.coroutines.BuildersKt.launch(
               launchScope,
-              kg.n_2.a,
-              0,
-              new ShowErrorCoroutine(this.context, error, null),
-              2,
-              null);
+              Dispatchers.getMain(),
+              kotlinx.coroutines.CoroutineStart.DEFAULT,
+              new ShowErrorCoroutine(this.context, error, null));
     }
 
     return Unit.INSTANCE;

@@ -1,8 +1,7 @@
 package app.ui.helpers;
 
 /**
- * Receives the pick of a chooser row (a player type or a quality): its position and label.
+ * ItemListener under the name VideoActionHandler implements (the chooser rows' handler).
  */
-public interface ItemSelectedListener {
-    void onItemSelected(int position, String label);
+public interface ItemSelectedListener extends ItemListener {
 }

@@ -34,6 +34,13 @@ import com.ralverix.app.ui.courseDetail.VideoListingbyCourseNewFragment;
 import com.ralverix.app.ui.pdf.LocalVideoPlayActivity;
 import com.ralverix.app.ui.pdf.YoutubeVideoActivity;
 
+import androidx.room.Room;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import com.ralverix.app.database.AppDatabase;
+import com.ralverix.app.ui.home.DownloadsActivity;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -204,6 +211,43 @@ public class CoursesTest {
         File copy = new File(new File(pdf.getFilesDir(), "Downloads"), "Percentages formula sheet.pdf");
         assertTrue(copy.length() > 0);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Downloaded to"));
+    }
+
+    /** Job 22: a bought video's quality is picked on its download page; the file downloads and is listed under Downloads. */
+    @Test
+    public void boughtVideoDownloadsFromItsQualityPage() throws Exception {
+        try {
+            WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        } catch (IllegalStateException notYet) {
+            // Robolectric does not run androidx.startup's provider: WorkManager is set up here, running work at once.
+            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().setExecutor(Runnable::run).build());
+        }
+        buyCourse1();
+        CourseListItem banking = course("Banking");
+        AppCompatActivity detail = (AppCompatActivity) start(CourseDetailActivity.class, new Intent().putExtra("course", banking));
+        UpcomingFragment content = (UpcomingFragment) detail.getSupportFragmentManager().findFragmentById(R.id.screenContainer);
+        LaunchScreen.waitFor(() -> content.categoryList.size() == 2);
+        content.onItemClicked(content.categoryList.get(0));
+        LaunchScreen.waitFor(() -> LaunchScreen.shownTexts(detail.getWindow().getDecorView()).contains("Percentages"));
+        ((RecyclerView) findShown(detail.getWindow().getDecorView(), R.id.recyclerViewSubCategory)).getChildAt(0).performClick();
+        VideoListingbyCourseNewFragment videos = showVideos(detail);
+        watch(videos, 1);
+        ListView qualities = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        qualities.performItemClick(qualities, 0, 0);
+        LocalVideoPlayActivity player = Robolectric.buildActivity(LocalVideoPlayActivity.class, nextStarted()).setup().get();
+
+        player.findViewById(R.id.buttonDownloadVideo).performClick();
+        View page = player.findViewById(R.id.downloadContainer);
+        LaunchScreen.waitFor(() -> LaunchScreen.shownTexts(page).contains("360p - 64.0 KB"));
+        ((RecyclerView) page.findViewById(R.id.recyclerViewQuality)).getChildAt(0).findViewById(R.id.buttonDownload).performClick();
+        assertTrue(LaunchScreen.shownTexts(page).contains("Downloading..."));
+        AppDatabase db = Room.databaseBuilder(player, AppDatabase.class, "coprep.db").build();
+        LaunchScreen.waitFor(() -> !db.downloadDao().getDownloadedVideosByOriginalUrl("paid0000502").subscribeOn(Schedulers.io()).blockingGet().isEmpty());
+        assertEquals(65536, new File(db.downloadDao().getDownloadedVideosByOriginalUrl("paid0000502")
+                .subscribeOn(Schedulers.io()).blockingGet().get(0).downloadLocation).length());
+
+        Activity downloads = start(DownloadsActivity.class, new Intent().putExtra("course", banking));
+        LaunchScreen.waitFor(() -> LaunchScreen.shownTexts(downloads.getWindow().getDecorView()).contains("Percentages"));
     }
 
     private static Activity start(Class<? extends Activity> type, Intent intent) {
