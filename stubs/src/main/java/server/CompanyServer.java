@@ -997,7 +997,7 @@ public final class CompanyServer {
         record.addProperty("price", price);
         record.addProperty("gateway", gateway);
         record.addProperty("secret", secret);
-        record.addProperty("createdAt", java.time.LocalDateTime.now().toString());
+        record.addProperty("createdAt", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         record.add("items", items);
         record.addProperty("paid", false);
         orders.put(orderId, record);

@@ -38,6 +38,8 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import app.ui.home.HomeDynamicFragment;
 import app.ui.notifications.NotificationDetailDialog;
@@ -123,7 +125,7 @@ public class HelpNotificationsTest {
         PaymentListFragment list = (PaymentListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         View root = activity.findViewById(android.R.id.content);
         LaunchScreen.waitFor(() -> shown(root).contains("Banking Foundation"));
-        assertTrue(shown(root).contains("Success"));
+        assertTrue(shown(root).contains("Success") && shown(root).contains(new SimpleDateFormat("dd-MMM-yyyy").format(new Date())));
 
         list.binding.recyclerView.getChildAt(0).findViewById(R.id.constraintLayoutPayment).performClick();
         Intent pdf = Shadows.shadowOf(activity).getNextStartedActivity();
