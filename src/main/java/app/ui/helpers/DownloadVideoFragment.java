@@ -33,6 +33,8 @@ import factory.ViewModelFactory;
 
 public final class DownloadVideoFragment extends BaseFragment {
     public static final int FLAGS;
+    /** FLAGS under the name DownloadStateObserver reads. */
+    public static final int INITIAL_INDEX = 0;
     public DownloadQualityBinding binding;
     public CategoryListItem category;
     public CourseListItem course;
