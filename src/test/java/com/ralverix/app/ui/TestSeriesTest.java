@@ -1,0 +1,182 @@
+package com.ralverix.app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.climaxacademy.app.R;
+import com.ralverix.app.LaunchScreen;
+import com.ralverix.app.ui.exam.ExamSwipeableFragment;
+import com.ralverix.app.ui.exam.ResultFragment;
+import com.ralverix.app.ui.exam.SolutionsFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import app.ui.home.HomeDynamicFragment;
+import server.CompanyServer;
+
+/** The test series tab, a series' tests, and a test taken to its result and solutions, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class TestSeriesTest {
+    private static int port;
+    private CompanyServer server;
+    private SharedPreferences prefs;
+
+    @BeforeClass
+    public static void pointAppAtServer() throws Exception {
+        port = LaunchScreen.freePort();
+        System.setProperty("api.base.url", "http://127.0.0.1:" + port + "/");
+    }
+
+    @Before
+    public void startServer() throws Exception {
+        server = CompanyServer.start(port, null);
+        prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static Fragment find(FragmentManager fm, Class<?> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return f;
+            Fragment inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static RecyclerView listOf(Fragment fragment, int id) throws InterruptedException {
+        RecyclerView list = fragment.requireView().findViewById(id);
+        LaunchScreen.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        return list;
+    }
+
+    private static String text(RecyclerView list, int row, int id) {
+        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    /** The series tab of home, logged in as Asha. */
+    private HomeActivity seriesTab() throws Exception {
+        LaunchScreen.launch();
+        LaunchScreen.waitFor(() -> prefs.contains("company_details"));
+        String token = LaunchScreen.repository().doCandidateLogin(login()).blockingGet().body().getCandidateLoginData().getAuthToken();
+        prefs.edit().putString("auth_token", token).putBoolean("is_logged_in", true).commit();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeDynamicFragment shell = (HomeDynamicFragment) home.getSupportFragmentManager().findFragmentById(R.id.screenContainer);
+        shell.binding.tabLayout.getTabAt(2).select();
+        LaunchScreen.waitFor(() -> find(home.getSupportFragmentManager(), com.ralverix.app.ui.home.MockTestFragment.class) != null);
+        return home;
+    }
+
+    private static com.ralverix.app.data.model.candidateLogin.CandidateLoginRequest login() {
+        com.ralverix.app.data.model.candidateLogin.CandidateLoginRequestData data = new com.ralverix.app.data.model.candidateLogin.CandidateLoginRequestData();
+        data.setUsername("9876500001");
+        data.setPassword("secret12");
+        data.setLoginVia(1);
+        com.ralverix.app.data.model.candidateLogin.CandidateLoginRequest request = new com.ralverix.app.data.model.candidateLogin.CandidateLoginRequest();
+        request.setCandidateLoginRequestData(data);
+        return request;
+    }
+
+    /** The tests of the free quiz series, opened from the series list. */
+    private RecyclerView quizTests(HomeActivity home) throws Exception {
+        RecyclerView series = listOf(find(home.getSupportFragmentManager(), com.ralverix.app.ui.home.MockTestFragment.class), R.id.recyclerViewTestList);
+        series.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        LaunchScreen.waitFor(() -> find(home.getSupportFragmentManager(), com.ralverix.app.ui.home.TestListingFragment.class) != null);
+        return listOf(find(home.getSupportFragmentManager(), com.ralverix.app.ui.home.TestListingFragment.class), R.id.recyclerViewTestList);
+    }
+
+    @Test
+    public void seriesListShowsBothSeriesAndAnUnboughtOneAsksForThePurchase() throws Exception {
+        HomeActivity home = seriesTab();
+        RecyclerView series = listOf(find(home.getSupportFragmentManager(), com.ralverix.app.ui.home.MockTestFragment.class), R.id.recyclerViewTestList);
+        assertEquals("Banking Mock Series", text(series, 0, R.id.featureName));
+        assertEquals("Daily Quizzes", text(series, 1, R.id.featureName));
+        series.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(((TextView) dialog.findViewById(android.R.id.message)).getText().toString().endsWith("\u20B9 199"));
+        assertNull(find(home.getSupportFragmentManager(), com.ralverix.app.ui.home.TestListingFragment.class));
+    }
+
+    @Test
+    public void aTestNotStartedYetOnlyTellsItsStart() throws Exception {
+        RecyclerView tests = quizTests(seriesTab());
+        assertEquals("Quiz: Aptitude", text(tests, 0, R.id.textViewTestName));
+        tests.getChildAt(1).findViewById(R.id.buttonStart).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("The test will be started on"));
+        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aTestTakenAndSubmittedShowsTheServersScoreAndItsSolutions() throws Exception {
+        RecyclerView tests = quizTests(seriesTab());
+        tests.getChildAt(0).findViewById(R.id.buttonStart).performClick();
+        Intent[] started = new Intent[1];
+        LaunchScreen.waitFor(() -> (started[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(ExamActivity.class.getName(), started[0].getComponent().getClassName());
+
+        ExamActivity exam = Robolectric.buildActivity(ExamActivity.class, started[0]).setup().get();
+        ExamSwipeableFragment taking = (ExamSwipeableFragment) find(exam.getSupportFragmentManager(), ExamSwipeableFragment.class);
+        RecyclerView pages = listOf(taking, R.id.recyclerViewQuestions);
+        // First question (right answer b): pick b and save; second (right answer c): pick a and save.
+        answer(pages, 1);
+        answer(pages, 0);
+        taking.buttonSubmit.performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("2", ((TextView) confirm.findViewById(R.id.textViewAttemptedQuestions)).getText().toString());
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        LaunchScreen.waitFor(() -> find(exam.getSupportFragmentManager(), ResultFragment.class) != null);
+        ResultFragment result = (ResultFragment) find(exam.getSupportFragmentManager(), ResultFragment.class);
+        LaunchScreen.waitFor(() -> result.linearLayoutContent.getVisibility() == android.view.View.VISIBLE);
+        assertEquals("1.5", result.textViewScore.getText().toString());
+        assertEquals("1", result.textViewCorrectAnswers.getText().toString());
+        result.buttonViewSolutions.performClick();
+        exam.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(find(exam.getSupportFragmentManager(), SolutionsFragment.class) != null);
+    }
+
+    /** On the page shown: taps the option row and saves, which moves to the next page. */
+    private static void answer(RecyclerView pages, int option) {
+        pages.measure(0, 0);
+        pages.layout(0, 0, 1000, 3000);
+        android.view.View page = pages.getChildAt(0);
+        RecyclerView options = page.findViewById(R.id.recyclerViewOptions);
+        options.measure(0, 0);
+        options.layout(0, 0, 1000, 1000);
+        options.getChildAt(option).findViewById(R.id.textViewOptions).performClick();
+        page.findViewById(R.id.buttonSave).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+}
