@@ -279,8 +279,13 @@ public class CoursesTest {
 
     private static VideoListingbyCourseNewFragment showVideos(AppCompatActivity host) throws Exception {
         host.getSupportFragmentManager().executePendingTransactions();
+        Fragment shown = host.getSupportFragmentManager().findFragmentById(R.id.screenContainer);
+        if (!(shown instanceof VideoListingbyCourseNewFragment)) {
+            // a subcategory's page: the videos are its first tab
+            LaunchScreen.waitFor(() -> shown.getChildFragmentManager().findFragmentByTag("f0") != null);
+        }
         VideoListingbyCourseNewFragment videos = (VideoListingbyCourseNewFragment)
-                host.getSupportFragmentManager().findFragmentById(R.id.screenContainer);
+                (shown instanceof VideoListingbyCourseNewFragment ? shown : shown.getChildFragmentManager().findFragmentByTag("f0"));
         LaunchScreen.waitFor(() -> videos.recyclerViewTestList.getAdapter().getItemCount() > 0
                 && videos.shimmerFrameLayout.getVisibility() == View.GONE);
         return videos;
