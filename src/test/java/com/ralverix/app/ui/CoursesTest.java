@@ -206,6 +206,34 @@ public class CoursesTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Downloaded to"));
     }
 
+    @Test
+    public void myCoursesListsEveryCourseAndSwitchesToThoseBought() throws Exception {
+        buyCourse1();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((app.ui.home.HomeDynamicFragment) home.getSupportFragmentManager().findFragmentById(R.id.screenContainer))
+                .binding.tabLayout.getTabAt(1).select();
+        LaunchScreen.waitFor(() -> myCourses(home.getSupportFragmentManager()) != null);
+        com.ralverix.app.ui.home.VideoCourseListingFragment mine = myCourses(home.getSupportFragmentManager());
+        RecyclerView rows = mine.recyclerViewTestList;
+        LaunchScreen.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
+        mine.requireView().findViewById(R.id.segmentPurchased).performClick();
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 4000);
+        assertEquals("[Banking Foundation]", mine.purchasedCourseList.stream().map(CourseListItem::getCourseName).collect(java.util.stream.Collectors.toList()).toString());
+        assertEquals(1, rows.getAdapter().getItemCount());
+        rows.getChildAt(0).performClick();
+        assertEquals(CourseDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    private static com.ralverix.app.ui.home.VideoCourseListingFragment myCourses(androidx.fragment.app.FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof com.ralverix.app.ui.home.VideoCourseListingFragment && f.getView() != null) return (com.ralverix.app.ui.home.VideoCourseListingFragment) f;
+            com.ralverix.app.ui.home.VideoCourseListingFragment inner = myCourses(f.getChildFragmentManager());
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
     private static Activity start(Class<? extends Activity> type, Intent intent) {
         intent.setClass(RuntimeEnvironment.getApplication(), type);
         return Robolectric.buildActivity(type, intent).setup().get();

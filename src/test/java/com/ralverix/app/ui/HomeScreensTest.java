@@ -2,7 +2,6 @@ package com.ralverix.app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assume.assumeTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -35,8 +34,7 @@ import server.CompanyServer;
 
 /**
  * University and branch after a login, the home banners, study material and the session codes,
- * through the screens against the stand-in server. These screens click through the merged
- * dispatchers, which join the build with other issues' screens: until then the tests are skipped.
+ * through the screens against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreensTest {
@@ -59,14 +57,6 @@ public class HomeScreensTest {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    private static void assumeInBuild(String className) {
-        try {
-            Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            assumeTrue(className + " is not in the build yet", false);
-        }
     }
 
     /** The first fragment of this class name under fm, however deep. */
@@ -122,7 +112,6 @@ public class HomeScreensTest {
 
     @Test
     public void studentWithoutUniversityPicksUniversityAndBranchThenHome() throws Exception {
-        assumeInBuild("com.ralverix.app.ui.UniversityActivity");
         loginToken("9876500002", "ravi1234");
         String next = nextStarted();
         assertEquals("com.ralverix.app.ui.UniversityActivity", next);
@@ -139,7 +128,6 @@ public class HomeScreensTest {
 
     @Test
     public void homeShowsTheServersBannersAndACourseBannerOpensItsCourse() throws Exception {
-        assumeInBuild("com.ralverix.app.ui.home.HomeFragment");
         HomeActivity home = home(loginToken("9876500001", "secret12"), "9876500001", "secret12");
         Fragment banners = find(home.getSupportFragmentManager(), "HomeFragment");
         assertEquals("Welcome, Asha Verma   ", ((TextView) banners.requireView().findViewById(R.id.textWelcome)).getText().toString());
@@ -151,7 +139,6 @@ public class HomeScreensTest {
 
     @Test
     public void studyMaterialShowsItsCardsAndTheCompanysTelegram() throws Exception {
-        assumeInBuild("com.ralverix.app.ui.home.TestOptionsFragment");
         HomeActivity home = home(loginToken("9876500001", "secret12"), "9876500001", "secret12");
         HomeDynamicFragment shell = (HomeDynamicFragment) home.getSupportFragmentManager().findFragmentById(R.id.screenContainer);
         shell.binding.tabLayout.getTabAt(3).select();
@@ -167,7 +154,6 @@ public class HomeScreensTest {
 
     @Test
     public void expiredSessionLogsInAgainByItself() throws Exception {
-        assumeInBuild("com.ralverix.app.ui.home.HomeFragment");
         home("expired-token", "9876500001", "secret12");
         LaunchScreen.waitFor(() -> !"expired-token".equals(prefs.getString("auth_token", "")));
         LaunchScreen.waitFor(() -> HomeActivity.class.getName().equals(nextStarted()));
@@ -175,7 +161,6 @@ public class HomeScreensTest {
 
     @Test
     public void refusedReLoginLogsOutToTheSplash() throws Exception {
-        assumeInBuild("com.ralverix.app.ui.home.HomeFragment");
         home("expired-token", "9876500003", "oldpass1");
         LaunchScreen.waitFor(() -> SplashActivity.class.getName().equals(nextStarted()));
         assertFalse(prefs.getBoolean("is_logged_in", true));

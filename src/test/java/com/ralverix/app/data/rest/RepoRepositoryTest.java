@@ -99,7 +99,7 @@ public class RepoRepositoryTest {
         GenerateOrderRequest request = new GenerateOrderRequest(data);
         CouponResponse coupon = repository.applyCouponResponse(request).blockingGet().body();
         assertEquals(200, (int) coupon.getCode());
-        assertEquals(400, (int) coupon.getData().getNewPrice());
+        assertEquals(400f, coupon.getData().getNewPrice(), 0f);
         data.setCouponText("OLD10");
         assertEquals("This coupon has expired", repository.applyCouponResponse(request).blockingGet().body().getMessage());
         data.setCouponText("WELCOME20");
