@@ -10,6 +10,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -230,7 +231,8 @@ public class CoursesTest {
         content.onItemClicked(content.categoryList.get(0));
         LaunchScreen.waitFor(() -> LaunchScreen.shownTexts(detail.getWindow().getDecorView()).contains("Percentages"));
         ((RecyclerView) findShown(detail.getWindow().getDecorView(), R.id.recyclerViewSubCategory)).getChildAt(0).performClick();
-        VideoListingbyCourseNewFragment videos = showVideos(detail);
+        LaunchScreen.waitFor(() -> LaunchScreen.shownTexts(detail.getWindow().getDecorView()).contains("Percentages: successive change"));
+        VideoListingbyCourseNewFragment videos = videosIn(detail.getSupportFragmentManager());
         watch(videos, 1);
         ListView qualities = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         qualities.performItemClick(qualities, 0, 0);
@@ -238,8 +240,14 @@ public class CoursesTest {
 
         player.findViewById(R.id.buttonDownloadVideo).performClick();
         View page = player.findViewById(R.id.downloadContainer);
-        LaunchScreen.waitFor(() -> LaunchScreen.shownTexts(page).contains("360p - 64.0 KB"));
-        ((RecyclerView) page.findViewById(R.id.recyclerViewQuality)).getChildAt(0).findViewById(R.id.buttonDownload).performClick();
+        LaunchScreen.waitFor(() -> page.findViewById(R.id.recyclerViewQuality) != null
+                && ((RecyclerView) page.findViewById(R.id.recyclerViewQuality)).getAdapter() != null);
+        RecyclerView rows = page.findViewById(R.id.recyclerViewQuality);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 800);
+        assertEquals("360p - 64.0 KB", ((TextView) rows.getChildAt(0).findViewById(R.id.buttonDownload)).getText().toString());
+        rows.getChildAt(0).findViewById(R.id.buttonDownload).performClick();
         assertTrue(LaunchScreen.shownTexts(page).contains("Downloading..."));
         AppDatabase db = Room.databaseBuilder(player, AppDatabase.class, "coprep.db").build();
         LaunchScreen.waitFor(() -> !db.downloadDao().getDownloadedVideosByOriginalUrl("paid0000502").subscribeOn(Schedulers.io()).blockingGet().isEmpty());
@@ -284,6 +292,20 @@ public class CoursesTest {
         LaunchScreen.waitFor(() -> videos.recyclerViewTestList.getAdapter().getItemCount() > 0
                 && videos.shimmerFrameLayout.getVisibility() == View.GONE);
         return videos;
+    }
+
+    /** The video list shown somewhere among the fragments that manager holds. */
+    private static VideoListingbyCourseNewFragment videosIn(androidx.fragment.app.FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof VideoListingbyCourseNewFragment && fragment.isVisible()) {
+                return (VideoListingbyCourseNewFragment) fragment;
+            }
+            VideoListingbyCourseNewFragment found = videosIn(fragment.getChildFragmentManager());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Taps the watch button of the video row at position. */
