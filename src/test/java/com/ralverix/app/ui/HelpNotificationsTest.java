@@ -177,6 +177,8 @@ public class HelpNotificationsTest {
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         assertEquals("support@climax.invalid", mail.getStringExtra(Intent.EXTRA_EMAIL));
         support.floatingActionAlternateCall.performClick();
+        // Butter Knife's debounce turns clicks back on from the main looper; later tests need it.
+        ShadowLooper.idleMainLooper();
         Intent call = Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("tel:9876543219", call.getDataString());
