@@ -19,6 +19,10 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.IOException;
 import java.lang.reflect.Field;
 
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+
 import butterknife.internal.DebouncingOnClickListener;
 
 import app.network.ServiceContainer;
@@ -45,6 +49,21 @@ public final class LaunchScreen {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, intent).setup();
         ShadowLooper.idleMainLooper();
         return controller.get();
+    }
+
+    /**
+     * WorkManager for this test's application, running work at once (Robolectric does not run
+     * androidx.startup's provider); one that an earlier test set up for its application is dropped.
+     */
+    public static WorkManager workManager() throws ReflectiveOperationException {
+        for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
+            Field instance = WorkManagerImpl.class.getDeclaredField(name);
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        Context context = RuntimeEnvironment.getApplication();
+        WorkManager.initialize(context, new Configuration.Builder().setExecutor(Runnable::run).build());
+        return WorkManager.getInstance(context);
     }
 
     /**

@@ -36,8 +36,6 @@ import com.ralverix.app.ui.pdf.LocalVideoPlayActivity;
 import com.ralverix.app.ui.pdf.YoutubeVideoActivity;
 
 import androidx.room.Room;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 import com.ralverix.app.database.AppDatabase;
 import com.ralverix.app.ui.home.DownloadsActivity;
 import io.reactivex.schedulers.Schedulers;
@@ -217,12 +215,7 @@ public class CoursesTest {
     /** Job 22: a bought video's quality is picked on its download page; the file downloads and is listed under Downloads. */
     @Test
     public void boughtVideoDownloadsFromItsQualityPage() throws Exception {
-        try {
-            WorkManager.getInstance(RuntimeEnvironment.getApplication());
-        } catch (IllegalStateException notYet) {
-            // Robolectric does not run androidx.startup's provider: WorkManager is set up here, running work at once.
-            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().setExecutor(Runnable::run).build());
-        }
+        LaunchScreen.workManager();
         buyCourse1();
         CourseListItem banking = course("Banking");
         AppCompatActivity detail = (AppCompatActivity) start(CourseDetailActivity.class, new Intent().putExtra("course", banking));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 import org.robolectric.RuntimeEnvironment;
-import androidx.work.Configuration;
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
@@ -90,14 +88,7 @@ public class DownloadTest {
     /** Job 22: a PDF note and a video quality are downloaded and saved under course, category, subcategory. */
     @Test
     public void pdfAndVideoAreSavedForOffline() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        try {
-            WorkManager.getInstance(context);
-        } catch (IllegalStateException notYet) {
-            // Robolectric does not run androidx.startup's provider: WorkManager is set up here, running work at once.
-            WorkManager.initialize(context, new Configuration.Builder().setExecutor(Runnable::run).build());
-        }
-        WorkManager work = WorkManager.getInstance(context);
+        WorkManager work = LaunchScreen.workManager();
         work.enqueue(new OneTimeWorkRequest.Builder(DownloadFileWorkManager.class)
                 .setInputData(input(server.baseUrl() + "files/percentages.pdf", "Percentages formula sheet", "FILE_TYPE_PDF").build()).build());
         VideoFormat format = new VideoFormat("360p", "360p", 65536, "", "", "paid0000502", ".mp4", false,

@@ -77,7 +77,10 @@ public class HomeScreensTest {
         return list;
     }
 
-    private static void tapRow(RecyclerView list, int row, int id) {
+    private static void tapRow(RecyclerView list, int row, int id) throws InterruptedException {
+        LaunchScreen.waitFor(() -> list.getAdapter().getItemCount() > row);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
         list.getChildAt(row).findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
     }
