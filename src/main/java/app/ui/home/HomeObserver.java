@@ -75,6 +75,9 @@ public final class HomeObserver implements Observer {
                         fragment.carouselViewHome.setViewListener(new PurchaseDialogListener(fragment, books));
                         fragment.carouselViewHome.setPageCount(books.size());
                         fragment.carouselViewHome.setVisibility(View.GONE);
+                        // The question and word banners go to their own carousel.
+                        fragment.carouselViewQuestion.setViewListener(new PurchaseDialogListener(fragment, questions));
+                        fragment.carouselViewQuestion.setPageCount(questions.size());
                     }
                 }
                 break;

@@ -168,4 +168,24 @@ public class HomeScreensTest {
         LaunchScreen.waitFor(() -> SplashActivity.class.getName().equals(nextStarted()));
         assertFalse(prefs.getBoolean("is_logged_in", true));
     }
+    /** Job 30: the question-of-the-day banner opens the question; the answer is checked on the device. */
+    @Test
+    public void questionOfTheDayTellsARightAnswer() throws Exception {
+        HomeActivity home = home(loginToken("9876500001", "secret12"), "9876500001", "secret12");
+        com.ralverix.app.ui.home.HomeFragment banners = (com.ralverix.app.ui.home.HomeFragment) find(home.getSupportFragmentManager(), "HomeFragment");
+        LaunchScreen.waitFor(() -> banners.carouselViewQuestion.getPageCount() == 2);
+        banners.carouselViewQuestion.setCurrentItem(1);
+        banners.carouselViewQuestion.findViewById(R.id.cardViewHome).performClick();
+        ShadowLooper.idleMainLooper();
+        com.ralverix.app.ui.home.QuestionOfDayFragment question = (com.ralverix.app.ui.home.QuestionOfDayFragment) find(home.getSupportFragmentManager(), "QuestionOfDayFragment");
+        listOf(question, R.id.recyclerViewQuestions);
+        RecyclerView options = question.recyclerViewOptions;
+        options.measure(0, 0);
+        options.layout(0, 0, 1000, 1000);
+        options.getChildAt(1).findViewById(R.id.textViewOptions).performClick();
+        question.buttonSubmit.performClick();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Correct answer!", question.answerText.getText().toString());
+    }
 }
