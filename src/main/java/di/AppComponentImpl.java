@@ -155,7 +155,7 @@ public final class AppComponentImpl implements AndroidInjector<BaseApplication> 
         // The course screens: lists, search, detail, content, videos, notes and PDF.
         bind(PdfActivity.class, activity -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector()));
         bind(GDriveActivity.class, activity -> { });
-        bind(YoutubeVideoActivity.class, activity -> { });
+        bind(YoutubeVideoActivity.class, activity -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector()));
         bind(LocalVideoPlayActivity.class, activity -> { });
         bind(UpcomingFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         bind(SubCategoryFragment.class, fragment -> { });

@@ -5,17 +5,20 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.climaxacademy.app.R;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import base.BaseActivity;
 import butterknife.BindView;
 
 /**
  * The YouTube player page: the video (extra "videoId") plays in the page's web view from
- * YouTube's embed address. The tabs under it are for a live class.
+ * YouTube's embed address. A live class shows its chat in the tab under it.
  */
 public class YoutubeVideoActivity extends BaseActivity {
     public static final int INITIAL_INDEX = 0;
@@ -51,5 +54,20 @@ public class YoutubeVideoActivity extends BaseActivity {
         webViewVideo.loadUrl("https://www.youtube.com/embed/" + videoId + (playerType == 2 ? "?fs=1&autoplay=1" : "?autoplay=1"));
         tabLayout.setVisibility(isLive ? View.VISIBLE : View.GONE);
         viewPager2.setVisibility(isLive ? View.VISIBLE : View.GONE);
+        if (isLive) {
+            // A live class has its chat under the video, in the class's room (its video id).
+            viewPager2.setAdapter(new FragmentStateAdapter(this) {
+                @Override
+                public int getItemCount() {
+                    return 1;
+                }
+
+                @Override
+                public Fragment createFragment(int position) {
+                    return ChatFragment.newInstance(videoId);
+                }
+            });
+            new TabLayoutMediator(tabLayout, viewPager2, (tab, position) -> tab.setText("Chat")).attach();
+        }
     }
 }

@@ -2,9 +2,8 @@ package com.ralverix.app.ui.pdf;
 
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.preference.PreferenceManager;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.ralverix.app.LaunchScreen;
 
@@ -26,7 +25,7 @@ import server.ChatServer;
 public class ChatTest {
     private ChatServer server;
     private Socket other;
-    private ActivityController<AppCompatActivity> host;
+    private ActivityController<YoutubeVideoActivity> host;
 
     @After
     public void stop() {
@@ -41,9 +40,10 @@ public class ChatTest {
         System.setProperty("chat.base.url", server.url());
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("name", "Asha").putString("candidate_id", "7").commit();
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        ChatFragment chat = ChatFragment.newInstance("class-1");
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, chat).commitNow();
+        host = Robolectric.buildActivity(YoutubeVideoActivity.class, new Intent()
+                .putExtra("videoId", "class-1").putExtra("isLive", true)).setup();
+        LaunchScreen.waitFor(() -> !host.get().getSupportFragmentManager().getFragments().isEmpty());
+        ChatFragment chat = (ChatFragment) host.get().getSupportFragmentManager().getFragments().get(0);
         LaunchScreen.waitFor(() -> "1".contentEquals(chat.buttonLiveUsers.getText()));
 
         other = IO.socket(server.url());
