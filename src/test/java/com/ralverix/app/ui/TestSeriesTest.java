@@ -140,13 +140,7 @@ public class TestSeriesTest {
 
     @Test
     public void aTestTakenAndSubmittedShowsTheServersScoreAndItsSolutions() throws Exception {
-        RecyclerView tests = quizTests(seriesTab());
-        tests.getChildAt(0).findViewById(R.id.buttonStart).performClick();
-        Intent[] started = new Intent[1];
-        LaunchScreen.waitFor(() -> (started[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(ExamActivity.class.getName(), started[0].getComponent().getClassName());
-
-        ExamActivity exam = Robolectric.buildActivity(ExamActivity.class, started[0]).setup().get();
+        ExamActivity exam = startQuiz();
         ExamSwipeableFragment taking = (ExamSwipeableFragment) find(exam.getSupportFragmentManager(), ExamSwipeableFragment.class);
         RecyclerView pages = listOf(taking, R.id.recyclerViewQuestions);
         // First question (right answer b): pick b and save; second (right answer c): pick a and save.
@@ -165,6 +159,38 @@ public class TestSeriesTest {
         result.buttonViewSolutions.performClick();
         exam.getSupportFragmentManager().executePendingTransactions();
         assertTrue(find(exam.getSupportFragmentManager(), SolutionsFragment.class) != null);
+    }
+
+    @Test
+    public void markingForReviewNeedsAnOptionAndAClearedAnswerIsNotCounted() throws Exception {
+        ExamActivity exam = startQuiz();
+        ExamSwipeableFragment taking = (ExamSwipeableFragment) find(exam.getSupportFragmentManager(), ExamSwipeableFragment.class);
+        RecyclerView pages = listOf(taking, R.id.recyclerViewQuestions);
+        pages.measure(0, 0);
+        pages.layout(0, 0, 1000, 3000);
+        android.view.View page = pages.getChildAt(0);
+        page.findViewById(R.id.buttonMark).performClick();
+        assertEquals("Please select an option first", ShadowToast.getTextOfLatestToast());
+        RecyclerView options = page.findViewById(R.id.recyclerViewOptions);
+        options.measure(0, 0);
+        options.layout(0, 0, 1000, 1000);
+        options.getChildAt(1).findViewById(R.id.textViewOptions).performClick();
+        page.findViewById(R.id.buttonMark).performClick();
+        assertEquals("Question marked for review", ShadowToast.getTextOfLatestToast());
+        page.findViewById(R.id.buttonClearResponse).performClick();
+        taking.buttonSubmit.performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("0", ((TextView) confirm.findViewById(R.id.textViewAttemptedQuestions)).getText().toString());
+    }
+
+    /** Starts the free quiz from its row: test login, questions stored, then the exam page. */
+    private ExamActivity startQuiz() throws Exception {
+        RecyclerView tests = quizTests(seriesTab());
+        tests.getChildAt(0).findViewById(R.id.buttonStart).performClick();
+        Intent[] started = new Intent[1];
+        LaunchScreen.waitFor(() -> (started[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(ExamActivity.class.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(ExamActivity.class, started[0]).setup().get();
     }
 
     /** On the page shown: taps the option row and saves, which moves to the next page. */
