@@ -210,6 +210,10 @@ public class CoursesTest {
         File copy = new File(new File(pdf.getFilesDir(), "Downloads"), "Percentages formula sheet.pdf");
         assertTrue(copy.length() > 0);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Downloaded to"));
+        shown.fabShare.performClick();
+        Intent shared = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, shared.getAction());
+        assertEquals("content://com.example.app.provider/cache/" + shown.file.getName(), shared.getDataString());
     }
 
     /** Job 22: a bought video's quality is picked on its download page; the file downloads and is listed under Downloads. */
