@@ -850,8 +850,9 @@ public final class CompanyServer {
         return ok(page(list("jobs"), page * limit, limit));
     }
 
+    /** Notifications and receipts are paged as the app asks: a 1-based offset, ten at a time. */
     private JsonObject notifications(JsonObject d) {
-        JsonArray page = page(list("notifications"), num(d, "offset", 0), num(d, "limit", 20));
+        JsonArray page = page(list("notifications"), num(d, "offset", 1) - 1, num(d, "limit", 10));
         return ok(with("notificationList", page));
     }
 
@@ -868,7 +869,7 @@ public final class CompanyServer {
             r.addProperty("orderedAt", str(order, "createdAt"));
             out.add(r);
         }
-        return ok(with("data", page(out, num(d, "offset", 0), num(d, "limit", 20))));
+        return ok(with("data", page(out, num(d, "offset", 1) - 1, num(d, "limit", 10))));
     }
 
     private JsonObject timeTable(JsonObject d) {

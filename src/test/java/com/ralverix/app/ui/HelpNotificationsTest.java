@@ -110,6 +110,15 @@ public class HelpNotificationsTest {
         detail.backButton.performClick();
         ShadowLooper.idleMainLooper();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("example_dialog"));
+
+        // Ten come first; scrolling to the end loads the next page, the two left.
+        assertEquals(10, list.notifications.size());
+        View rows = list.binding.recyclerView;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 600);
+        rows.scrollBy(0, 20000);
+        LaunchScreen.waitFor(() -> list.notifications.size() == 12);
+        assertEquals("Daily quiz 9", list.notifications.get(11).getTitle());
     }
 
     @Test

@@ -35,7 +35,7 @@ public class CourseListAdapter extends RecyclerView.Adapter<CourseListAdapter.Ro
     /** What the adapter shows: the items, or the empty row, and the placeholder while loading. */
     private List<Object> rows = new ArrayList<>();
     private boolean loading;
-    private int nextPage;
+    private int nextPage = 1;
     private int lastAnimatedPosition = -1;
 
     /** Becomes the recycler view's adapter. */

@@ -6,6 +6,6 @@ public abstract class Pager {
 
     public abstract PlaceholderSpec createSpec();
 
-    /** Pages are counted from 0, one more for each request. */
+    /** The list's own first request is page 0; the pager asks for page 1, then one more each time. */
     public abstract void loadPage(int page);
 }
