@@ -183,6 +183,28 @@ public class TestSeriesTest {
         assertEquals("0", ((TextView) confirm.findViewById(R.id.textViewAttemptedQuestions)).getText().toString());
     }
 
+    @Test
+    public void aSavedAnswerStaysAcrossASwitchToHindi() throws Exception {
+        ExamActivity exam = startQuiz();
+        ExamSwipeableFragment taking = (ExamSwipeableFragment) find(exam.getSupportFragmentManager(), ExamSwipeableFragment.class);
+        RecyclerView pages = listOf(taking, R.id.recyclerViewQuestions);
+        answer(pages, 1);
+        pages.measure(0, 0);
+        pages.layout(0, 0, 1000, 3000);
+        android.widget.AutoCompleteTextView languages = pages.getChildAt(0).findViewById(R.id.languagesTextView);
+        int hindi = -1;
+        for (int i = 0; i < taking.languages.size(); i++) if ("hi".equals(taking.languages.get(i).getLanguageId())) hindi = i;
+        languages.getOnItemClickListener().onItemClick(null, null, hindi, hindi);
+        ShadowLooper.idleMainLooper();
+        assertEquals("hi", taking.selectedLanguage);
+        java.util.List<com.ralverix.app.data.model.exam.Questions> shown = taking.questionsByModule.get(taking.selectedModuleId).get("hi");
+        assertTrue(shown.get(0).getQuestionStatement().startsWith("150"));
+        assertEquals(java.util.Collections.singletonList("b"), shown.get(0).getSelectedOptions());
+        taking.buttonSubmit.performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("1", ((TextView) confirm.findViewById(R.id.textViewAttemptedQuestions)).getText().toString());
+    }
+
     /** Starts the free quiz from its row: test login, questions stored, then the exam page. */
     private ExamActivity startQuiz() throws Exception {
         RecyclerView tests = quizTests(seriesTab());
