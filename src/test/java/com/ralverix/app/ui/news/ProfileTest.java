@@ -78,6 +78,10 @@ public class ProfileTest {
         LaunchScreen.waitFor(() -> "Asha Verma".contentEquals(profile.tvNameProfile.getText()));
         assertEquals("AV", profile.tvUserName.getText().toString());
         assertEquals("Rajasthan University", profile.tvUniversity.getText().toString());
+        profile.changeUniversity.performClick();
+        android.content.Intent edit = org.robolectric.Shadows.shadowOf(profile).getNextStartedActivity();
+        assertEquals("com.ralverix.app.ui.UniversityActivity", edit.getComponent().getClassName());
+        assertEquals(true, edit.getBooleanExtra("edit", false));
 
         profile.changePassword.performClick();
         profile.tvOldPassword.setText("secret12");
