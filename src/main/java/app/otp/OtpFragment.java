@@ -18,7 +18,7 @@ import com.ralverix.app.data.model.candidateLogin.CandidateLoginData;
 import base.BaseFragment;
 import app.cart.BindingInflater;
 import app.databinding.OtpVerificationBinding2;
-import app.callbacks.AccountClickHandler;
+import app.callbacks.ClickHandler;
 import app.login.LoginViewModel;
 import factory.ViewModelFactory;
 
@@ -157,6 +157,6 @@ public final class OtpFragment extends BaseFragment {
         getBinding().submitButton.setOnClickListener(new OtpClickListener(this, 1));
         getBinding().resendButton.setOnClickListener(new OtpClickListener(this, 2));
         getBinding().footerText.setOnClickListener(new OtpClickListener(this, 3));
-        getBinding().sendOtpButton.setOnClickListener(new AccountClickHandler(this));
+        getBinding().sendOtpButton.setOnClickListener(new ClickHandler(this));
     }
 }

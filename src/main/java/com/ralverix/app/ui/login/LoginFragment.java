@@ -11,7 +11,7 @@ import com.climaxacademy.app.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.callbacks.AccountClickHandler;
+import app.callbacks.ClickHandler;
 import app.login.LoginFragmentObserver;
 import app.login.LoginViewModel;
 import base.BaseFragment;
@@ -19,7 +19,7 @@ import factory.ViewModelFactory;
 
 /**
  * Login with mobile number and password: the button checks the fields and logs in
- * (AccountClickHandler); LoginFragmentObserver shows progress and, on the answer, saves the
+ * (ClickHandler kind 13); LoginFragmentObserver shows progress and, on the answer, saves the
  * session and opens the next screen or tells what went wrong.
  */
 public class LoginFragment extends BaseFragment {
@@ -48,7 +48,7 @@ public class LoginFragment extends BaseFragment {
         viewModel.hasError.observe(getViewLifecycleOwner(), new LoginFragmentObserver(this, 0));
         viewModel.isLoading.observe(getViewLifecycleOwner(), new LoginFragmentObserver(this, 1));
         viewModel.loginResult.observe(getViewLifecycleOwner(), new LoginFragmentObserver(this, 2));
-        buttonLogin.setOnClickListener(new AccountClickHandler(this));
+        buttonLogin.setOnClickListener(new ClickHandler(this));
     }
 
     public void redirectToForgotPassword() {
