@@ -139,36 +139,20 @@ public class CourseViewModel extends AndroidViewModel {
         compositeDisposable.add(observer);
     }
 
-    /**
-     * The videos of a course, into videoListLiveData; the loading flags as loadNotes sets them.
-     */
+    /** The videos of a course, into videoListLiveData. */
     public void loadVideoList(VideoCourseListingRequest request) {
-        isNotesLoading.setValue(true);
-        DisposableSingleObserver<Response<VideoListResponse>> observer = new DisposableSingleObserver<Response<VideoListResponse>>() {
-            @Override
-            public void onError(Throwable e) {
-                isCurrentAffairsLoading.setValue(Boolean.TRUE);
-                isNotesLoading.setValue(Boolean.FALSE);
-            }
-
-            @Override
-            public void onSuccess(Response<VideoListResponse> response) {
-                isNotesLoading.setValue(Boolean.FALSE);
-                isCurrentAffairsLoading.setValue(Boolean.FALSE);
-                videoListLiveData.setValue(response);
-            }
-        };
-        repoRepository.getVideoList(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
-        disposables.add(observer);
+        load(repoRepository.getVideoList(request), videoListLiveData);
     }
 
-    /**
-     * The live and upcoming classes of a course, into upcomingCoursesLiveData; the loading flags
-     * as loadNotes sets them.
-     */
+    /** The live and upcoming classes of a course, into upcomingCoursesLiveData. */
     public void loadUpcoming(VideoCourseListingRequest request) {
+        load(repoRepository.getUpcomingClasses(request), upcomingCoursesLiveData);
+    }
+
+    /** One request of the course screens into target, with the loading flags as loadNotes sets them. */
+    private <T> void load(Single<Response<T>> single, MutableLiveData<Response<T>> target) {
         isNotesLoading.setValue(true);
-        DisposableSingleObserver<Response<UpcomingCourseResponse>> observer = new DisposableSingleObserver<Response<UpcomingCourseResponse>>() {
+        DisposableSingleObserver<Response<T>> observer = new DisposableSingleObserver<Response<T>>() {
             @Override
             public void onError(Throwable e) {
                 isCurrentAffairsLoading.setValue(Boolean.TRUE);
@@ -176,13 +160,13 @@ public class CourseViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void onSuccess(Response<UpcomingCourseResponse> response) {
+            public void onSuccess(Response<T> response) {
                 isNotesLoading.setValue(Boolean.FALSE);
                 isCurrentAffairsLoading.setValue(Boolean.FALSE);
-                upcomingCoursesLiveData.setValue(response);
+                target.setValue(response);
             }
         };
-        repoRepository.getUpcomingClasses(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
         disposables.add(observer);
     }
 }
