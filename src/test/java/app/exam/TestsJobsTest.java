@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.ralverix.app.LaunchScreen;
 import com.ralverix.app.base.BaseApplication;
-import com.ralverix.app.data.model.candidateLogin.CandidateLoginRequest;
-import com.ralverix.app.data.model.candidateLogin.CandidateLoginRequestData;
 import com.ralverix.app.data.model.exam.Modules;
 import com.ralverix.app.data.model.examlisting.Data;
 import com.ralverix.app.data.model.examlisting.ExamListRequest;
@@ -55,13 +53,7 @@ public class TestsJobsTest {
     @Test
     public void quizzesListShowsTheQuizSeries() throws Exception {
         AppComponentImpl component = component();
-        CandidateLoginRequestData data = new CandidateLoginRequestData();
-        data.setUsername("asha");
-        data.setPassword("secret12");
-        data.setLoginVia(1);
-        CandidateLoginRequest login = new CandidateLoginRequest();
-        login.setCandidateLoginRequestData(data);
-        String token = component.repoRepository.doCandidateLogin(login).blockingGet().body().getCandidateLoginData().getAuthToken();
+        String token = component.repoRepository.doCandidateLogin(LaunchScreen.loginRequest("asha", "secret12")).blockingGet().body().getCandidateLoginData().getAuthToken();
 
         TestListViewModel viewModel = component.viewModelFactory.create(TestListViewModel.class);
         Filter filter = new Filter();

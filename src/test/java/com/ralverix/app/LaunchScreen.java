@@ -26,6 +26,9 @@ import androidx.work.impl.WorkManagerImpl;
 import butterknife.internal.DebouncingOnClickListener;
 
 import app.network.ServiceContainer;
+import com.ralverix.app.data.cache.AppCache;
+import com.ralverix.app.data.model.candidateLogin.CandidateLoginRequest;
+import com.ralverix.app.data.model.candidateLogin.CandidateLoginRequestData;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
@@ -49,6 +52,25 @@ public final class LaunchScreen {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, intent).setup();
         ShadowLooper.idleMainLooper();
         return controller.get();
+    }
+
+    /** A password login of username, as the login page sends it (login by password, via 1). */
+    public static CandidateLoginRequest loginRequest(String username, String password) {
+        CandidateLoginRequestData data = new CandidateLoginRequestData();
+        data.setUsername(username);
+        data.setPassword(password);
+        data.setLoginVia(1);
+        CandidateLoginRequest request = new CandidateLoginRequest();
+        request.setCandidateLoginRequestData(data);
+        return request;
+    }
+
+    /** Starts the app afresh as the launcher does and waits for the splash to load the company's config. */
+    public static Activity launchWithConfig() throws ReflectiveOperationException, InterruptedException {
+        AppCache.INSTANCE.setAppConfig(null);
+        Activity activity = launch();
+        waitFor(() -> AppCache.INSTANCE.getAppConfig() != null);
+        return activity;
     }
 
     /**

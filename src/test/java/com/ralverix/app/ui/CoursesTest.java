@@ -18,9 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.climaxacademy.app.R;
 import com.ralverix.app.LaunchScreen;
-import com.ralverix.app.data.cache.AppCache;
-import com.ralverix.app.data.model.candidateLogin.CandidateLoginRequest;
-import com.ralverix.app.data.model.candidateLogin.CandidateLoginRequestData;
 import com.ralverix.app.data.model.currentAffairs.CurrentAffairsRequest;
 import com.ralverix.app.data.model.currentAffairs.CurrentAffairsRequestData;
 import com.ralverix.app.data.model.razorpay.GenerateOrderRequest;
@@ -76,17 +73,9 @@ public class CoursesTest {
     @Before
     public void logIn() throws Exception {
         server = CompanyServer.start(port, null);
-        AppCache.INSTANCE.setAppConfig(null);
-        LaunchScreen.launch();
-        LaunchScreen.waitFor(() -> AppCache.INSTANCE.getAppConfig() != null);
+        LaunchScreen.launchWithConfig();
         repository = LaunchScreen.repository();
-        CandidateLoginRequestData data = new CandidateLoginRequestData();
-        data.setUsername("asha");
-        data.setPassword("secret12");
-        data.setLoginVia(1);
-        CandidateLoginRequest request = new CandidateLoginRequest();
-        request.setCandidateLoginRequestData(data);
-        token = repository.doCandidateLogin(request).blockingGet().body().getCandidateLoginData().getAuthToken();
+        token = repository.doCandidateLogin(LaunchScreen.loginRequest("asha", "secret12")).blockingGet().body().getCandidateLoginData().getAuthToken();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("auth_token", token).putBoolean("is_logged_in", true).commit();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();

@@ -17,7 +17,6 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ralverix.app.LaunchScreen;
-import com.ralverix.app.data.cache.AppCache;
 import com.ralverix.app.ui.help.HelpFragment;
 import com.ralverix.app.ui.home.SupportFragment;
 import com.ralverix.app.util.MyFirebaseMessagingService;
@@ -65,9 +64,7 @@ public class HelpNotificationsTest {
     @Before
     public void start() throws Exception {
         server = CompanyServer.start(port, null);
-        AppCache.INSTANCE.setAppConfig(null);
-        LaunchScreen.launch();
-        LaunchScreen.waitFor(() -> AppCache.INSTANCE.getAppConfig() != null);
+        LaunchScreen.launchWithConfig();
         prefs.edit().putString("auth_token", "t").putString("candidate_id", "101").putString("name", "Asha Verma")
                 .putString("mobile", "9876500001").putBoolean("is_logged_in", true).commit();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();

@@ -14,8 +14,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.ralverix.app.LaunchScreen;
 import com.ralverix.app.data.cache.AppCache;
 import com.ralverix.app.data.model.AppSections;
-import com.ralverix.app.data.model.candidateLogin.CandidateLoginRequest;
-import com.ralverix.app.data.model.candidateLogin.CandidateLoginRequestData;
 import com.ralverix.app.data.rest.RepoRepository;
 
 import org.junit.After;
@@ -51,17 +49,9 @@ public class HomeTest {
     @Before
     public void logIn() throws Exception {
         server = CompanyServer.start(port, null);
-        AppCache.INSTANCE.setAppConfig(null);
-        LaunchScreen.launch();
-        LaunchScreen.waitFor(() -> AppCache.INSTANCE.getAppConfig() != null);
-        CandidateLoginRequestData data = new CandidateLoginRequestData();
-        data.setUsername("asha");
-        data.setPassword("secret12");
-        data.setLoginVia(1);
-        CandidateLoginRequest request = new CandidateLoginRequest();
-        request.setCandidateLoginRequestData(data);
+        LaunchScreen.launchWithConfig();
         RepoRepository repository = LaunchScreen.repository();
-        String token = repository.doCandidateLogin(request).blockingGet()
+        String token = repository.doCandidateLogin(LaunchScreen.loginRequest("asha", "secret12")).blockingGet()
                 .body().getCandidateLoginData().getAuthToken();
         prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         prefs.edit().putString("auth_token", token).putString("name", "Asha Verma")

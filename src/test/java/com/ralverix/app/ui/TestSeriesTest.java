@@ -85,7 +85,7 @@ public class TestSeriesTest {
     private HomeActivity seriesTab() throws Exception {
         LaunchScreen.launch();
         LaunchScreen.waitFor(() -> prefs.contains("company_details"));
-        String token = LaunchScreen.repository().doCandidateLogin(login()).blockingGet().body().getCandidateLoginData().getAuthToken();
+        String token = LaunchScreen.repository().doCandidateLogin(LaunchScreen.loginRequest("9876500001", "secret12")).blockingGet().body().getCandidateLoginData().getAuthToken();
         prefs.edit().putString("auth_token", token).putBoolean("is_logged_in", true).commit();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -93,16 +93,6 @@ public class TestSeriesTest {
         shell.binding.tabLayout.getTabAt(2).select();
         LaunchScreen.waitFor(() -> find(home.getSupportFragmentManager(), com.ralverix.app.ui.home.MockTestFragment.class) != null);
         return home;
-    }
-
-    private static com.ralverix.app.data.model.candidateLogin.CandidateLoginRequest login() {
-        com.ralverix.app.data.model.candidateLogin.CandidateLoginRequestData data = new com.ralverix.app.data.model.candidateLogin.CandidateLoginRequestData();
-        data.setUsername("9876500001");
-        data.setPassword("secret12");
-        data.setLoginVia(1);
-        com.ralverix.app.data.model.candidateLogin.CandidateLoginRequest request = new com.ralverix.app.data.model.candidateLogin.CandidateLoginRequest();
-        request.setCandidateLoginRequestData(data);
-        return request;
     }
 
     /** The tests of the free quiz series, opened from the series list. */

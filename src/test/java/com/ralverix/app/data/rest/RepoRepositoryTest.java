@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.ralverix.app.LaunchScreen;
 import com.ralverix.app.data.model.BasicRequest;
 import com.ralverix.app.data.model.candidateLogin.CandidateLoginRequest;
-import com.ralverix.app.data.model.candidateLogin.CandidateLoginRequestData;
 import com.ralverix.app.data.model.candidateLogin.CandidateLoginResponse;
 import com.ralverix.app.data.model.exam.Modules;
 import com.ralverix.app.data.model.exam.ModuleRequest;
@@ -63,12 +62,8 @@ public class RepoRepositoryTest {
     }
 
     private static CandidateLoginResponse login(String user, String secret, int via) {
-        CandidateLoginRequestData data = new CandidateLoginRequestData();
-        data.setUsername(user);
-        data.setPassword(secret);
-        data.setLoginVia(via);
-        CandidateLoginRequest request = new CandidateLoginRequest();
-        request.setCandidateLoginRequestData(data);
+        CandidateLoginRequest request = LaunchScreen.loginRequest(user, secret);
+        request.getCandidateLoginRequestData().setLoginVia(via);
         Response<CandidateLoginResponse> response = repository.doCandidateLogin(request).blockingGet();
         assertEquals(200, response.code());
         return response.body();

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.climaxacademy.app.R;
 import com.ralverix.app.LaunchScreen;
-import com.ralverix.app.data.cache.AppCache;
 import com.ralverix.app.ui.HomeActivity;
 import com.ralverix.app.ui.currentAffairs.CurrentAffairsDetailFragment;
 import com.ralverix.app.ui.currentAffairs.CurrentAffairsFragment;
@@ -52,9 +51,7 @@ public class NewsScreensTest {
     @Before
     public void openHome() throws Exception {
         server = CompanyServer.start(port, null);
-        AppCache.INSTANCE.setAppConfig(null);
-        LaunchScreen.launch();
-        LaunchScreen.waitFor(() -> AppCache.INSTANCE.getAppConfig() != null);
+        LaunchScreen.launchWithConfig();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         prefs.edit().putString("auth_token", "t").putBoolean("is_logged_in", true).commit();
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();

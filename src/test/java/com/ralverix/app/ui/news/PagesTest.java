@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.climaxacademy.app.R;
 import com.google.android.material.tabs.TabLayout;
 import com.ralverix.app.LaunchScreen;
-import com.ralverix.app.data.cache.AppCache;
 import com.ralverix.app.data.model.videoCouses.CourseListItem;
 import com.ralverix.app.ui.HomeActivity;
 import com.ralverix.app.ui.home.aboutUs.AboutUsFragment;
@@ -61,9 +60,7 @@ public class PagesTest {
         Path file = Files.createTempFile("server-data", ".json");
         Files.write(file, data.getBytes(StandardCharsets.UTF_8));
         server = CompanyServer.start(port, file.toString());
-        AppCache.INSTANCE.setAppConfig(null);
-        LaunchScreen.launch();
-        LaunchScreen.waitFor(() -> AppCache.INSTANCE.getAppConfig() != null);
+        LaunchScreen.launchWithConfig();
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 

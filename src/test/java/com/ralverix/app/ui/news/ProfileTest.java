@@ -6,9 +6,6 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import com.ralverix.app.LaunchScreen;
-import com.ralverix.app.data.cache.AppCache;
-import com.ralverix.app.data.model.candidateLogin.CandidateLoginRequest;
-import com.ralverix.app.data.model.candidateLogin.CandidateLoginRequestData;
 import com.ralverix.app.data.rest.RepoRepository;
 import com.ralverix.app.ui.home.profile.ProfileActivity;
 
@@ -41,9 +38,7 @@ public class ProfileTest {
     @Before
     public void logIn() throws Exception {
         server = CompanyServer.start(port, null);
-        AppCache.INSTANCE.setAppConfig(null);
-        LaunchScreen.launch();
-        LaunchScreen.waitFor(() -> AppCache.INSTANCE.getAppConfig() != null);
+        LaunchScreen.launchWithConfig();
         repository = LaunchScreen.repository();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         prefs.edit().putString("auth_token", loginCode("secret12") == 200 ? token : "")
@@ -56,13 +51,7 @@ public class ProfileTest {
     private String token;
 
     private int loginCode(String password) {
-        CandidateLoginRequestData data = new CandidateLoginRequestData();
-        data.setUsername("asha");
-        data.setPassword(password);
-        data.setLoginVia(1);
-        CandidateLoginRequest request = new CandidateLoginRequest();
-        request.setCandidateLoginRequestData(data);
-        var body = repository.doCandidateLogin(request).blockingGet().body();
+        var body = repository.doCandidateLogin(LaunchScreen.loginRequest("asha", password)).blockingGet().body();
         if (body.getCandidateLoginData() != null) token = body.getCandidateLoginData().getAuthToken();
         return body.getCode();
     }
