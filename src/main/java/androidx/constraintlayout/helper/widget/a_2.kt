@@ -11,6 +11,10 @@ import com.ralverix.app.ui.HomeActivity
 import com.ralverix.app.ui.exam.ExamFragment
 import com.ralverix.app.ui.home.DownloadCategoryFragment
 import com.ralverix.app.ui.home.aboutUs.AboutUsFragment
+import com.ralverix.app.ui.login.RegisterFragment
+import com.ralverix.app.data.model.candidateLogin.CandidateLoginRequest
+import com.ralverix.app.data.model.candidateLogin.CandidateLoginRequestData
+import app.helpers.DeviceInfo
 import com.ralverix.app.ui.pdf.ChatFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.messaging.FirebaseMessaging
@@ -90,6 +94,41 @@ class a_2 private constructor(val action: Int, val target: Any) : Runnable {
                 LinearSnapHelper().attachToRecyclerView(aboutUsFragment.aboutRecycleView)
             }
 
+            7 -> {
+                val registerFragment = target as RegisterFragment
+                registerFragment.loginViewModel!!.prefs.putString(
+                    "user name",
+                    registerFragment.textInputPhone!!.text.toString()
+                )
+                registerFragment.loginViewModel!!.prefs.putString(
+                    "user password",
+                    if (registerFragment.useStoredPassword) registerFragment.storedPassword
+                    else registerFragment.textInputPassword!!.text.toString()
+                )
+                val loginPost = CandidateLoginRequestData()
+                loginPost.setPassword(
+                    if (registerFragment.useStoredPassword) registerFragment.storedPassword
+                    else registerFragment.textInputPassword!!.text.toString()
+                )
+                loginPost.setUsername(registerFragment.textInputPhone!!.text.toString())
+                loginPost.setMobile(registerFragment.textInputPhone!!.text.toString())
+                loginPost.setNotificationToken(
+                    registerFragment.loginViewModel!!.prefs.sharedPreferences.getString("fcm_token", "")
+                )
+                loginPost.setAppVersion(51)
+                loginPost.setAdditionalInfo(DeviceInfo.getAdditionalInfo())
+                loginPost.setLoginVia(1)
+                loginPost.setCompanyId("9")
+                val request = CandidateLoginRequest()
+                request.setCandidateLoginRequestData(loginPost)
+                registerFragment.loginViewModel!!.login(request)
+                registerFragment.loginRequested = true
+                val dialog = registerFragment.dialog
+                if (dialog != null && dialog.isShowing) {
+                    registerFragment.dialog!!.dismiss()
+                }
+            }
+
             8 -> {
                 val chatFragment = target as ChatFragment
                 chatFragment.socket.emit(
@@ -156,6 +195,8 @@ class a_2 private constructor(val action: Int, val target: Any) : Runnable {
     constructor(target: ExamFragment.CountdownTask) : this(4, target)
 
     constructor(target: AboutUsFragment) : this(6, target)
+
+    constructor(target: RegisterFragment) : this(7, target)
 
     constructor(target: SearchFragment) : this(9, target)
 
