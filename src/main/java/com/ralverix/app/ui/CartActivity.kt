@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.widget.ImageView
 import base.BaseActivity
 import butterknife.BindView
+import app.callbacks.ClickHandler
 import app.cart.CartFragment
 import com.climaxacademy.app.R
 import com.ralverix.app.data.model.examlisting.TestSeriesItem
@@ -48,7 +49,7 @@ class CartActivity : BaseActivity() {
             // onCreate returns.
             transaction.replace(R.id.container, cartFragment).commitNow()
 
-            imageViewBack.setOnClickListener { finish() } // as ClickHandler(this)'s kind 0 does; ClickHandler waits for later screens
+            imageViewBack.setOnClickListener(ClickHandler(this))
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.ralverix.app.ui;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -11,12 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.climaxacademy.app.R;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.firebase.messaging.FirebaseMessaging;
+import androidx.constraintlayout.helper.widget.a_2;
 import com.ralverix.app.data.model.profile.request.Data;
 import com.ralverix.app.data.model.profile.request.ProfileData;
 
 import javax.inject.Inject;
 
+import app.callbacks.CallbackDispatcher;
 import app.helpers.PreferenceStore;
 import app.ui.home.HomeDynamicFragment;
 import app.ui.home.HomeViewModel;
@@ -38,7 +38,7 @@ public class HomeActivity extends BaseActivity {
     @Inject
     public ViewModelFactory viewModelFactory;
     public HomeViewModel viewModel;
-    /** The push token goes with the next login request (a_2.kt's kind 2 fetches it too). */
+    /** Keeps the push token for the next login request (a_2 action 2 fetches it). */
     public final OnSuccessListener<String> tokenListener = token -> preferences.putString("fcm_token", token);
 
     @Override
@@ -51,21 +51,10 @@ public class HomeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setSupportActionBar(toolbar);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
-        // The logout reply: 1000 means the server ended the session.
-        viewModel.logoutResult.observe(this, response -> {
-            if (response != null && response.body() != null && response.body().getCode() == 1000) {
-                preferences.putString("name", "");
-                preferences.putString("email", "");
-                preferences.putBoolean("is_logged_in", false);
-                preferences.putBoolean("is_boarding_done", false);
-
-                startActivity(new Intent(this, SplashActivity.class));
-                finish();
-            }
-        });
-        // The push token goes with the next login request.
-        FirebaseMessaging.getInstance().getToken()
-                .addOnSuccessListener(this, tokenListener);
+        // The logout reply (CallbackDispatcher kind 0): 1000 means the server ended the session.
+        viewModel.logoutResult.observe(this, new CallbackDispatcher(this));
+        // The push token goes with the next login request (a_2 action 2).
+        new a_2(this).run();
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.screenContainer, new HomeDynamicFragment()).commit();
