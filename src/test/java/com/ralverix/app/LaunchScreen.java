@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.ralverix.app.data.rest.RepoRepository;
 import com.ralverix.app.data.rest.RepoService;
 
@@ -52,6 +55,16 @@ public final class LaunchScreen {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, intent).setup();
         ShadowLooper.idleMainLooper();
         return controller.get();
+    }
+
+    /** The first fragment of type shown by fm or, depth first, by the fragments inside them. */
+    public static <T extends Fragment> T findFragment(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = findFragment(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     /** A password login of username, as the login page sends it (login by password, via 1). */

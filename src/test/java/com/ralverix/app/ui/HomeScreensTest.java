@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.climaxacademy.app.R;
@@ -60,15 +59,6 @@ public class HomeScreensTest {
     }
 
     /** The first fragment of this class name under fm, however deep. */
-    private static Fragment find(FragmentManager fm, String simpleName) {
-        for (Fragment f : fm.getFragments()) {
-            if (f.getClass().getSimpleName().equals(simpleName)) return f;
-            Fragment inner = find(f.getChildFragmentManager(), simpleName);
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
     private static RecyclerView listOf(Fragment fragment, int id) throws InterruptedException {
         RecyclerView list = fragment.requireView().findViewById(id);
         LaunchScreen.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
@@ -119,10 +109,10 @@ public class HomeScreensTest {
         String next = nextStarted();
         assertEquals("com.ralverix.app.ui.UniversityActivity", next);
         FragmentActivity activity = Robolectric.buildActivity(Class.forName(next).asSubclass(FragmentActivity.class)).setup().get();
-        tapRow(listOf(find(activity.getSupportFragmentManager(), "UniversityFragment"), R.id.recyclerViewUniversity), 0, R.id.clUniversity);
+        tapRow(listOf(LaunchScreen.findFragment(activity.getSupportFragmentManager(), app.university.UniversityFragment.class), R.id.recyclerViewUniversity), 0, R.id.clUniversity);
         activity.findViewById(R.id.firstButton).performClick();
         ShadowLooper.idleMainLooper();
-        tapRow(listOf(find(activity.getSupportFragmentManager(), "BranchFragment"), R.id.recyclerViewUniversity), 1, R.id.clUniversity);
+        tapRow(listOf(LaunchScreen.findFragment(activity.getSupportFragmentManager(), app.university.BranchFragment.class), R.id.recyclerViewUniversity), 1, R.id.clUniversity);
         activity.findViewById(R.id.firstButton).performClick();
         LaunchScreen.waitFor(activity::isFinishing);
         assertEquals(HomeActivity.class.getName(), nextStarted());
@@ -132,7 +122,7 @@ public class HomeScreensTest {
     @Test
     public void homeShowsTheServersBannersAndACourseBannerOpensItsCourse() throws Exception {
         HomeActivity home = home(loginToken("9876500001", "secret12"), "9876500001", "secret12");
-        Fragment banners = find(home.getSupportFragmentManager(), "HomeFragment");
+        Fragment banners = LaunchScreen.findFragment(home.getSupportFragmentManager(), com.ralverix.app.ui.home.HomeFragment.class);
         assertEquals("Welcome, Asha Verma   ", ((TextView) banners.requireView().findViewById(R.id.textWelcome)).getText().toString());
         RecyclerView list = listOf(banners, R.id.recyclerViewCourses);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -145,8 +135,8 @@ public class HomeScreensTest {
         HomeActivity home = home(loginToken("9876500001", "secret12"), "9876500001", "secret12");
         HomeDynamicFragment shell = (HomeDynamicFragment) home.getSupportFragmentManager().findFragmentById(R.id.screenContainer);
         shell.binding.tabLayout.getTabAt(3).select();
-        LaunchScreen.waitFor(() -> find(home.getSupportFragmentManager(), "TestOptionsFragment") != null);
-        Fragment study = find(home.getSupportFragmentManager(), "TestOptionsFragment");
+        LaunchScreen.waitFor(() -> LaunchScreen.findFragment(home.getSupportFragmentManager(), com.ralverix.app.ui.home.TestOptionsFragment.class) != null);
+        Fragment study = LaunchScreen.findFragment(home.getSupportFragmentManager(), com.ralverix.app.ui.home.TestOptionsFragment.class);
         RecyclerView cards = listOf(study, R.id.recyclerViewFeatures);
         assertEquals(6, cards.getAdapter().getItemCount());
         assertEquals("Mock Tests", ((TextView) cards.getChildAt(0).findViewById(R.id.featureName)).getText().toString());
@@ -172,12 +162,12 @@ public class HomeScreensTest {
     @Test
     public void questionOfTheDayTellsARightAnswer() throws Exception {
         HomeActivity home = home(loginToken("9876500001", "secret12"), "9876500001", "secret12");
-        com.ralverix.app.ui.home.HomeFragment banners = (com.ralverix.app.ui.home.HomeFragment) find(home.getSupportFragmentManager(), "HomeFragment");
+        com.ralverix.app.ui.home.HomeFragment banners = LaunchScreen.findFragment(home.getSupportFragmentManager(), com.ralverix.app.ui.home.HomeFragment.class);
         LaunchScreen.waitFor(() -> banners.carouselViewQuestion.getPageCount() == 2);
         banners.carouselViewQuestion.setCurrentItem(1);
         banners.carouselViewQuestion.findViewById(R.id.cardViewHome).performClick();
         ShadowLooper.idleMainLooper();
-        com.ralverix.app.ui.home.QuestionOfDayFragment question = (com.ralverix.app.ui.home.QuestionOfDayFragment) find(home.getSupportFragmentManager(), "QuestionOfDayFragment");
+        com.ralverix.app.ui.home.QuestionOfDayFragment question = LaunchScreen.findFragment(home.getSupportFragmentManager(), com.ralverix.app.ui.home.QuestionOfDayFragment.class);
         listOf(question, R.id.recyclerViewQuestions);
         RecyclerView options = question.recyclerViewOptions;
         options.measure(0, 0);

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.climaxacademy.app.R;
@@ -60,15 +59,6 @@ public class TestSeriesTest {
         server.stop();
     }
 
-    private static Fragment find(FragmentManager fm, Class<?> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) return f;
-            Fragment inner = find(f.getChildFragmentManager(), type);
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
     private static RecyclerView listOf(Fragment fragment, int id) throws InterruptedException {
         RecyclerView list = fragment.requireView().findViewById(id);
         LaunchScreen.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
@@ -91,23 +81,23 @@ public class TestSeriesTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         HomeDynamicFragment shell = (HomeDynamicFragment) home.getSupportFragmentManager().findFragmentById(R.id.screenContainer);
         shell.binding.tabLayout.getTabAt(2).select();
-        LaunchScreen.waitFor(() -> find(home.getSupportFragmentManager(), com.ralverix.app.ui.home.MockTestFragment.class) != null);
+        LaunchScreen.waitFor(() -> LaunchScreen.findFragment(home.getSupportFragmentManager(), com.ralverix.app.ui.home.MockTestFragment.class) != null);
         return home;
     }
 
     /** The tests of the free quiz series, opened from the series list. */
     private RecyclerView quizTests(HomeActivity home) throws Exception {
-        RecyclerView series = listOf(find(home.getSupportFragmentManager(), com.ralverix.app.ui.home.MockTestFragment.class), R.id.recyclerViewTestList);
+        RecyclerView series = listOf(LaunchScreen.findFragment(home.getSupportFragmentManager(), com.ralverix.app.ui.home.MockTestFragment.class), R.id.recyclerViewTestList);
         series.getChildAt(1).performClick();
         ShadowLooper.idleMainLooper();
-        LaunchScreen.waitFor(() -> find(home.getSupportFragmentManager(), com.ralverix.app.ui.home.TestListingFragment.class) != null);
-        return listOf(find(home.getSupportFragmentManager(), com.ralverix.app.ui.home.TestListingFragment.class), R.id.recyclerViewTestList);
+        LaunchScreen.waitFor(() -> LaunchScreen.findFragment(home.getSupportFragmentManager(), com.ralverix.app.ui.home.TestListingFragment.class) != null);
+        return listOf(LaunchScreen.findFragment(home.getSupportFragmentManager(), com.ralverix.app.ui.home.TestListingFragment.class), R.id.recyclerViewTestList);
     }
 
     @Test
     public void seriesListShowsBothSeriesAndAnUnboughtOneAsksForThePurchase() throws Exception {
         HomeActivity home = seriesTab();
-        RecyclerView series = listOf(find(home.getSupportFragmentManager(), com.ralverix.app.ui.home.MockTestFragment.class), R.id.recyclerViewTestList);
+        RecyclerView series = listOf(LaunchScreen.findFragment(home.getSupportFragmentManager(), com.ralverix.app.ui.home.MockTestFragment.class), R.id.recyclerViewTestList);
         assertEquals("Banking Mock Series", text(series, 0, R.id.featureName));
         assertEquals("Daily Quizzes", text(series, 1, R.id.featureName));
         series.getChildAt(0).performClick();
@@ -115,7 +105,7 @@ public class TestSeriesTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(((TextView) dialog.findViewById(android.R.id.message)).getText().toString().endsWith("\u20B9 199"));
-        assertNull(find(home.getSupportFragmentManager(), com.ralverix.app.ui.home.TestListingFragment.class));
+        assertNull(LaunchScreen.findFragment(home.getSupportFragmentManager(), com.ralverix.app.ui.home.TestListingFragment.class));
     }
 
     @Test
@@ -131,7 +121,7 @@ public class TestSeriesTest {
     @Test
     public void aTestTakenAndSubmittedShowsTheServersScoreAndItsSolutions() throws Exception {
         ExamActivity exam = startQuiz();
-        ExamSwipeableFragment taking = (ExamSwipeableFragment) find(exam.getSupportFragmentManager(), ExamSwipeableFragment.class);
+        ExamSwipeableFragment taking = LaunchScreen.findFragment(exam.getSupportFragmentManager(), ExamSwipeableFragment.class);
         RecyclerView pages = listOf(taking, R.id.recyclerViewQuestions);
         // First question (right answer b): pick b and save; second (right answer c): pick a and save.
         answer(pages, 1);
@@ -141,20 +131,20 @@ public class TestSeriesTest {
         assertEquals("2", ((TextView) confirm.findViewById(R.id.textViewAttemptedQuestions)).getText().toString());
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
-        LaunchScreen.waitFor(() -> find(exam.getSupportFragmentManager(), ResultFragment.class) != null);
-        ResultFragment result = (ResultFragment) find(exam.getSupportFragmentManager(), ResultFragment.class);
+        LaunchScreen.waitFor(() -> LaunchScreen.findFragment(exam.getSupportFragmentManager(), ResultFragment.class) != null);
+        ResultFragment result = LaunchScreen.findFragment(exam.getSupportFragmentManager(), ResultFragment.class);
         LaunchScreen.waitFor(() -> result.linearLayoutContent.getVisibility() == android.view.View.VISIBLE);
         assertEquals("1.5", result.textViewScore.getText().toString());
         assertEquals("1", result.textViewCorrectAnswers.getText().toString());
         result.buttonViewSolutions.performClick();
         exam.getSupportFragmentManager().executePendingTransactions();
-        assertTrue(find(exam.getSupportFragmentManager(), SolutionsFragment.class) != null);
+        assertTrue(LaunchScreen.findFragment(exam.getSupportFragmentManager(), SolutionsFragment.class) != null);
     }
 
     @Test
     public void markingForReviewNeedsAnOptionAndAClearedAnswerIsNotCounted() throws Exception {
         ExamActivity exam = startQuiz();
-        ExamSwipeableFragment taking = (ExamSwipeableFragment) find(exam.getSupportFragmentManager(), ExamSwipeableFragment.class);
+        ExamSwipeableFragment taking = LaunchScreen.findFragment(exam.getSupportFragmentManager(), ExamSwipeableFragment.class);
         RecyclerView pages = listOf(taking, R.id.recyclerViewQuestions);
         pages.measure(0, 0);
         pages.layout(0, 0, 1000, 3000);
@@ -176,7 +166,7 @@ public class TestSeriesTest {
     @Test
     public void aSavedAnswerStaysAcrossASwitchToHindi() throws Exception {
         ExamActivity exam = startQuiz();
-        ExamSwipeableFragment taking = (ExamSwipeableFragment) find(exam.getSupportFragmentManager(), ExamSwipeableFragment.class);
+        ExamSwipeableFragment taking = LaunchScreen.findFragment(exam.getSupportFragmentManager(), ExamSwipeableFragment.class);
         RecyclerView pages = listOf(taking, R.id.recyclerViewQuestions);
         answer(pages, 1);
         pages.measure(0, 0);
