@@ -91,7 +91,14 @@ public class TestSeriesTest {
         series.getChildAt(1).performClick();
         ShadowLooper.idleMainLooper();
         LaunchScreen.waitFor(() -> LaunchScreen.findFragment(home.getSupportFragmentManager(), com.ralverix.app.ui.home.TestListingFragment.class) != null);
-        return listOf(LaunchScreen.findFragment(home.getSupportFragmentManager(), com.ralverix.app.ui.home.TestListingFragment.class), R.id.recyclerViewTestList);
+        RecyclerView tests = listOf(LaunchScreen.findFragment(home.getSupportFragmentManager(), com.ralverix.app.ui.home.TestListingFragment.class), R.id.recyclerViewTestList);
+        // The tests' rows, once they have replaced whatever the list showed while loading.
+        LaunchScreen.waitFor(() -> {
+            tests.measure(0, 0);
+            tests.layout(0, 0, 1000, 3000);
+            return tests.getChildCount() > 1 && tests.getChildAt(0).findViewById(R.id.buttonStart) != null;
+        });
+        return tests;
     }
 
     @Test
