@@ -68,10 +68,14 @@ public class HomeScreensTest {
     }
 
     private static void tapRow(RecyclerView list, int row, int id) throws InterruptedException {
-        LaunchScreen.waitFor(() -> list.getAdapter().getItemCount() > row);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        list.getChildAt(row).findViewById(id).performClick();
+        // The row, once it has replaced whatever the list showed while loading.
+        LaunchScreen.waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(row);
+            return holder != null && holder.itemView.findViewById(id) != null;
+        });
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
     }
 
