@@ -22,16 +22,16 @@ import com.climaxacademy.app.R;
 import java.util.ArrayList;
 
 import callback.DebitAtmCallback;
-import model.DebitAtmBank;
+import model.BankItem2;
 
 /**
  * Bank list for debit ATM PIN payment. The current choice is tracked by id in selectedId and by
  * the last highlighted view in selectedView.
  */
-public class DebitAtmAdapter extends ArrayAdapter<DebitAtmBank>
+public class DebitAtmAdapter extends ArrayAdapter<BankItem2>
 {
-    public ArrayList<DebitAtmBank> items;
-    public ArrayList<DebitAtmBank> allItems;
+    public ArrayList<BankItem2> items;
+    public ArrayList<BankItem2> allItems;
 
     public Activity activity;
 
@@ -45,13 +45,13 @@ public class DebitAtmAdapter extends ArrayAdapter<DebitAtmBank>
     public DebitAtmCallback listener;
 
 
-    public DebitAtmAdapter(Activity activity, ArrayList<DebitAtmBank> items, PweSession session) {
+    public DebitAtmAdapter(Activity activity, ArrayList<BankItem2> items, PweSession session) {
         super(activity, R.layout.pwe_item_debit_atm, items);
         this.activity = activity;
         imageLoader = new ImageLoader(activity);
         this.items = items;
         // Keeps its own copy of the starting items, so later changes to items do not reach it.
-        this.allItems = new ArrayList<DebitAtmBank>();
+        this.allItems = new ArrayList<BankItem2>();
         allItems.addAll(items);
         this.session = session;
     }
@@ -113,7 +113,7 @@ public class DebitAtmAdapter extends ArrayAdapter<DebitAtmBank>
      */
     public void selectItem(View my, int position)
     {
-        DebitAtmBank bank = items.get(position);
+        BankItem2 bank = items.get(position);
 
         DebitAtmPinFragment fragment = ((DebitAtmHandler) listener).fragment;
         fragment.selectedBankCode = bank.id;

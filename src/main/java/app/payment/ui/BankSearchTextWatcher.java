@@ -28,15 +28,15 @@ public class BankSearchTextWatcher implements TextWatcher {
     DebitAtmAdapter adapter = fragment.bankAdapter;
     String query = text.toLowerCase(Locale.getDefault());
     // Rebuild the shown list from the full list, keeping banks whose name contains the query
-    adapter.filteredBanks.clear();
+    adapter.items.clear();
     // An empty query shows the full list.
     if (query.length() == 0) {
-      adapter.filteredBanks.addAll(adapter.allBanks);
+      adapter.items.addAll(adapter.allItems);
     } else {
-      for (BankItem2 bank : adapter.allBanks) {
+      for (BankItem2 bank : adapter.allItems) {
         // Matches a substring anywhere in the name.
         if (bank.name.toLowerCase(Locale.getDefault()).contains(query)) {
-          adapter.filteredBanks.add(bank);
+          adapter.items.add(bank);
         }
       }
     }

@@ -42,6 +42,7 @@ public class PaymentOptionsFragment extends Fragment {
         options.add(new PaymentMethod("UPI", "UPI", "Pay with any UPI app or UPI ID", R.drawable.pwe_ic_upi));
         options.add(new PaymentMethod("WALLET", "Wallets", "Pay from a wallet", R.drawable.pwe_ic_card));
         options.add(new PaymentMethod("EMI", "EMI", "Pay in instalments", R.drawable.pwe_emi));
+        options.add(new PaymentMethod("DEBITATMPIN", "Debit Card + ATM PIN", "Pay with your debit card and its ATM PIN", R.drawable.pwe_ic_card));
         optionList = rootView.findViewById(R.id.list_payment_options);
         adapter = new PaymentOptionAdapter(getActivity(), options, session);
         adapter.listener = new PaymentOptionSelectListener(this);

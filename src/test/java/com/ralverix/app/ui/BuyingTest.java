@@ -168,9 +168,13 @@ public class BuyingTest {
         payment.receiveResult(opened.intent, shadowKit.getResultCode(), shadowKit.getResultIntent());
     }
 
-    /** Taps a way to pay in the kit's options list (0 card, 1 net banking, 2 UPI). */
+    /** Taps a way to pay in the kit's options list (0 card, 1 net banking, 2 UPI, 5 debit card with ATM PIN). */
     private static void pick(Activity kit, int option) {
-        ((ListView) kit.findViewById(R.id.list_payment_options)).getChildAt(option).performClick();
+        ListView options = kit.findViewById(R.id.list_payment_options);
+        options.setSelection(option);
+        ShadowLooper.idleMainLooper();
+        options.layout(0, 0, options.getWidth(), options.getHeight());
+        options.getChildAt(option - options.getFirstVisiblePosition()).performClick();
         ShadowLooper.idleMainLooper();
     }
 
@@ -197,6 +201,12 @@ public class BuyingTest {
         pick(kit, 1);
         assertTrue(kit.findViewById(R.id.spinner_other_banks).isShown());
         click(kit, R.id.button_pay_netbanking);
+        assertEquals("Please select bank.", ShadowToast.getTextOfLatestToast());
+        kit.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        ShadowToast.reset();
+        pick(kit, 5);
+        click(kit, R.id.button_proceed_for_payment);
         assertEquals("Please select bank.", ShadowToast.getTextOfLatestToast());
         kit.onBackPressed();
         ShadowLooper.idleMainLooper();

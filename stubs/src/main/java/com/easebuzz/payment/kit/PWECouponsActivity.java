@@ -50,7 +50,7 @@ public class PWECouponsActivity extends AppCompatActivity {
         SCREENS.put("WALLET", "app.payment.ui.WalletFragment");
         SCREENS.put("EMI", "app.payment.ui.EmiBankListFragment");
         SCREENS.put("EMI_PLAN", "app.payment.ui.EmiPlanFragment");
-        SCREENS.put("DEBITATMPIN", "app.payment.ui.BankSearchFragment");
+        SCREENS.put("DEBITATMPIN", "app.payment.ui.DebitAtmPinFragment");
         SCREENS.put("CANCEL", "app.payment.ui.CancelReasonFragment");
     }
 

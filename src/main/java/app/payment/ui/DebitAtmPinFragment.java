@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Lists the debit card banks with a search field and a proceed button. The chosen bank survives a
  * pause through selectedBankIndex.
  */
-public class BankSearchFragment extends Fragment {
+public class DebitAtmPinFragment extends Fragment {
 
     public View rootView;
     public PWECouponsActivity couponsActivity;
@@ -41,6 +41,9 @@ public class BankSearchFragment extends Fragment {
      * and then resets it to -1.
      */
     public int selectedBankIndex = -1;
+    /** The bank the adapter last highlighted, and its row. */
+    public String selectedBankCode = "";
+    public int selectedBankPosition = -1;
 
     public boolean resumed = true;
 
@@ -76,7 +79,7 @@ public class BankSearchFragment extends Fragment {
         //Set Debit Card Banks
         bankAdapter = new DebitAtmAdapter(getActivity(), banks, session);
         bankList.setAdapter(bankAdapter);
-        bankList.setOnItemClickListener(new BankItemClickListener(this));
+        bankList.setOnItemClickListener(new DebitBankItemClickListener(this));
         uiHelper.configureListView(bankList);
         bankAdapter.listener = new DebitAtmHandler(this);
 
