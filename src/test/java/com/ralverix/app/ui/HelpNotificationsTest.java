@@ -205,4 +205,33 @@ public class HelpNotificationsTest {
         Intent opens = Shadows.shadowOf(posted.contentIntent).getSavedIntent();
         assertEquals(NotificationActivity.class.getName(), opens.getComponent().getClassName());
     }
+
+    @Test
+    public void aPushMessageWithAnImageShowsItAsTheNotificationsPicture() throws Exception {
+        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(8, 4, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(picture, "png", png);
+        com.sun.net.httpserver.HttpServer images = com.sun.net.httpserver.HttpServer.create(
+                new java.net.InetSocketAddress("127.0.0.1", LaunchScreen.freePort()), 0);
+        images.createContext("/batch.png", exchange -> {
+            exchange.getResponseHeaders().add("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, png.size());
+            exchange.getResponseBody().write(png.toByteArray());
+            exchange.close();
+        });
+        images.start();
+        try {
+            Intent message = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+                    .putExtra("title", "New batch").putExtra("message", "The banking batch starts on Monday.")
+                    .putExtra("image", "http://127.0.0.1:" + images.getAddress().getPort() + "/batch.png");
+            Robolectric.buildService(MyFirebaseMessagingService.class, message).create().startCommand(0, 1);
+            NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+            LaunchScreen.waitFor(() -> Shadows.shadowOf(manager).size() == 1);
+            android.graphics.Bitmap shown = Shadows.shadowOf(manager).getAllNotifications().get(0)
+                    .extras.getParcelable(Notification.EXTRA_PICTURE, android.graphics.Bitmap.class);
+            assertEquals(8, shown.getWidth());
+        } finally {
+            images.stop(0);
+        }
+    }
 }
