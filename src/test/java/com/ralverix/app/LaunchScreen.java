@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralverix.app.data.rest.RepoRepository;
 import com.ralverix.app.data.rest.RepoService;
@@ -136,6 +137,29 @@ public final class LaunchScreen {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    /** A fragment's list once its adapter holds rows, laid out as a tall screen shows it. */
+    public static RecyclerView listOf(Fragment fragment, int id) throws InterruptedException {
+        RecyclerView list = fragment.requireView().findViewById(id);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        return list;
+    }
+
+    /**
+     * The view with this id in the row at this adapter position, once that row has replaced what
+     * the list showed while loading (a row leaving the list stays a child while it animates out).
+     */
+    public static View rowView(RecyclerView list, int row, int id) throws InterruptedException {
+        waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 3000);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(row);
+            return holder != null && holder.itemView.findViewById(id) != null;
+        });
+        return list.findViewHolderForAdapterPosition(row).itemView.findViewById(id);
     }
 
     /** The server layer as the app builds it, with an interceptor that passes requests on. */

@@ -58,24 +58,8 @@ public class HomeScreensTest {
         server.stop();
     }
 
-    /** The first fragment of this class name under fm, however deep. */
-    private static RecyclerView listOf(Fragment fragment, int id) throws InterruptedException {
-        RecyclerView list = fragment.requireView().findViewById(id);
-        LaunchScreen.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        return list;
-    }
-
     private static void tapRow(RecyclerView list, int row, int id) throws InterruptedException {
-        // The row, once it has replaced whatever the list showed while loading.
-        LaunchScreen.waitFor(() -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 2000);
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(row);
-            return holder != null && holder.itemView.findViewById(id) != null;
-        });
-        list.findViewHolderForAdapterPosition(row).itemView.findViewById(id).performClick();
+        LaunchScreen.rowView(list, row, id).performClick();
         ShadowLooper.idleMainLooper();
     }
 
@@ -113,10 +97,10 @@ public class HomeScreensTest {
         String next = nextStarted();
         assertEquals("com.ralverix.app.ui.UniversityActivity", next);
         FragmentActivity activity = Robolectric.buildActivity(Class.forName(next).asSubclass(FragmentActivity.class)).setup().get();
-        tapRow(listOf(LaunchScreen.findFragment(activity.getSupportFragmentManager(), app.university.UniversityFragment.class), R.id.recyclerViewUniversity), 0, R.id.clUniversity);
+        tapRow(LaunchScreen.listOf(LaunchScreen.findFragment(activity.getSupportFragmentManager(), app.university.UniversityFragment.class), R.id.recyclerViewUniversity), 0, R.id.clUniversity);
         activity.findViewById(R.id.firstButton).performClick();
         ShadowLooper.idleMainLooper();
-        tapRow(listOf(LaunchScreen.findFragment(activity.getSupportFragmentManager(), app.university.BranchFragment.class), R.id.recyclerViewUniversity), 1, R.id.clUniversity);
+        tapRow(LaunchScreen.listOf(LaunchScreen.findFragment(activity.getSupportFragmentManager(), app.university.BranchFragment.class), R.id.recyclerViewUniversity), 1, R.id.clUniversity);
         activity.findViewById(R.id.firstButton).performClick();
         LaunchScreen.waitFor(activity::isFinishing);
         assertEquals(HomeActivity.class.getName(), nextStarted());
@@ -128,7 +112,7 @@ public class HomeScreensTest {
         HomeActivity home = home(loginToken("9876500001", "secret12"), "9876500001", "secret12");
         Fragment banners = LaunchScreen.findFragment(home.getSupportFragmentManager(), com.ralverix.app.ui.home.HomeFragment.class);
         assertEquals("Welcome, Asha Verma   ", ((TextView) banners.requireView().findViewById(R.id.textWelcome)).getText().toString());
-        RecyclerView list = listOf(banners, R.id.recyclerViewCourses);
+        RecyclerView list = LaunchScreen.listOf(banners, R.id.recyclerViewCourses);
         assertEquals(2, list.getAdapter().getItemCount());
         tapRow(list, 0, R.id.imageView);
         assertEquals("com.ralverix.app.ui.CourseDetailActivity", nextStarted());
@@ -141,7 +125,7 @@ public class HomeScreensTest {
         shell.binding.tabLayout.getTabAt(3).select();
         LaunchScreen.waitFor(() -> LaunchScreen.findFragment(home.getSupportFragmentManager(), com.ralverix.app.ui.home.TestOptionsFragment.class) != null);
         Fragment study = LaunchScreen.findFragment(home.getSupportFragmentManager(), com.ralverix.app.ui.home.TestOptionsFragment.class);
-        RecyclerView cards = listOf(study, R.id.recyclerViewFeatures);
+        RecyclerView cards = LaunchScreen.listOf(study, R.id.recyclerViewFeatures);
         assertEquals(6, cards.getAdapter().getItemCount());
         assertEquals("Mock Tests", ((TextView) cards.getChildAt(0).findViewById(R.id.featureName)).getText().toString());
         study.requireView().findViewById(R.id.chipTelegram).performClick();
@@ -172,7 +156,7 @@ public class HomeScreensTest {
         banners.carouselViewQuestion.findViewById(R.id.cardViewHome).performClick();
         ShadowLooper.idleMainLooper();
         com.ralverix.app.ui.home.QuestionOfDayFragment question = LaunchScreen.findFragment(home.getSupportFragmentManager(), com.ralverix.app.ui.home.QuestionOfDayFragment.class);
-        listOf(question, R.id.recyclerViewQuestions);
+        LaunchScreen.listOf(question, R.id.recyclerViewQuestions);
         RecyclerView options = question.recyclerViewOptions;
         options.measure(0, 0);
         options.layout(0, 0, 1000, 1000);

@@ -10,7 +10,6 @@ import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.climaxacademy.app.R;
@@ -59,16 +58,8 @@ public class TestSeriesTest {
         server.stop();
     }
 
-    private static RecyclerView listOf(Fragment fragment, int id) throws InterruptedException {
-        RecyclerView list = fragment.requireView().findViewById(id);
-        LaunchScreen.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
-        return list;
-    }
-
-    private static String text(RecyclerView list, int row, int id) {
-        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+    private static String text(RecyclerView list, int row, int id) throws InterruptedException {
+        return ((TextView) LaunchScreen.rowView(list, row, id)).getText().toString();
     }
 
     /** The series tab of home, logged in as Asha. */
@@ -87,24 +78,20 @@ public class TestSeriesTest {
 
     /** The tests of the free quiz series, opened from the series list. */
     private RecyclerView quizTests(HomeActivity home) throws Exception {
-        RecyclerView series = listOf(LaunchScreen.findFragment(home.getSupportFragmentManager(), com.ralverix.app.ui.home.MockTestFragment.class), R.id.recyclerViewTestList);
+        RecyclerView series = LaunchScreen.listOf(LaunchScreen.findFragment(home.getSupportFragmentManager(), com.ralverix.app.ui.home.MockTestFragment.class), R.id.recyclerViewTestList);
         series.getChildAt(1).performClick();
         ShadowLooper.idleMainLooper();
         LaunchScreen.waitFor(() -> LaunchScreen.findFragment(home.getSupportFragmentManager(), com.ralverix.app.ui.home.TestListingFragment.class) != null);
-        RecyclerView tests = listOf(LaunchScreen.findFragment(home.getSupportFragmentManager(), com.ralverix.app.ui.home.TestListingFragment.class), R.id.recyclerViewTestList);
+        RecyclerView tests = LaunchScreen.listOf(LaunchScreen.findFragment(home.getSupportFragmentManager(), com.ralverix.app.ui.home.TestListingFragment.class), R.id.recyclerViewTestList);
         // The tests' rows, once they have replaced whatever the list showed while loading.
-        LaunchScreen.waitFor(() -> {
-            tests.measure(0, 0);
-            tests.layout(0, 0, 1000, 3000);
-            return tests.getChildCount() > 1 && tests.getChildAt(0).findViewById(R.id.buttonStart) != null;
-        });
+        LaunchScreen.rowView(tests, 1, R.id.buttonStart);
         return tests;
     }
 
     @Test
     public void seriesListShowsBothSeriesAndAnUnboughtOneAsksForThePurchase() throws Exception {
         HomeActivity home = seriesTab();
-        RecyclerView series = listOf(LaunchScreen.findFragment(home.getSupportFragmentManager(), com.ralverix.app.ui.home.MockTestFragment.class), R.id.recyclerViewTestList);
+        RecyclerView series = LaunchScreen.listOf(LaunchScreen.findFragment(home.getSupportFragmentManager(), com.ralverix.app.ui.home.MockTestFragment.class), R.id.recyclerViewTestList);
         assertEquals("Banking Mock Series", text(series, 0, R.id.featureName));
         assertEquals("Daily Quizzes", text(series, 1, R.id.featureName));
         series.getChildAt(0).performClick();
@@ -119,7 +106,7 @@ public class TestSeriesTest {
     public void aTestNotStartedYetOnlyTellsItsStart() throws Exception {
         RecyclerView tests = quizTests(seriesTab());
         assertEquals("Quiz: Aptitude", text(tests, 0, R.id.textViewTestName));
-        tests.getChildAt(1).findViewById(R.id.buttonStart).performClick();
+        LaunchScreen.rowView(tests, 1, R.id.buttonStart).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("The test will be started on"));
         assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -129,7 +116,7 @@ public class TestSeriesTest {
     public void aTestTakenAndSubmittedShowsTheServersScoreAndItsSolutions() throws Exception {
         ExamActivity exam = startQuiz();
         ExamSwipeableFragment taking = LaunchScreen.findFragment(exam.getSupportFragmentManager(), ExamSwipeableFragment.class);
-        RecyclerView pages = listOf(taking, R.id.recyclerViewQuestions);
+        RecyclerView pages = LaunchScreen.listOf(taking, R.id.recyclerViewQuestions);
         // First question (right answer b): pick b and save; second (right answer c): pick a and save.
         answer(pages, 1);
         answer(pages, 0);
@@ -152,7 +139,7 @@ public class TestSeriesTest {
     public void markingForReviewNeedsAnOptionAndAClearedAnswerIsNotCounted() throws Exception {
         ExamActivity exam = startQuiz();
         ExamSwipeableFragment taking = LaunchScreen.findFragment(exam.getSupportFragmentManager(), ExamSwipeableFragment.class);
-        RecyclerView pages = listOf(taking, R.id.recyclerViewQuestions);
+        RecyclerView pages = LaunchScreen.listOf(taking, R.id.recyclerViewQuestions);
         pages.measure(0, 0);
         pages.layout(0, 0, 1000, 3000);
         android.view.View page = pages.getChildAt(0);
@@ -174,7 +161,7 @@ public class TestSeriesTest {
     public void aSavedAnswerStaysAcrossASwitchToHindi() throws Exception {
         ExamActivity exam = startQuiz();
         ExamSwipeableFragment taking = LaunchScreen.findFragment(exam.getSupportFragmentManager(), ExamSwipeableFragment.class);
-        RecyclerView pages = listOf(taking, R.id.recyclerViewQuestions);
+        RecyclerView pages = LaunchScreen.listOf(taking, R.id.recyclerViewQuestions);
         answer(pages, 1);
         pages.measure(0, 0);
         pages.layout(0, 0, 1000, 3000);
@@ -195,7 +182,7 @@ public class TestSeriesTest {
     /** Starts the free quiz from its row: test login, questions stored, then the exam page. */
     private ExamActivity startQuiz() throws Exception {
         RecyclerView tests = quizTests(seriesTab());
-        tests.getChildAt(0).findViewById(R.id.buttonStart).performClick();
+        LaunchScreen.rowView(tests, 0, R.id.buttonStart).performClick();
         Intent[] started = new Intent[1];
         LaunchScreen.waitFor(() -> (started[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(ExamActivity.class.getName(), started[0].getComponent().getClassName());
