@@ -79,7 +79,7 @@ public class DebitAtmPinFragment extends Fragment {
         //Set Debit Card Banks
         bankAdapter = new DebitAtmAdapter(getActivity(), banks, session);
         bankList.setAdapter(bankAdapter);
-        bankList.setOnItemClickListener(new DebitBankItemClickListener(this));
+        bankList.setOnItemClickListener(new DebitBankItemClickListener());
         uiHelper.configureListView(bankList);
         bankAdapter.listener = new DebitAtmHandler(this);
 
