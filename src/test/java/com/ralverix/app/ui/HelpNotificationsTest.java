@@ -99,7 +99,7 @@ public class HelpNotificationsTest {
         LaunchScreen.waitFor(() -> shown(root).contains("New batch") && shown(root).contains("Holiday"));
         assertEquals("Notifications", activity.headerText.getText().toString());
 
-        list.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.notificationMain).performClick();
+        LaunchScreen.rowView(list.binding.recyclerView, 1, R.id.notificationMain).performClick();
         ShadowLooper.idleMainLooper();
         NotificationDetailDialog detail = (NotificationDetailDialog) activity.getSupportFragmentManager().findFragmentByTag("example_dialog");
         assertEquals("Mock test", detail.titleView.getText().toString());
@@ -133,7 +133,7 @@ public class HelpNotificationsTest {
         LaunchScreen.waitFor(() -> shown(root).contains("Banking Foundation"));
         assertTrue(shown(root).contains("Success") && shown(root).contains(new SimpleDateFormat("dd-MMM-yyyy").format(new Date())));
 
-        list.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.constraintLayoutPayment).performClick();
+        LaunchScreen.rowView(list.binding.recyclerView, 0, R.id.constraintLayoutPayment).performClick();
         Intent pdf = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(PdfActivity.class.getName(), pdf.getComponent().getClassName());
         assertEquals(server.baseUrl() + "files/receipt.pdf", pdf.getStringExtra("pdfUrl"));
