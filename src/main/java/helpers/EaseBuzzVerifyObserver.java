@@ -2,11 +2,12 @@ package helpers;
 
 import app.callbacks.OrderViewModel;
 import io.reactivex.observers.DisposableSingleObserver;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
  * Receives verifyEaseBuzzResponse's Easebuzz verification for {@link OrderViewModel} and hands the response to its updateResult;
- * a failed request is a verification error.
+ * a failed request or the server's refusal is a verification error.
  */
 public final class EaseBuzzVerifyObserver extends DisposableSingleObserver<Response> {
     public final OrderViewModel viewModel;
@@ -18,7 +19,8 @@ public final class EaseBuzzVerifyObserver extends DisposableSingleObserver<Respo
     @Override
     public void onSuccess(Response response) {
         viewModel.showProgress.setValue(false);
-        viewModel.updateResult.setValue(response);
+        if (response.isSuccessful()) viewModel.updateResult.setValue(response);
+        else viewModel.error.setValue(new HttpException(response));
     }
 
     @Override

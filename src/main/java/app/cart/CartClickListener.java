@@ -116,8 +116,8 @@ public final class CartClickListener implements View.OnClickListener {
                 intent.putExtra("payments", fragment.cartItems);
                 // Sends price, not total, truncated and as text, so 499.0 becomes "499".
                 intent.putExtra("price", String.valueOf((int) fragment.price));
-                // The raw field text is passed whether or not a coupon was applied.
-                intent.putExtra("coupon", String.valueOf(fragment.binding.couponInput.getText()));
+                // The field's code is passed only while a coupon is applied.
+                intent.putExtra("coupon", fragment.couponApplied ? String.valueOf(fragment.binding.couponInput.getText()) : "");
                 fragment.startActivity(intent);
                 return;
             default:

@@ -940,11 +940,13 @@ public final class CompanyServer {
         for (JsonElement e : list("coupons")) {
             if (text != null && text.equalsIgnoreCase(str(e.getAsJsonObject(), "couponText"))) c = e.getAsJsonObject();
         }
+        boolean forItems = false;
+        for (JsonElement e : items) forItems |= c != null && String.valueOf(str(e.getAsJsonObject(), "itemId")).equals(str(c, "itemId"));
         String why = null;
         if (c == null || !"1".equals(str(c, "active"))) why = "Invalid coupon";
         else if (str(c, "validity") != null && str(c, "validity").compareTo(java.time.LocalDate.now().toString()) < 0) why = "This coupon has expired";
         else if (old < num(c, "minPrice", 0)) why = "This coupon needs a minimum order of " + num(c, "minPrice", 0);
-        else if (str(c, "itemId") != null && !items.toString().contains("\"" + str(c, "itemId") + "\"")) why = "This coupon is not valid for these items";
+        else if (str(c, "itemId") != null && !forItems) why = "This coupon is not valid for these items";
         if (why != null) {
             out.addProperty("applied", false);
             out.addProperty("newPrice", old);

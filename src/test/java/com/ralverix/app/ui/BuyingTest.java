@@ -9,10 +9,12 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.climaxacademy.app.R;
+import com.google.android.material.textfield.TextInputLayout;
 import com.easebuzz.payment.kit.PWECouponsActivity;
 import com.ralverix.app.LaunchScreen;
 import com.ralverix.app.data.model.videoCouses.CourseListItem;
@@ -83,12 +85,16 @@ public class BuyingTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The cart with course 1, as a course's buy button opens it. */
     private static Activity cart() {
+        return cart("1", "Banking Foundation", "499");
+    }
+
+    /** The cart with one course, as a course's buy button opens it. */
+    private static Activity cart(String id, String name, String price) {
         CourseListItem course = new CourseListItem();
-        course.setCourseId("1");
-        course.setCourseName("Banking Foundation");
-        course.setPrice("499");
+        course.setCourseId(id);
+        course.setCourseName(name);
+        course.setPrice(price);
         ArrayList<CourseListItem> items = new ArrayList<>();
         items.add(course);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CartActivity.class).putExtra("courseItems", items);
@@ -119,25 +125,35 @@ public class BuyingTest {
     }
 
     @Test
-    public void badCouponIsRefusedGoodOneLowersThePriceAndIsRemoved() throws Exception {
-        Activity cart = cart();
+    public void badCouponIsRefusedTheCoursesOwnLowersThePriceAndARemovedOneIsNotCharged() throws Exception {
+        Activity cart = cart("2", "SSC General Studies", "299");
         TextView payable = cart.findViewById(R.id.payableText);
-        assertEquals("\u20b9 499.0", payable.getText().toString());
+        assertEquals("\u20b9 299.0", payable.getText().toString());
+        assertEquals("Apply Coupon Checkout Enter coupon code", ((TextView) cart.findViewById(R.id.applyCouponButton)).getText() + " "
+                + ((TextView) cart.findViewById(R.id.checkoutButton)).getText() + " " + ((TextInputLayout) cart.findViewById(R.id.couponLayout)).getHint());
+        assertTrue(((ImageView) cart.findViewById(R.id.backButton)).getDrawable().getIntrinsicWidth() > 0);
         ((EditText) cart.findViewById(R.id.couponInput)).setText("NOSUCH");
         click(cart, R.id.applyCouponButton);
         LaunchScreen.waitFor(() -> "Invalid coupon".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        ((EditText) cart.findViewById(R.id.couponInput)).setText("WELCOME20");
+        ((EditText) cart.findViewById(R.id.couponInput)).setText("FLAT50");
         click(cart, R.id.applyCouponButton);
-        LaunchScreen.waitFor(() -> payable.getText().toString().equals("\u20b9 400.0"));
+        LaunchScreen.waitFor(() -> payable.getText().toString().equals("\u20b9 249.0"));
         click(cart, R.id.applyCouponButton);
         assertEquals("Coupon removed", ShadowToast.getTextOfLatestToast());
-        assertEquals("\u20b9 499.0", payable.getText().toString());
+        assertEquals("\u20b9 299.0", payable.getText().toString());
+        RazorPayActivity payment = (RazorPayActivity) checkout(cart);
+        assertEquals("Payment failed", popupTitle());
+        assertEquals(29900, (int) payment.getViewModel().orderResult.getValue().body().getData().getOrder().getAmount());
     }
 
     @Test
-    public void unpaidCheckoutIsToldAndTheCourseStaysUnbought() throws Exception {
+    public void unpaidOrForgedCheckoutIsToldAndTheCourseStaysUnbought() throws Exception {
         checkout(cart());
         assertEquals("Payment failed", popupTitle());
+        PopupDialogs.dialog = null;
+        Checkout.payer = orderId -> new PaymentData(orderId, "pay_1", "forged");
+        checkout(cart());
+        assertEquals("Payment Verification Failed", popupTitle());
         assertFalse(purchased());
     }
 
@@ -195,7 +211,7 @@ public class BuyingTest {
     }
 
     @Test
-    public void easebuzzKitOpensEachWayToPayRefusesAnEmptyCardAndEndsUnpaid() throws Exception {
+    public void easebuzzKitOpensEachWayToPayRefusesAnEmptyCardAndAPaymentTheGatewayDidNotReport() throws Exception {
         ShadowActivity[] payment = new ShadowActivity[1];
         Activity kit = easebuzzKit(payment);
         pick(kit, 1);
@@ -223,10 +239,12 @@ public class BuyingTest {
         ((EditText) kit.findViewById(R.id.edit_name_on_card)).setText("Asha Rao");
         ((EditText) kit.findViewById(R.id.edit_card_expiry)).setText("12/2099");
         ((EditText) kit.findViewById(R.id.edit_cvv_number)).setText("123");
+        // The kit says paid; the gateway told the server nothing.
+        PWECouponsActivity.payer = key -> "{\"txnid\":\"" + key + "\",\"amount\":\"499\"}";
         click(kit, R.id.button_pay_card);
         assertTrue(kit.isFinishing());
         answer(payment[0], kit);
-        assertEquals("Payment failed", popupTitle());
+        assertEquals("Payment Verification Failed", popupTitle());
         assertFalse(purchased());
     }
 }
