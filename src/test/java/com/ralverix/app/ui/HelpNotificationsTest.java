@@ -66,7 +66,7 @@ public class HelpNotificationsTest {
         server = CompanyServer.start(port, null);
         LaunchScreen.launchWithConfig();
         prefs.edit().putString("auth_token", "t").putString("candidate_id", "101").putString("name", "Asha Verma")
-                .putString("mobile", "9876500001").putBoolean("is_logged_in", true).commit();
+                .putString("phone_number", "9876500001").putBoolean("is_logged_in", true).commit();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
@@ -154,6 +154,7 @@ public class HelpNotificationsTest {
         HelpFragment help = (HelpFragment) shell.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HelpFragment).findFirst().get();
         assertEquals("Asha Verma", help.textInputFirstname.getText().toString());
+        assertEquals("9876500001", help.textInputPhone.getText().toString());
 
         help.buttonRegister.performClick();
         assertEquals("Please enter a valid query", ShadowToast.getTextOfLatestToast());

@@ -55,7 +55,7 @@ public final class HelpFragment extends BaseFragment {
         viewModel = new ViewModelProvider(this, viewModelFactory).get(HelpViewModel.class);
         viewModel.helpResult.observe(getViewLifecycleOwner(), new CallbackDispatcher(this));
         textInputFirstname.setText(viewModel.tinyDB.preferences.getString("name", ""));
-        textInputPhone.setText(viewModel.tinyDB.preferences.getString("mobile", ""));
+        textInputPhone.setText(viewModel.tinyDB.preferences.getString("phone_number", ""));
         textInputEmail.setText(viewModel.tinyDB.preferences.getString("email", ""));
         buttonRegister.setOnClickListener(new ClickHandler(this));
     }
