@@ -20,12 +20,14 @@ import com.ralverix.app.data.model.currentAffairs.CurrentAffairsRequestData;
 import com.ralverix.app.data.model.exam.Languages;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.news.ui.CurrentAffairsDetailOpener;
 import app.news.ui.CurrentAffairsViewBinder;
 import app.news.ui.CurrentAffairsViewModel;
 import app.news.ui.FragmentObserver;
+import app.news.ui.ItemClickDispatcher;
 import base.BaseFragment;
 import butterknife.BindView;
 import factory.ViewModelFactory;
@@ -47,7 +49,7 @@ public class CurrentAffairsFragment extends BaseFragment {
     public ViewModelFactory viewModelFactory;
     public CurrentAffairsViewModel viewModel;
     public CourseListAdapter currentAffairsAdapter;
-    public List<Languages> languages = new ArrayList<>();
+    public List<Languages> languages = new ArrayList<>(Arrays.asList(new Languages("en", "English"), new Languages("hi", "Hindi")));
     public String languageId = "en";
 
     @Override
@@ -68,21 +70,11 @@ public class CurrentAffairsFragment extends BaseFragment {
         binder.setClickHandler(new CurrentAffairsDetailOpener(this));
         currentAffairsAdapter.setBinder(binder);
 
-        languages.add(new Languages("en", "English"));
-        languages.add(new Languages("hi", "Hindi"));
         List<String> names = new ArrayList<>();
         for (Languages language : languages) names.add(language.getLanguage());
         languagesTextView.setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, names));
         languagesTextView.setText(languages.get(0).getLanguage(), false);
-        // The app's listener for the picker is ItemClickDispatcher's type 0, out of the build with
-        // the exam screens it also serves; this one does what that case does. When it is in:
-        // languagesTextView.setOnItemClickListener(new ItemClickDispatcher(this));
-        languagesTextView.setOnItemClickListener((parent, row, position, id) -> {
-            languagesTextView.setText(languages.get(position).getLanguage(), false);
-            languageId = languages.get(position).getLanguageId();
-            textLayoutLanguages.clearFocus();
-            loadCurrentAffairs();
-        });
+        languagesTextView.setOnItemClickListener(new ItemClickDispatcher(this));
         loadCurrentAffairs();
     }
 

@@ -90,6 +90,8 @@ public class NewsScreensTest {
         list.recyclerViewNews.getChildAt(0).performClick();
         LaunchScreen.waitFor(() -> current() instanceof CurrentAffairsDetailFragment
                 && shown().contains("रिज़र्व बैंक ने रेपो दर 6.5% रखी।"));
+        home.getSupportFragmentManager().popBackStackImmediate();
+        assertEquals(2, list.languages.size());
     }
 
     @Test
