@@ -1,10 +1,12 @@
 package com.ralverix.app.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.climaxacademy.app.R;
@@ -13,6 +15,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import androidx.constraintlayout.helper.widget.a_2;
 import com.ralverix.app.data.model.profile.request.Data;
 import com.ralverix.app.data.model.profile.request.ProfileData;
+import com.ralverix.app.ui.home.SupportFragment;
+import com.ralverix.app.ui.home.aboutUs.AboutUsFragment;
+import com.ralverix.app.ui.home.privacyPolicy.PrivacyPolicyFragment;
+import com.ralverix.app.ui.home.profile.ProfileActivity;
+import com.ralverix.app.ui.home.refund.RefundPolicyFragment;
+import com.ralverix.app.ui.home.termandcondition.TermsAndConditionsFragment;
 
 import javax.inject.Inject;
 
@@ -25,7 +33,9 @@ import factory.ViewModelFactory;
 
 /**
  * The home shell: a toolbar over the screen container, which holds the sections of the server's
- * app config (HomeDynamicFragment) and the screens they open. The toolbar's menu logs out.
+ * app config (HomeDynamicFragment) and the screens they open. The toolbar's menu opens the
+ * profile, the notifications and payment receipts, and the support, about us and policy pages
+ * (on the back stack, over the sections), and logs out.
  */
 public class HomeActivity extends BaseActivity {
 
@@ -72,6 +82,23 @@ public class HomeActivity extends BaseActivity {
         if (item.getItemId() == R.id.action_logout) {
             viewModel.logout(new ProfileData(new Data(""),
                     preferences.sharedPreferences.getString("auth_token", "")));
+            return true;
+        }
+        int id = item.getItemId();
+        if (id == R.id.action_profile || id == R.id.action_notifications || id == R.id.action_receipts) {
+            Intent screen = new Intent(this, id == R.id.action_profile ? ProfileActivity.class : NotificationActivity.class);
+            // NotificationActivity lists the payment receipts for "type" "payment", else the notifications.
+            startActivity(id == R.id.action_receipts ? screen.putExtra("type", "payment") : screen);
+            return true;
+        }
+        Fragment page = id == R.id.action_support ? new SupportFragment()
+                : id == R.id.action_about_us ? new AboutUsFragment()
+                : id == R.id.action_privacy_policy ? new PrivacyPolicyFragment()
+                : id == R.id.action_terms ? new TermsAndConditionsFragment()
+                : id == R.id.action_refund_policy ? new RefundPolicyFragment() : null;
+        if (page != null) {
+            getSupportFragmentManager().beginTransaction().addToBackStack("home")
+                    .replace(R.id.screenContainer, page).commit();
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -65,7 +65,9 @@ public class HelpNotificationsTest {
     public void start() throws Exception {
         server = CompanyServer.start(port, null);
         LaunchScreen.launchWithConfig();
-        prefs.edit().putString("auth_token", "t").putString("candidate_id", "101").putString("name", "Asha Verma")
+        String token = LaunchScreen.repository().doCandidateLogin(LaunchScreen.loginRequest("asha", "secret12")).blockingGet()
+                .body().getCandidateLoginData().getAuthToken();
+        prefs.edit().putString("auth_token", token).putString("candidate_id", "101").putString("name", "Asha Verma")
                 .putString("mobile", "9876500001").putBoolean("is_logged_in", true).commit();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
@@ -82,6 +84,13 @@ public class HelpNotificationsTest {
         return String.join("\n", LaunchScreen.shownTexts(root));
     }
 
+    /** The notifications (or receipts) page as its item in home's menu opens it. */
+    private static NotificationActivity fromMenu(int item) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Shadows.shadowOf(home).clickMenuItem(item);
+        return Robolectric.buildActivity(NotificationActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
     private JsonObject post(String path, String body) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
         http.setDoOutput(true);
@@ -93,7 +102,7 @@ public class HelpNotificationsTest {
 
     @Test
     public void notificationsAreListedAndOneOpensInDetail() throws Exception {
-        NotificationActivity activity = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        NotificationActivity activity = fromMenu(R.id.action_notifications);
         NotificationListFragment list = (NotificationListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         View root = activity.findViewById(android.R.id.content);
         LaunchScreen.waitFor(() -> shown(root).contains("New batch") && shown(root).contains("Holiday"));
@@ -126,8 +135,7 @@ public class HelpNotificationsTest {
         post("order/verify", "{\"data\":{\"razorpay_order_id\":\"" + orderId + "\",\"razorpay_payment_id\":\"pay_1\","
                 + "\"razorpay_signature\":\"" + CompanyServer.hmac("stand-in-secret", orderId + "|pay_1") + "\"}}");
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NotificationActivity.class).putExtra("type", "payment");
-        NotificationActivity activity = Robolectric.buildActivity(NotificationActivity.class, intent).setup().get();
+        NotificationActivity activity = fromMenu(R.id.action_receipts);
         PaymentListFragment list = (PaymentListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         View root = activity.findViewById(android.R.id.content);
         LaunchScreen.waitFor(() -> shown(root).contains("Banking Foundation"));
@@ -169,8 +177,9 @@ public class HelpNotificationsTest {
         prefs.edit().putString("company_details", prefs.getString("company_details", "")
                 .replace("\"whatsApp\":9.87654321E9", "\"whatsApp\":9.876543219E9")).commit();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        SupportFragment support = new SupportFragment();
-        home.getSupportFragmentManager().beginTransaction().replace(R.id.screenContainer, support).commitNow();
+        Shadows.shadowOf(home).clickMenuItem(R.id.action_support);
+        home.getSupportFragmentManager().executePendingTransactions();
+        SupportFragment support = (SupportFragment) home.getSupportFragmentManager().findFragmentById(R.id.screenContainer);
         View root = home.findViewById(R.id.screenContainer);
         LaunchScreen.waitFor(() -> shown(root).contains("support@climax.invalid"));
 

@@ -15,6 +15,8 @@ import com.ralverix.app.LaunchScreen;
 import com.ralverix.app.data.cache.AppCache;
 import com.ralverix.app.data.model.AppSections;
 import com.ralverix.app.data.rest.RepoRepository;
+import com.ralverix.app.ui.home.privacyPolicy.PrivacyPolicyFragment;
+import com.ralverix.app.ui.home.profile.ProfileActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +34,7 @@ import app.ui.home.HomeDynamicFragment;
 import app.ui.home.HomeVerticalFragment;
 import server.CompanyServer;
 
-/** Home after a login, against the stand-in server: the sections' tabs and logout. */
+/** Home after a login, against the stand-in server: the sections' tabs, the menu's pages and logout. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private static int port;
@@ -77,6 +79,19 @@ public class HomeTest {
         }
         // The first section, "home", is its own row of sub-sections.
         assertTrue(shell.getChildFragmentManager().getFragments().get(0) instanceof HomeVerticalFragment);
+    }
+
+    @Test
+    public void theMenuOpensTheProfileAndAPolicyPageThatBackLeaves() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Shadows.shadowOf(home).clickMenuItem(R.id.action_profile);
+        assertEquals(ProfileActivity.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Shadows.shadowOf(home).clickMenuItem(R.id.action_privacy_policy);
+        home.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.screenContainer) instanceof PrivacyPolicyFragment);
+        home.onBackPressed();
+        home.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.screenContainer) instanceof HomeDynamicFragment);
     }
 
     @Test

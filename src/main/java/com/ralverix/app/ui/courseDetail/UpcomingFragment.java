@@ -37,6 +37,7 @@ import base.BaseFragment;
 import butterknife.BindView;
 import factory.ViewModelFactory;
 import listener.CategoryClickListener;
+import timetable.TimeTableFragment;
 
 /**
  * A bought (or free) course's content: its banner, the class live now (tap to watch), the
@@ -115,6 +116,13 @@ public class UpcomingFragment extends BaseFragment implements CategoryClickListe
         chipFreeTelegram.setOnClickListener(new UpcomingClickListener(this, 0));
         chipTelegram.setOnClickListener(new UpcomingClickListener(this, 1));
         cardViewLive.setOnClickListener(new UpcomingClickListener(this, 2));
+        // "View more" under the classes opens the course's time table, its classes day by day.
+        buttonViewMore.setOnClickListener(v -> {
+            TimeTableFragment timeTable = new TimeTableFragment();
+            timeTable.course = course;
+            requireActivity().getSupportFragmentManager().beginTransaction().addToBackStack("TestListFragment")
+                    .replace(R.id.screenContainer, timeTable).commit();
+        });
 
         String token = viewModel.preferences.preferences.getString("auth_token", "");
         CurrentAffairsRequestData data = new CurrentAffairsRequestData();

@@ -3,20 +3,18 @@ package com.ralverix.app.ui.news;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.climaxacademy.app.R;
 import com.google.android.material.tabs.TabLayout;
 import com.ralverix.app.LaunchScreen;
 import com.ralverix.app.data.model.videoCouses.CourseListItem;
+import com.ralverix.app.ui.CourseDetailActivity;
 import com.ralverix.app.ui.HomeActivity;
-import com.ralverix.app.ui.home.aboutUs.AboutUsFragment;
-import com.ralverix.app.ui.home.privacyPolicy.PrivacyPolicyFragment;
-import com.ralverix.app.ui.home.refund.RefundPolicyFragment;
-import com.ralverix.app.ui.home.termandcondition.TermsAndConditionsFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -35,7 +35,7 @@ import java.time.LocalDate;
 import server.CompanyServer;
 import timetable.TimeTableFragment;
 
-/** About us, the policy pages and the time table, in home's screen container, against the stand-in server. */
+/** About us and the policy pages from home's menu, and a bought course's time table, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest {
     private static int port;
@@ -69,12 +69,8 @@ public class PagesTest {
         server.stop();
     }
 
-    private void open(Fragment fragment) {
-        home.getSupportFragmentManager().beginTransaction().replace(R.id.screenContainer, fragment).commitNow();
-    }
-
-    private String shown() {
-        View root = home.findViewById(R.id.screenContainer);
+    private static String shown(Activity screen) {
+        View root = screen.findViewById(R.id.screenContainer);
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
@@ -83,26 +79,31 @@ public class PagesTest {
 
     @Test
     public void aboutUsAndEachPolicyPageShowTheirText() throws Exception {
-        open(new PrivacyPolicyFragment());
-        LaunchScreen.waitFor(() -> shown().contains("We keep your name, mobile and e-mail to run your account."));
-        open(new TermsAndConditionsFragment());
-        LaunchScreen.waitFor(() -> shown().contains("Courses are for the buyer's own use."));
-        open(new RefundPolicyFragment());
-        LaunchScreen.waitFor(() -> shown().contains("Refunds within 7 days if under 10% of a course was watched."));
-        open(new AboutUsFragment());
-        LaunchScreen.waitFor(() -> shown().contains("R. Sharma") && shown().contains("Twelve years of teaching bank exams."));
+        Shadows.shadowOf(home).clickMenuItem(R.id.action_privacy_policy);
+        LaunchScreen.waitFor(() -> shown(home).contains("We keep your name, mobile and e-mail to run your account."));
+        Shadows.shadowOf(home).clickMenuItem(R.id.action_terms);
+        LaunchScreen.waitFor(() -> shown(home).contains("Courses are for the buyer's own use."));
+        Shadows.shadowOf(home).clickMenuItem(R.id.action_refund_policy);
+        LaunchScreen.waitFor(() -> shown(home).contains("Refunds within 7 days if under 10% of a course was watched."));
+        Shadows.shadowOf(home).clickMenuItem(R.id.action_about_us);
+        LaunchScreen.waitFor(() -> shown(home).contains("R. Sharma") && shown(home).contains("Twelve years of teaching bank exams."));
     }
 
     @Test
     public void timeTableShowsEachDaysClasses() throws Exception {
-        TimeTableFragment table = new TimeTableFragment();
-        table.course = new CourseListItem();
-        table.course.setCourseId("1");
-        open(table);
+        CourseListItem course = new CourseListItem();
+        course.setCourseId("1");
+        course.setPurchased("1");
+        CourseDetailActivity page = Robolectric.buildActivity(CourseDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                CourseDetailActivity.class).putExtra("course", course)).setup().get();
+        // The bought course's page opens its time table from "View more".
+        page.findViewById(R.id.buttonViewMore).performClick();
+        page.getSupportFragmentManager().executePendingTransactions();
+        TimeTableFragment table = (TimeTableFragment) page.getSupportFragmentManager().findFragmentById(R.id.screenContainer);
         TabLayout tabs = table.getTimeTableBinding().tabLayout;
-        LaunchScreen.waitFor(() -> tabs.getTabCount() == 2 && shown().contains("Percentages: demo class"));
+        LaunchScreen.waitFor(() -> tabs.getTabCount() == 2 && shown(page).contains("Percentages: demo class"));
         tabs.getTabAt(1).select();
-        LaunchScreen.waitFor(() -> shown().contains("Percentages: successive change") && shown().contains("Seating puzzles"));
+        LaunchScreen.waitFor(() -> shown(page).contains("Percentages: successive change") && shown(page).contains("Seating puzzles"));
         assertEquals("2", tabs.getTabAt(1).getText().toString());
     }
 }
