@@ -899,7 +899,8 @@ public final class CompanyServer {
             out.add("classes", classes);
             days.add(out);
         }
-        return days.size() == 0 ? fail(404, "No time-table scheduled") : ok(with("timeTableData", days));
+        // A course with no classes gets its (empty) list and the message the time table shows.
+        return days.size() == 0 ? reply(404, "No time-table scheduled", with("timeTableData", days)) : ok(with("timeTableData", days));
     }
 
     private JsonObject policy(JsonObject d) {
