@@ -57,7 +57,7 @@ public class TestsJobsTest {
 
         TestListViewModel viewModel = component.viewModelFactory.create(TestListViewModel.class);
         Filter filter = new Filter();
-        filter.setTestSeriesType("quiz");
+        filter.setTestSeriesType("100");
         Data filterData = new Data();
         filterData.setFilter(filter);
         ExamListRequest request = new ExamListRequest();
