@@ -132,7 +132,10 @@ public class TestSeriesTest {
         assertEquals("1", result.textViewCorrectAnswers.getText().toString());
         result.buttonViewSolutions.performClick();
         exam.getSupportFragmentManager().executePendingTransactions();
-        assertTrue(LaunchScreen.findFragment(exam.getSupportFragmentManager(), SolutionsFragment.class) != null);
+        // The first solution drawn: the first question, answered right.
+        RecyclerView solutions = LaunchScreen.findFragment(exam.getSupportFragmentManager(), SolutionsFragment.class).recyclerViewQuestions;
+        assertEquals("Q: 1", text(solutions, 0, R.id.textViewQuestionNumber));
+        assertEquals("Correct answer!", text(solutions, 0, R.id.answerText));
     }
 
     @Test

@@ -127,6 +127,10 @@ public class ExamSwipeableFragment extends BaseFragment {
      * and the answers are saved with the server, which scores them.
      */
     public void refreshQuestions() {
+        // The solutions page (SolutionRenderer) reads the answered test from the shared view model.
+        quizViewModel.modules = modules;
+        quizViewModel.questionsByModule = questionsByModule;
+        quizViewModel.moduleStartIndex = moduleStartIndex;
         Map<String, List<String>> answers = new HashMap<>();
         for (Modules module : modules) {
             HashMap<String, ArrayList<Questions>> byLanguage = questionsByModule.get(module.getModuleId());
