@@ -47,7 +47,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Collections;
@@ -175,17 +174,25 @@ public class CoursesTest {
         assertEquals(null, nextStarted());
     }
 
+    /**
+     * Jobs 21-23: a subcategory's note opens as a PDF that shares and downloads (with its progress
+     * notification); the file is found under Downloads > course > category > subcategory > Notes,
+     * opens there with the server stopped, and is deleted.
+     */
     @Test
     public void noteOpensAsAPdfThatDownloads() throws Exception {
+        LaunchScreen.workManager();
         buyCourse1();
         AppCompatActivity detail = (AppCompatActivity) start(CourseDetailActivity.class,
                 new Intent().putExtra("course", course("Banking")));
         UpcomingFragment content = (UpcomingFragment) detail.getSupportFragmentManager().findFragmentById(R.id.screenContainer);
         LaunchScreen.waitFor(() -> content.categoryList.size() == 2);
         content.onItemClicked(content.categoryList.get(0));
-        LaunchScreen.waitFor(() -> LaunchScreen.shownTexts(detail.getWindow().getDecorView()).contains("Ratios"));
+        LaunchScreen.waitFor(() -> LaunchScreen.shownTexts(detail.getWindow().getDecorView()).contains("Percentages"));
+        ((RecyclerView) findShown(detail.getWindow().getDecorView(), R.id.recyclerViewSubCategory)).getChildAt(0).performClick();
+        LaunchScreen.waitFor(() -> LaunchScreen.shownTexts(detail.getWindow().getDecorView()).contains("Percentages: demo class"));
         ((com.google.android.material.tabs.TabLayout) detail.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        LaunchScreen.waitFor(() -> LaunchScreen.shownTexts(detail.getWindow().getDecorView()).contains("Ratio practice set"));
+        LaunchScreen.waitFor(() -> LaunchScreen.shownTexts(detail.getWindow().getDecorView()).contains("Percentages formula sheet"));
         RecyclerView notes = (RecyclerView) findShown(detail.getWindow().getDecorView(), R.id.recyclerViewNotes);
         notes.getChildAt(0).performClick();
         Intent open = nextStarted();
@@ -195,14 +202,51 @@ public class CoursesTest {
         com.ralverix.app.ui.pdf.PdfFragment shown = (com.ralverix.app.ui.pdf.PdfFragment)
                 pdf.getSupportFragmentManager().findFragmentById(R.id.container);
         LaunchScreen.waitFor(() -> shown.file != null);
-        shown.fabDownload.performClick();
-        File copy = new File(new File(pdf.getFilesDir(), "Downloads"), "Percentages formula sheet.pdf");
-        assertTrue(copy.length() > 0);
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Downloaded to"));
         shown.fabShare.performClick();
         Intent shared = nextStarted();
         assertEquals(Intent.ACTION_VIEW, shared.getAction());
         assertEquals("content://com.example.app.provider/cache/" + shown.file.getName(), shared.getDataString());
+        shown.fabDownload.performClick();
+        AppDatabase db = Room.databaseBuilder(pdf, AppDatabase.class, "coprep.db").build();
+        LaunchScreen.waitFor(() -> !db.downloadDao().getDownloadsBySubCategory("311").subscribeOn(Schedulers.io()).blockingGet().isEmpty());
+        assertTrue(Shadows.shadowOf((android.app.NotificationManager) pdf.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications().stream().anyMatch(n ->
+                "Downloading Percentages formula sheet ...".equals(String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)))));
+
+        // Downloads (a home section) > the course > its category's page > the subcategory > Notes.
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((app.ui.home.HomeDynamicFragment) home.getSupportFragmentManager().findFragmentById(R.id.screenContainer))
+                .binding.tabLayout.getTabAt(4).select();
+        LaunchScreen.waitFor(() -> LaunchScreen.findFragment(home.getSupportFragmentManager(), com.ralverix.app.ui.home.DownloadFragment.class) != null);
+        RecyclerView courses = LaunchScreen.listOf(LaunchScreen.findFragment(home.getSupportFragmentManager(), com.ralverix.app.ui.home.DownloadFragment.class), R.id.recyclerViewCourses);
+        assertEquals("Banking Foundation", ((TextView) LaunchScreen.rowView(courses, 0, R.id.textViewNewsHeading)).getText().toString());
+        courses.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppCompatActivity downloads = (AppCompatActivity) Robolectric.buildActivity(DownloadsActivity.class, nextStarted()).setup().get();
+        LaunchScreen.waitFor(() -> LaunchScreen.shownTexts(downloads.getWindow().getDecorView()).contains("Quantitative Aptitude"));
+        RecyclerView subCategories = LaunchScreen.listOf(LaunchScreen.findFragment(downloads.getSupportFragmentManager(), com.ralverix.app.ui.home.DownloadSubCategoryFragment.class), R.id.recyclerView);
+        subCategories.findViewHolderForAdapterPosition(0).itemView.performClick();
+        downloads.getSupportFragmentManager().executePendingTransactions();
+        app.ui.home.DownloadFileHolderFragment files = LaunchScreen.findFragment(downloads.getSupportFragmentManager(), app.ui.home.DownloadFileHolderFragment.class);
+        LaunchScreen.waitFor(() -> files.getChildFragmentManager().findFragmentByTag("f0") != null);
+        files.binding.tabLayout.getTabAt(1).select();
+        // The pager slides to the tab's page on the (simulated) clock.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        LaunchScreen.waitFor(() -> files.getChildFragmentManager().findFragmentByTag("f1") != null);
+        RecyclerView saved = LaunchScreen.listOf(files.getChildFragmentManager().findFragmentByTag("f1"), R.id.recyclerView);
+        assertEquals("Percentages formula sheet", ((TextView) LaunchScreen.rowView(saved, 0, R.id.textViewName)).getText().toString());
+
+        server.stop();
+        LaunchScreen.rowView(saved, 0, R.id.buttonView).performClick();
+        PdfActivity offline = Robolectric.buildActivity(PdfActivity.class, nextStarted()).setup().get();
+        com.ralverix.app.ui.pdf.PdfFragment local = (com.ralverix.app.ui.pdf.PdfFragment)
+                offline.getSupportFragmentManager().findFragmentById(R.id.container);
+        LaunchScreen.waitFor(() -> local.file != null);
+        File file = new File(pdf.getCacheDir(), "Percentages formula sheet.pdf");
+        assertEquals(file, local.file);
+        assertTrue(new String(java.nio.file.Files.readAllBytes(file.toPath())).startsWith("%PDF"));
+
+        LaunchScreen.rowView(saved, 0, R.id.buttonDelete).performClick();
+        app.helpers.PopupDialogs.dialog.findViewById(R.id.textViewPositive).performClick();
+        LaunchScreen.waitFor(() -> !file.exists() && db.downloadDao().getDownloadsBySubCategory("311").subscribeOn(Schedulers.io()).blockingGet().isEmpty());
     }
 
     /** Job 22: a bought video's quality is picked on its download page; the file downloads and is listed under Downloads. */

@@ -21,6 +21,14 @@ import com.ralverix.app.data.rest.RepoRepository;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import com.google.gson.Gson;
+import com.ralverix.app.workmanager.DownloadFileWorkManager;
 
 import app.ui.helpers.PdfActionListener;
 import base.BaseFragment;
@@ -31,9 +39,10 @@ import io.reactivex.schedulers.Schedulers;
 import okhttp3.ResponseBody;
 
 /**
- * Shows a PDF (fetched through RepoService.downloadPdf into the cache, then drawn by PDFView);
- * download keeps a copy in the app's files, share hands it to another app, print sends it to the
- * print system (PdfActionListener 0 and 1). Download and share show only when allowed.
+ * Shows a PDF (fetched through RepoService.downloadPdf into the cache, then drawn by PDFView; a
+ * downloaded file is shown from its path); download queues it for Downloads, share hands it to
+ * another app, print sends it to the print system (PdfActionListener 0 and 1). Download and share
+ * show only when allowed.
  */
 public class PdfFragment extends BaseFragment {
     @BindView(R.id.pdfView)
@@ -107,6 +116,11 @@ public class PdfFragment extends BaseFragment {
         fabDownload.setVisibility(downloadable ? View.VISIBLE : View.GONE);
         fabShare.setVisibility(shareable ? View.VISIBLE : View.GONE);
         imageButtonBack.setOnClickListener(v -> requireActivity().onBackPressed());
+        if (new File(pdfUrl).isFile()) {
+            // A downloaded file (the Downloads screen passes its path) is shown as it is.
+            show(new File(pdfUrl));
+            return;
+        }
         progressBar.setVisibility(View.VISIBLE);
         disposables.add(repository.getApi().downloadPdf(pdfUrl).subscribeOn(Schedulers.io())
                 .map(body -> save(body, new File(requireContext().getCacheDir(), "pdf_" + Math.abs(pdfUrl.hashCode()) + ".pdf")))
@@ -132,18 +146,22 @@ public class PdfFragment extends BaseFragment {
         fabPrint.setOnClickListener(new PdfActionListener(this, file, 1));
     }
 
-    /** Keeps a copy under the app's files ("Downloads"), named as shown. */
+    /**
+     * Queues the file's download with DownloadFileWorkManager (progress notification, then the
+     * file's rows under Downloads: course, category, subcategory), as the video quality page does.
+     */
     public void download() {
-        File dir = new File(requireContext().getFilesDir(), "Downloads");
-        dir.mkdirs();
-        File copy = new File(dir, fileName.endsWith(".pdf") ? fileName : fileName + ".pdf");
-        try {
-            kotlin.io.FilesKt.copyTo(file, copy, true, 8192);
-            textViewDownload.setText("Downloaded");
-            Toast.makeText(getContext(), "Downloaded to " + copy.getPath(), Toast.LENGTH_LONG).show();
-        } catch (Exception e) {
-            Toast.makeText(getContext(), "Download failed", Toast.LENGTH_LONG).show();
-        }
+        // WorkManager's input holds at most 10240 bytes, so the long fields stay out.
+        course.setDescription("");
+        category.setSubCategoriesArrayList(new ArrayList<>());
+        Gson gson = new Gson();
+        Data input = new Data.Builder().putString("KEY_INPUT_URL", pdfUrl).putString("KEY_NAME", fileName)
+                .putString("KEY_OUTPUT_FILE_NAME", fileName.endsWith(".pdf") ? fileName : fileName + ".pdf")
+                .putString("KEY_FILE_TYPE", "FILE_TYPE_PDF").putString("KEY_COURSE_ITEM", gson.toJson(course))
+                .putString("KEY_CATEGORY_ITEM", gson.toJson(category)).putString("KEY_SUBCATEGORY_ITEM", gson.toJson(subCategory)).build();
+        WorkManager.getInstance(requireContext()).enqueueUniqueWork(pdfUrl, ExistingWorkPolicy.KEEP,
+                new OneTimeWorkRequest.Builder(DownloadFileWorkManager.class).setInputData(input).build());
+        textViewDownload.setText("Downloading...");
     }
 
     private static File save(ResponseBody body, File target) throws java.io.IOException {
