@@ -65,6 +65,7 @@ public final class OtpFragment extends BaseFragment {
     }
 
     public final void startResendTimer() {
+        if (this.timer != null) this.timer.cancel();
         getBinding().hintText.setVisibility(0);
         getBinding().footerText.setVisibility(8);
         long j = this.timeoutMillis;

@@ -75,13 +75,13 @@ public class SplashActivity extends BaseActivity {
         openNext();
     }
 
-    /** Onboarding on a fresh install, home when logged in, else login. */
+    /** Home when logged in (an OTP login leaves onboarding unmarked), onboarding on a fresh install, else login. */
     private void openNext() {
         Class<?> next;
-        if (!preferences.preferences.getBoolean("is_boarding_done", false)) {
-            next = OnBoardingActivity.class;
-        } else if (preferences.preferences.getBoolean("is_logged_in", false)) {
+        if (preferences.preferences.getBoolean("is_logged_in", false)) {
             next = HomeActivity.class;
+        } else if (!preferences.preferences.getBoolean("is_boarding_done", false)) {
+            next = OnBoardingActivity.class;
         } else {
             next = LoginActivity.class;
         }

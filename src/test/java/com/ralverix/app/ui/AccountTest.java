@@ -19,8 +19,11 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -143,9 +146,14 @@ public class AccountTest {
 
     @Test
     public void otpRefusesAWrongCodeAndLogsInWithTheRightOne() throws Exception {
-        Activity activity = openLogin();
-        click(activity, R.id.buttonLoginOtp);
-        activity = LaunchScreen.settle(activity);
+        // A new user: onboarding, then the OTP login (which leaves onboarding unmarked).
+        Activity activity = LaunchScreen.settle(LaunchScreen.launch());
+        click(activity, R.id.buttonNext);
+        click(activity, R.id.buttonGetStarted);
+        click(LaunchScreen.settle(activity), R.id.buttonLoginOtp);
+        ActivityController<OtpActivity> page = Robolectric.buildActivity(OtpActivity.class,
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        activity = page.get();
         OtpFragment otp = (OtpFragment) ((OtpActivity) activity).getSupportFragmentManager()
                 .findFragmentById(R.id.container);
         type(activity, R.id.phoneInput, "9876500002");
@@ -159,5 +167,11 @@ public class AccountTest {
         click(activity, R.id.resendButton);
         LaunchScreen.waitFor(() -> prefs.getBoolean("is_logged_in", false));
         assertEquals("Ravi Kumar", prefs.getString("name", ""));
+        // The OTP page closes as the university page opens, and stays quiet a second later.
+        page.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(UniversityActivity.class, LaunchScreen.settle(activity).getClass());
+        // The next start goes home.
+        assertEquals(HomeActivity.class, LaunchScreen.settle(LaunchScreen.launch()).getClass());
     }
 }
