@@ -6,7 +6,10 @@ import static org.junit.Assert.assertFalse;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -63,6 +66,17 @@ public class HomeScreensTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** A finger's tap on the middle of a row: the touch goes to whichever view is there. */
+    private static void fingerTap(RecyclerView list, int row) throws InterruptedException {
+        LaunchScreen.rowView(list, row, R.id.tvUniversity);
+        View item = list.findViewHolderForAdapterPosition(row).itemView;
+        float x = item.getX() + item.getWidth() / 2f, y = item.getY() + item.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Home with a session whose token the server may or may not know, and the login it keeps. */
     private HomeActivity home(String token, String mobile, String password) throws Exception {
         LaunchScreen.launch();
@@ -97,10 +111,11 @@ public class HomeScreensTest {
         String next = nextStarted();
         assertEquals("com.ralverix.app.ui.UniversityActivity", next);
         FragmentActivity activity = Robolectric.buildActivity(Class.forName(next).asSubclass(FragmentActivity.class)).setup().get();
-        tapRow(LaunchScreen.listOf(LaunchScreen.findFragment(activity.getSupportFragmentManager(), app.university.UniversityFragment.class), R.id.recyclerViewUniversity), 0, R.id.clUniversity);
+        fingerTap(LaunchScreen.listOf(LaunchScreen.findFragment(activity.getSupportFragmentManager(), app.university.UniversityFragment.class), R.id.recyclerViewUniversity), 0);
         activity.findViewById(R.id.firstButton).performClick();
         ShadowLooper.idleMainLooper();
-        tapRow(LaunchScreen.listOf(LaunchScreen.findFragment(activity.getSupportFragmentManager(), app.university.BranchFragment.class), R.id.recyclerViewUniversity), 1, R.id.clUniversity);
+        assertEquals("Back", ((TextView) activity.findViewById(R.id.secondButton)).getText().toString());
+        fingerTap(LaunchScreen.listOf(LaunchScreen.findFragment(activity.getSupportFragmentManager(), app.university.BranchFragment.class), R.id.recyclerViewUniversity), 1);
         activity.findViewById(R.id.firstButton).performClick();
         LaunchScreen.waitFor(activity::isFinishing);
         assertEquals(HomeActivity.class.getName(), nextStarted());
