@@ -28,6 +28,8 @@ public class TestListViewModel extends AndroidViewModel {
     public final PreferenceStore preferenceStore;
     public final RepoRepository repository;
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    /** Codes of an ended session: the home's handler logs in again or out, so they are no error here. */
+    private static final List<Integer> SESSION_CODES = java.util.Arrays.asList(5005, 510, 5030, 5017);
 
     public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
     /** True when a request failed. */
@@ -41,7 +43,7 @@ public class TestListViewModel extends AndroidViewModel {
         this.repository = repository;
     }
 
-    /** The series the request's filter (or ids) names; a failed call or code sets isPending. */
+    /** The series the request's filter (or ids) names; a failed call or code (but a session code) sets isPending. */
     public void fetchTests(ExamListRequest request) {
         isLoading.setValue(true);
         DisposableSingleObserver<Response<BasicResponse<List<TestSeriesItem>>>> observer =
@@ -51,7 +53,7 @@ public class TestListViewModel extends AndroidViewModel {
                 isLoading.setValue(false);
                 if (response.body() != null && response.body().getCode() == 200) {
                     testList.setValue(response.body().getData());
-                } else {
+                } else if (response.body() == null || !SESSION_CODES.contains(response.body().getCode())) {
                     isPending.setValue(true);
                 }
             }

@@ -181,6 +181,8 @@ class CallbackDispatcher: Observer<Any?> {
                 if (homeLayout == null) {
                     return
                 }
+                // The session codes are the home layout's (kind 8): log in again, or out.
+                if (homeLayout.code != 200) CallbackDispatcher(8, host).onChanged(value)
                 if (homeLayout.code == 200) {
                     for (i in homeLayout.data.layout.indices) {
                         if (homeLayout.data.layout[i].type != null &&

@@ -1,9 +1,11 @@
 package app.courselist;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -27,6 +29,11 @@ import com.climaxacademy.app.R;
 import com.ralverix.app.data.model.currentAffairs.CurrentAffairsRequest;
 import com.ralverix.app.data.model.currentAffairs.CurrentAffairsRequestData;
 import com.ralverix.app.data.model.home.HomeLayoutRequest;
+import com.ralverix.app.data.model.candidateLogin.CandidateLoginResponse;
+import com.ralverix.app.ui.HomeActivity;
+import com.ralverix.app.ui.SplashActivity;
+import es.dmoury.toasty.Toasty;
+import retrofit2.Response;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -98,6 +105,7 @@ public final class CourseListFragment extends BaseFragment {
         // Observing with the view lifecycle stops delivery when the view is destroyed. It also
         // avoids stacking a second observer when the view is recreated from the back stack.
         getHomeViewModel().layoutResult.observe(getViewLifecycleOwner(), new CallbackDispatcher(this));
+        authViewModel.loginResult.observe(getViewLifecycleOwner(), this::onLoggedInAgain);
 
         CurrentAffairsRequestData requestData = new CurrentAffairsRequestData();
         // Requests company "9" with descriptions skipped.
@@ -154,6 +162,20 @@ public final class CourseListFragment extends BaseFragment {
         }
         Intrinsics.throwUninitializedPropertyAccessException("mHomeViewModel");
         throw null;
+    }
+
+    /** Kind 8's re-login: a new session opens home again, a refused one logs out, as HomeObserver does for the banners. */
+    private void onLoggedInAgain(Response<CandidateLoginResponse> response) {
+        CandidateLoginResponse body = response.body();
+        boolean loggedIn = body != null && body.getCode() == 200;
+        if (loggedIn) {
+            authViewModel.prefs.putString("auth_token", body.getCandidateLoginData().getAuthToken());
+        } else {
+            Toasty.error(requireContext(), body != null ? body.getMessage() : getString(R.string.title_no_internet), Toast.LENGTH_SHORT, false).show();
+            authViewModel.prefs.putBoolean("is_logged_in", false);
+        }
+        startActivity(new Intent(requireContext(), loggedIn ? HomeActivity.class : SplashActivity.class));
+        requireActivity().finish();
     }
 
     /** The list's adapter, redrawn by AdapterRefreshTask. */

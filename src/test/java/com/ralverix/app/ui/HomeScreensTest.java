@@ -2,6 +2,7 @@ package com.ralverix.app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -30,8 +31,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import app.ui.home.HomeDynamicFragment;
+import app.ui.home.HomeVerticalFragment;
+import com.ralverix.app.data.model.profile.request.Data;
+import com.ralverix.app.data.model.profile.request.ProfileData;
+import com.ralverix.app.ui.home.HomeFragment;
+import com.ralverix.app.ui.home.MockTestFragment;
 import server.CompanyServer;
 
 /**
@@ -152,6 +159,23 @@ public class HomeScreensTest {
     public void expiredSessionLogsInAgainByItself() throws Exception {
         home("expired-token", "9876500001", "secret12");
         LaunchScreen.waitFor(() -> !"expired-token".equals(prefs.getString("auth_token", "")));
+        LaunchScreen.waitFor(() -> HomeActivity.class.getName().equals(nextStarted()));
+        // Later the session ends (a logout with its token elsewhere): the tests tab tells no error,
+        // and the home tab's course rows log in again by themselves.
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeFragment banners = LaunchScreen.findFragment(again.getSupportFragmentManager(), HomeFragment.class);
+        LaunchScreen.waitFor(() -> banners.homeViewModel.layoutResult.getValue() != null);
+        String token = prefs.getString("auth_token", "");
+        LaunchScreen.repository().doLogout(new ProfileData(new Data(""), token)).blockingGet();
+        HomeDynamicFragment shell = (HomeDynamicFragment) again.getSupportFragmentManager().findFragmentById(R.id.screenContainer);
+        shell.binding.tabLayout.getTabAt(2).select();
+        LaunchScreen.waitFor(() -> LaunchScreen.findFragment(again.getSupportFragmentManager(), MockTestFragment.class) != null);
+        MockTestFragment tests = LaunchScreen.findFragment(again.getSupportFragmentManager(), MockTestFragment.class);
+        LaunchScreen.waitFor(() -> Boolean.FALSE.equals(tests.viewModel.isLoading.getValue()));
+        assertNotEquals("Something went wrong. Please try again.", ShadowToast.getTextOfLatestToast());
+        shell.binding.tabLayout.getTabAt(0).select();
+        LaunchScreen.findFragment(again.getSupportFragmentManager(), HomeVerticalFragment.class).homeVerticalBinding.tabLayout.getTabAt(1).select();
+        LaunchScreen.waitFor(() -> !token.equals(prefs.getString("auth_token", "")));
         LaunchScreen.waitFor(() -> HomeActivity.class.getName().equals(nextStarted()));
     }
 
