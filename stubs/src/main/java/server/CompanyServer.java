@@ -55,9 +55,11 @@ public final class CompanyServer {
     private final HttpServer http;
     private final SecureRandom random = new SecureRandom();
 
-    /** Session token to candidate id; tokens of ended sessions keep their end code. */
+    /** Session token to candidate id, ended ones too; tokens of ended sessions keep their end code. */
     private final Map<String, String> sessions = new HashMap<>();
     private final Map<String, Integer> endedSessions = new HashMap<>();
+    /** Mobile numbers whose pending code is a forgot-password code (taken as a password, it becomes the password). */
+    private final Set<String> resets = new HashSet<>();
     /** Test-login token to "candidateId/testId". */
     private final Map<String, String> testSessions = new HashMap<>();
     /** Mobile number to the last OTP sent to it. */
@@ -306,7 +308,7 @@ public final class CompanyServer {
 
     /** The candidate of a session token, or null; see {@link #sessionError}. */
     private String candidateOf(JsonObject body) {
-        return sessions.get(str(body, "token"));
+        return endedSessions.containsKey(str(body, "token")) ? null : sessions.get(str(body, "token"));
     }
 
     /** The code for a token that is no (longer a) session: 5005 unknown, else how it ended. */
@@ -321,18 +323,22 @@ public final class CompanyServer {
         return find("candidates", "candidateId", candidateId);
     }
 
-    private String openSession(JsonObject candidate) {
+    private String openSession(JsonObject candidate, int endCode) {
         String id = str(candidate, "candidateId");
-        // One session per candidate: a new login ends the one before (logged in elsewhere).
-        for (Map.Entry<String, String> s : new ArrayList<>(sessions.entrySet())) {
-            if (s.getValue().equals(id)) {
-                sessions.remove(s.getKey());
-                endedSessions.put(s.getKey(), 5030);
-            }
-        }
+        // One session per candidate: a new login ends the one before (logged in elsewhere; 510 after a reset code).
+        endSessions(id, null, endCode);
         String token = UUID.randomUUID().toString();
         sessions.put(token, id);
         return token;
+    }
+
+    /** Ends the candidate's sessions but keep: 5030 the live ones; 510 (password changed) the ended ones too. */
+    private void endSessions(String id, String keep, int code) {
+        for (Map.Entry<String, String> s : sessions.entrySet()) {
+            if (s.getValue().equals(id) && !s.getKey().equals(keep) && (code == 510 || !endedSessions.containsKey(s.getKey()))) {
+                endedSessions.put(s.getKey(), code);
+            }
+        }
     }
 
     private JsonObject loginData(JsonObject candidate, String token) {
@@ -384,8 +390,11 @@ public final class CompanyServer {
         if (!good) return fail(5002, "Incorrect username or password");
         if ("0".equals(str(c, "active"))) return fail(5017, "Your account has been logged out by the institute");
         if (byOtp) otps.remove(str(c, "mobile"));
+        // A forgot-password code taken as a password is the new password: the other sessions end with 510.
+        boolean reset = byOtp && resets.remove(str(c, "mobile"));
+        if (reset) c.addProperty("password", secret);
         JsonObject answer = ok(JsonNull.INSTANCE);
-        answer.add("data", loginData(c, openSession(c)));
+        answer.add("data", loginData(c, openSession(c, reset ? 510 : 5030)));
         return answer;
     }
 
@@ -415,6 +424,7 @@ public final class CompanyServer {
             JsonObject o = e.getAsJsonObject();
             if (user != null && (user.equals(str(o, "username")) || user.equals(str(o, "mobile")))) {
                 String otp = sendOtp(str(o, "mobile"));
+                resets.add(str(o, "mobile"));
                 return reply(200, "A reset code was sent to your registered mobile number", with("otp", new com.google.gson.JsonPrimitive(otp.length())));
             }
         }
@@ -438,6 +448,7 @@ public final class CompanyServer {
         String mobile = str(d, "mobile");
         if (mobile == null || !mobile.matches("[6-9][0-9]{9}")) return fail(400, "Please enter a valid mobile number");
         String otp = sendOtp(mobile);
+        resets.remove(mobile);
         JsonObject out = new JsonObject();
         JsonObject c = find("candidates", "mobile", mobile);
         // The candidate tells the app whether to log in or to register after the OTP.
@@ -465,12 +476,7 @@ public final class CompanyServer {
         if (pass == null || pass.length() < 6) return fail(400, "The new password must have at least 6 characters");
         c.addProperty("password", pass);
         // Every other session of the candidate ends (510); this one goes on.
-        for (Map.Entry<String, String> s : new ArrayList<>(sessions.entrySet())) {
-            if (s.getValue().equals(id) && !s.getKey().equals(str(body, "token"))) {
-                sessions.remove(s.getKey());
-                endedSessions.put(s.getKey(), 510);
-            }
-        }
+        endSessions(id, str(body, "token"), 510);
         return reply(200, "Password updated", new JsonArray());
     }
 

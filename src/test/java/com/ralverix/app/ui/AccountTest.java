@@ -13,6 +13,8 @@ import android.widget.Spinner;
 
 import com.climaxacademy.app.R;
 import com.ralverix.app.LaunchScreen;
+import com.ralverix.app.data.model.profile.request.Data;
+import com.ralverix.app.data.model.profile.request.ProfileData;
 
 import org.junit.After;
 import org.junit.Before;
@@ -136,12 +138,22 @@ public class AccountTest {
 
     @Test
     public void forgotPasswordTellsTheAnswer() throws Exception {
+        String elsewhere = LaunchScreen.repository().doCandidateLogin(LaunchScreen.loginRequest("9876500002", "ravi1234"))
+                .blockingGet().body().getCandidateLoginData().getAuthToken();
         Activity activity = openLogin();
         click(activity, R.id.buttonLogin);
         click(activity, R.id.buttonReset);
         type(activity, R.id.textInputUsername, "9876500002");
         click(activity, R.id.buttonReset);
         waitForToast("A reset code was sent to your registered mobile number");
+        // The code taken as the password is a password change: the session elsewhere ends (510).
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        type(activity, R.id.textInputPhone, "9876500002");
+        type(activity, R.id.textInputPassword, server.lastOtp("9876500002"));
+        click(activity, R.id.buttonLogin);
+        LaunchScreen.waitFor(activity::isFinishing);
+        assertEquals(510, LaunchScreen.repository().getProfile(new ProfileData(new Data(""), elsewhere)).blockingGet().body().getCode());
     }
 
     @Test

@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import com.ralverix.app.LaunchScreen;
+import com.ralverix.app.data.model.profile.request.Data;
+import com.ralverix.app.data.model.profile.request.ProfileData;
 import com.ralverix.app.data.rest.RepoRepository;
 import com.ralverix.app.ui.home.profile.ProfileActivity;
 
@@ -40,6 +42,8 @@ public class ProfileTest {
         server = CompanyServer.start(port, null);
         LaunchScreen.launchWithConfig();
         repository = LaunchScreen.repository();
+        loginCode("secret12");
+        elsewhere = token;
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         prefs.edit().putString("auth_token", loginCode("secret12") == 200 ? token : "")
                 .putString("candidate_id", "101").putString("user password", "secret12")
@@ -49,6 +53,8 @@ public class ProfileTest {
     }
 
     private String token;
+    /** A session of the same user opened before this device's. */
+    private String elsewhere;
 
     private int loginCode(String password) {
         var body = repository.doCandidateLogin(LaunchScreen.loginRequest("asha", password)).blockingGet().body();
@@ -78,6 +84,7 @@ public class ProfileTest {
         profile.tvConfirmPassword.setText("newpass99");
         profile.submitBtn.performClick();
         LaunchScreen.waitFor(() -> "newpass99".equals(profile.viewModel.tinyDB.prefs.getString("user password", "")));
+        assertEquals(510, repository.getProfile(new ProfileData(new Data("101"), elsewhere)).blockingGet().body().getCode());
         assertEquals(5002, loginCode("secret12"));
         assertEquals(200, loginCode("newpass99"));
     }
