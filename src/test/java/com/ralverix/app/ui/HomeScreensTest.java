@@ -2,11 +2,15 @@ package com.ralverix.app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,8 +31,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import app.ui.home.HomeDynamicFragment;
+import app.ui.home.HomeVerticalFragment;
+import com.ralverix.app.data.model.profile.request.Data;
+import com.ralverix.app.data.model.profile.request.ProfileData;
+import com.ralverix.app.ui.home.HomeFragment;
+import com.ralverix.app.ui.home.MockTestFragment;
 import server.CompanyServer;
 
 /**
@@ -60,6 +70,17 @@ public class HomeScreensTest {
 
     private static void tapRow(RecyclerView list, int row, int id) throws InterruptedException {
         LaunchScreen.rowView(list, row, id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A finger's tap on the middle of a row: the touch goes to whichever view is there. */
+    private static void fingerTap(RecyclerView list, int row) throws InterruptedException {
+        LaunchScreen.rowView(list, row, R.id.tvUniversity);
+        View item = list.findViewHolderForAdapterPosition(row).itemView;
+        float x = item.getX() + item.getWidth() / 2f, y = item.getY() + item.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
     }
 
@@ -97,10 +118,11 @@ public class HomeScreensTest {
         String next = nextStarted();
         assertEquals("com.ralverix.app.ui.UniversityActivity", next);
         FragmentActivity activity = Robolectric.buildActivity(Class.forName(next).asSubclass(FragmentActivity.class)).setup().get();
-        tapRow(LaunchScreen.listOf(LaunchScreen.findFragment(activity.getSupportFragmentManager(), app.university.UniversityFragment.class), R.id.recyclerViewUniversity), 0, R.id.clUniversity);
+        fingerTap(LaunchScreen.listOf(LaunchScreen.findFragment(activity.getSupportFragmentManager(), app.university.UniversityFragment.class), R.id.recyclerViewUniversity), 0);
         activity.findViewById(R.id.firstButton).performClick();
         ShadowLooper.idleMainLooper();
-        tapRow(LaunchScreen.listOf(LaunchScreen.findFragment(activity.getSupportFragmentManager(), app.university.BranchFragment.class), R.id.recyclerViewUniversity), 1, R.id.clUniversity);
+        assertEquals("Back", ((TextView) activity.findViewById(R.id.secondButton)).getText().toString());
+        fingerTap(LaunchScreen.listOf(LaunchScreen.findFragment(activity.getSupportFragmentManager(), app.university.BranchFragment.class), R.id.recyclerViewUniversity), 1);
         activity.findViewById(R.id.firstButton).performClick();
         LaunchScreen.waitFor(activity::isFinishing);
         assertEquals(HomeActivity.class.getName(), nextStarted());
@@ -137,6 +159,23 @@ public class HomeScreensTest {
     public void expiredSessionLogsInAgainByItself() throws Exception {
         home("expired-token", "9876500001", "secret12");
         LaunchScreen.waitFor(() -> !"expired-token".equals(prefs.getString("auth_token", "")));
+        LaunchScreen.waitFor(() -> HomeActivity.class.getName().equals(nextStarted()));
+        // Later the session ends (a logout with its token elsewhere): the tests tab tells no error,
+        // and the home tab's course rows log in again by themselves.
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeFragment banners = LaunchScreen.findFragment(again.getSupportFragmentManager(), HomeFragment.class);
+        LaunchScreen.waitFor(() -> banners.homeViewModel.layoutResult.getValue() != null);
+        String token = prefs.getString("auth_token", "");
+        LaunchScreen.repository().doLogout(new ProfileData(new Data(""), token)).blockingGet();
+        HomeDynamicFragment shell = (HomeDynamicFragment) again.getSupportFragmentManager().findFragmentById(R.id.screenContainer);
+        shell.binding.tabLayout.getTabAt(2).select();
+        LaunchScreen.waitFor(() -> LaunchScreen.findFragment(again.getSupportFragmentManager(), MockTestFragment.class) != null);
+        MockTestFragment tests = LaunchScreen.findFragment(again.getSupportFragmentManager(), MockTestFragment.class);
+        LaunchScreen.waitFor(() -> Boolean.FALSE.equals(tests.viewModel.isLoading.getValue()));
+        assertNotEquals("Something went wrong. Please try again.", ShadowToast.getTextOfLatestToast());
+        shell.binding.tabLayout.getTabAt(0).select();
+        LaunchScreen.findFragment(again.getSupportFragmentManager(), HomeVerticalFragment.class).homeVerticalBinding.tabLayout.getTabAt(1).select();
+        LaunchScreen.waitFor(() -> !token.equals(prefs.getString("auth_token", "")));
         LaunchScreen.waitFor(() -> HomeActivity.class.getName().equals(nextStarted()));
     }
 
