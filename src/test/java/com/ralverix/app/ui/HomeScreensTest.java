@@ -33,6 +33,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import app.courselist.CourseListFragment;
 import app.ui.home.HomeDynamicFragment;
 import app.ui.home.HomeVerticalFragment;
 import com.ralverix.app.data.model.profile.request.Data;
@@ -138,6 +139,11 @@ public class HomeScreensTest {
         assertEquals(2, list.getAdapter().getItemCount());
         tapRow(list, 0, R.id.imageView);
         assertEquals("com.ralverix.app.ui.CourseDetailActivity", nextStarted());
+        // The home tab's course rows: "View demo" opens the course's videos over the sections.
+        LaunchScreen.findFragment(home.getSupportFragmentManager(), HomeVerticalFragment.class).homeVerticalBinding.tabLayout.getTabAt(1).select();
+        LaunchScreen.waitFor(() -> LaunchScreen.findFragment(home.getSupportFragmentManager(), CourseListFragment.class) != null);
+        tapRow(LaunchScreen.listOf(LaunchScreen.findFragment(home.getSupportFragmentManager(), CourseListFragment.class), R.id.recyclerViewCourses), 0, R.id.buttonViewDemo);
+        assertEquals("VideoListingbyCourseNewFragment", home.getSupportFragmentManager().findFragmentById(R.id.container).getClass().getSimpleName());
     }
 
     @Test
