@@ -171,7 +171,7 @@ public final class CourseListFragment extends BaseFragment {
         if (loggedIn) {
             authViewModel.prefs.putString("auth_token", body.getCandidateLoginData().getAuthToken());
         } else {
-            Toasty.error(requireContext(), body != null ? body.getMessage() : getString(R.string.title_no_internet), Toast.LENGTH_SHORT, false).show();
+            Toasty.error(requireContext(), getString(body != null ? R.string.err_incorrect_use_pass_login_again : R.string.title_no_internet), Toast.LENGTH_SHORT, false).show();
             authViewModel.prefs.putBoolean("is_logged_in", false);
         }
         startActivity(new Intent(requireContext(), loggedIn ? HomeActivity.class : SplashActivity.class));

@@ -22,6 +22,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -329,6 +331,8 @@ public final class CompanyServer {
         endSessions(id, null, endCode);
         String token = UUID.randomUUID().toString();
         sessions.put(token, id);
+        // The profile answers the time of the latest login.
+        candidate.addProperty("lastLoginAt", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         return token;
     }
 

@@ -38,7 +38,7 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                 CurrentAffairsFragment currentAffairsFragment = (CurrentAffairsFragment) obj;
                 // position indexes languages directly, so the list must be in the same order as
                 // the shown items.
-                currentAffairsFragment.languagesTextView.setText(currentAffairsFragment.languages.get(position).getLanguage());
+                currentAffairsFragment.languagesTextView.setText(currentAffairsFragment.languages.get(position).getLanguage(), false);
                 currentAffairsFragment.languageId = currentAffairsFragment.languages.get(position).getLanguageId();
                 currentAffairsFragment.textLayoutLanguages.clearFocus();
 

@@ -7,6 +7,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.climaxacademy.app.R;
@@ -97,8 +98,11 @@ public class HomeActivity extends BaseActivity {
                 : id == R.id.action_terms ? new TermsAndConditionsFragment()
                 : id == R.id.action_refund_policy ? new RefundPolicyFragment() : null;
         if (page != null) {
-            getSupportFragmentManager().beginTransaction().addToBackStack("home")
-                    .replace(R.id.screenContainer, page).commit();
+            FragmentTransaction show = getSupportFragmentManager().beginTransaction().addToBackStack("home");
+            // A course's demo list (CourseButtonListener) stands in container, above the page: it goes until Back.
+            Fragment demo = getSupportFragmentManager().findFragmentById(R.id.container);
+            if (demo != null && demo.isAdded()) show.remove(demo);
+            show.replace(R.id.screenContainer, page).commit();
             return true;
         }
         return super.onOptionsItemSelected(item);

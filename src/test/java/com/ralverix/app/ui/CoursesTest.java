@@ -34,6 +34,7 @@ import com.ralverix.app.ui.pdf.YoutubeVideoActivity;
 
 import androidx.room.Room;
 import com.ralverix.app.database.AppDatabase;
+import com.google.android.material.tabs.TabLayout;
 import com.ralverix.app.ui.home.DownloadsActivity;
 import io.reactivex.schedulers.Schedulers;
 
@@ -183,6 +184,13 @@ public class CoursesTest {
     public void noteOpensAsAPdfThatDownloads() throws Exception {
         LaunchScreen.workManager();
         buyCourse1();
+        // Downloads (a home section) shows nothing yet; the home stays open meanwhile.
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TabLayout sections = ((app.ui.home.HomeDynamicFragment) home.getSupportFragmentManager().findFragmentById(R.id.screenContainer)).binding.tabLayout;
+        sections.getTabAt(4).select();
+        LaunchScreen.waitFor(() -> LaunchScreen.findFragment(home.getSupportFragmentManager(), com.ralverix.app.ui.home.DownloadFragment.class) != null);
+        RecyclerView courses = LaunchScreen.findFragment(home.getSupportFragmentManager(), com.ralverix.app.ui.home.DownloadFragment.class).requireView().findViewById(R.id.recyclerViewCourses);
+        assertEquals(0, courses.getAdapter().getItemCount());
         AppCompatActivity detail = (AppCompatActivity) start(CourseDetailActivity.class,
                 new Intent().putExtra("course", course("Banking")));
         UpcomingFragment content = (UpcomingFragment) detail.getSupportFragmentManager().findFragmentById(R.id.screenContainer);
@@ -212,12 +220,13 @@ public class CoursesTest {
         assertTrue(Shadows.shadowOf((android.app.NotificationManager) pdf.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications().stream().anyMatch(n ->
                 "Downloading Percentages formula sheet ...".equals(String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)))));
 
-        // Downloads (a home section) > the course > its category's page > the subcategory > Notes.
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ((app.ui.home.HomeDynamicFragment) home.getSupportFragmentManager().findFragmentById(R.id.screenContainer))
-                .binding.tabLayout.getTabAt(4).select();
-        LaunchScreen.waitFor(() -> LaunchScreen.findFragment(home.getSupportFragmentManager(), com.ralverix.app.ui.home.DownloadFragment.class) != null);
-        RecyclerView courses = LaunchScreen.listOf(LaunchScreen.findFragment(home.getSupportFragmentManager(), com.ralverix.app.ui.home.DownloadFragment.class), R.id.recyclerViewCourses);
+        // Back on the home, Downloads shown again > the course > its category's page > the subcategory > Notes.
+        sections.getTabAt(0).select();
+        // The pager slides to the tab's page on the (simulated) clock.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        sections.getTabAt(4).select();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        LaunchScreen.waitFor(() -> courses.getAdapter().getItemCount() == 1);
         assertEquals("Banking Foundation", ((TextView) LaunchScreen.rowView(courses, 0, R.id.textViewNewsHeading)).getText().toString());
         courses.findViewHolderForAdapterPosition(0).itemView.performClick();
         AppCompatActivity downloads = (AppCompatActivity) Robolectric.buildActivity(DownloadsActivity.class, nextStarted()).setup().get();

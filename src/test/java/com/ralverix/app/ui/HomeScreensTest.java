@@ -3,6 +3,7 @@ package com.ralverix.app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -143,7 +144,16 @@ public class HomeScreensTest {
         LaunchScreen.findFragment(home.getSupportFragmentManager(), HomeVerticalFragment.class).homeVerticalBinding.tabLayout.getTabAt(1).select();
         LaunchScreen.waitFor(() -> LaunchScreen.findFragment(home.getSupportFragmentManager(), CourseListFragment.class) != null);
         tapRow(LaunchScreen.listOf(LaunchScreen.findFragment(home.getSupportFragmentManager(), CourseListFragment.class), R.id.recyclerViewCourses), 0, R.id.buttonViewDemo);
-        assertEquals("VideoListingbyCourseNewFragment", home.getSupportFragmentManager().findFragmentById(R.id.container).getClass().getSimpleName());
+        Fragment demo = home.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals("VideoListingbyCourseNewFragment", demo.getClass().getSimpleName());
+        // A page chosen from the menu over it shows; Back brings the demo list again.
+        Shadows.shadowOf(home).clickMenuItem(R.id.action_about_us);
+        home.getSupportFragmentManager().executePendingTransactions();
+        assertEquals("AboutUsFragment", home.getSupportFragmentManager().findFragmentById(R.id.screenContainer).getClass().getSimpleName());
+        assertFalse(demo.isAdded());
+        home.onBackPressed();
+        home.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(demo.isAdded());
     }
 
     @Test
@@ -190,6 +200,14 @@ public class HomeScreensTest {
         home("expired-token", "9876500003", "oldpass1");
         LaunchScreen.waitFor(() -> SplashActivity.class.getName().equals(nextStarted()));
         assertFalse(prefs.getBoolean("is_logged_in", true));
+        // The course rows' re-login, refused when the session ends later, tells the session ended.
+        HomeActivity again = home(loginToken("9876500001", "secret12"), "9876500001", "wrong123");
+        HomeFragment banners = LaunchScreen.findFragment(again.getSupportFragmentManager(), HomeFragment.class);
+        LaunchScreen.waitFor(() -> banners.homeViewModel.layoutResult.getValue() != null);
+        LaunchScreen.repository().doLogout(new ProfileData(new Data(""), prefs.getString("auth_token", ""))).blockingGet();
+        LaunchScreen.findFragment(again.getSupportFragmentManager(), HomeVerticalFragment.class).homeVerticalBinding.tabLayout.getTabAt(1).select();
+        LaunchScreen.waitFor(() -> SplashActivity.class.getName().equals(nextStarted()));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.err_incorrect_use_pass_login_again), ShadowToast.getTextOfLatestToast());
     }
     /** Job 30: the question-of-the-day banner opens the question; the answer is checked on the device. */
     @Test
@@ -206,6 +224,7 @@ public class HomeScreensTest {
         options.measure(0, 0);
         options.layout(0, 0, 1000, 1000);
         options.getChildAt(1).findViewById(R.id.textViewOptions).performClick();
+        assertFalse(LaunchScreen.rowView(question.recyclerViewQuestions, 0, R.id.buttonViewQuestions).isShown());
         question.buttonSubmit.performClick();
         ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();

@@ -1,6 +1,7 @@
 package com.ralverix.app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -62,6 +63,14 @@ public class TestSeriesTest {
         return ((TextView) LaunchScreen.rowView(list, row, id)).getText().toString();
     }
 
+    private static int color(int id) {
+        return RuntimeEnvironment.getApplication().getColor(id);
+    }
+
+    private static int chipColor(android.view.ViewGroup chips, int index) {
+        return ((com.google.android.material.chip.Chip) chips.getChildAt(index)).getChipBackgroundColor().getDefaultColor();
+    }
+
     /** The series tab of home, logged in as Asha. */
     private HomeActivity seriesTab() throws Exception {
         LaunchScreen.launch();
@@ -119,6 +128,11 @@ public class TestSeriesTest {
         RecyclerView pages = LaunchScreen.listOf(taking, R.id.recyclerViewQuestions);
         // First question (right answer b): pick b and save; second (right answer c): pick a and save.
         answer(pages, 1);
+        // The palette: the first question answered (green), the second not yet (grey).
+        pages.getChildAt(0).findViewById(R.id.buttonViewQuestions).performClick();
+        android.view.ViewGroup palette = taking.questionsDialog.findViewById(R.id.chipGroupQuestions);
+        assertEquals(color(R.color.persian_green), chipColor(palette, 0));
+        assertEquals(color(R.color.md_grey_600), chipColor(palette, 1));
         answer(pages, 0);
         taking.buttonSubmit.performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -130,12 +144,17 @@ public class TestSeriesTest {
         LaunchScreen.waitFor(() -> result.linearLayoutContent.getVisibility() == android.view.View.VISIBLE);
         assertEquals("1.5", result.textViewScore.getText().toString());
         assertEquals("1", result.textViewCorrectAnswers.getText().toString());
+        // The question chips: the first right (green), the second wrong (red).
+        assertEquals(color(R.color.persian_green), chipColor(result.chipGroupQuestions, 0));
+        assertEquals(color(R.color.persian_red), chipColor(result.chipGroupQuestions, 1));
         result.buttonViewSolutions.performClick();
         exam.getSupportFragmentManager().executePendingTransactions();
         // The first solution drawn: the first question, answered right.
         RecyclerView solutions = LaunchScreen.findFragment(exam.getSupportFragmentManager(), SolutionsFragment.class).recyclerViewQuestions;
         assertEquals("Q: 1", text(solutions, 0, R.id.textViewQuestionNumber));
         assertEquals("Correct answer!", text(solutions, 0, R.id.answerText));
+        assertTrue(LaunchScreen.rowView(solutions, 0, R.id.answerText).isShown());
+        assertFalse(LaunchScreen.rowView(solutions, 0, R.id.buttonViewQuestions).isShown());
     }
 
     @Test

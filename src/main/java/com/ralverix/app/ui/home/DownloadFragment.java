@@ -30,6 +30,7 @@ public class DownloadFragment extends BaseFragment {
     public RecyclerView recyclerViewCourses;
     public ViewModelFactory viewModelFactory;
     public CourseListAdapter adapter;
+    public VideoViewModel viewModel;
 
     @Override
     public int getLayoutId() {
@@ -39,7 +40,7 @@ public class DownloadFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        VideoViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(VideoViewModel.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(VideoViewModel.class);
         recyclerViewCourses.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new CourseListAdapter(recyclerViewCourses);
         CourseListItemBinder binder = new CourseListItemBinder(this);
@@ -52,6 +53,12 @@ public class DownloadFragment extends BaseFragment {
             }
         });
         adapter.setBinder(binder);
+    }
+
+    /** The home keeps its tab pages alive, so the rows are read each time the page shows. */
+    @Override
+    public void onResume() {
+        super.onResume();
         viewModel.database.downloadDao().getAllCourses().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(courses -> adapter.setItems(courses), Throwable::printStackTrace);

@@ -86,6 +86,8 @@ public class NewsScreensTest {
         list.languagesTextView.getOnItemClickListener().onItemClick(null, null, 1, 1);
         LaunchScreen.waitFor(() -> shown().contains("आरबीआई ने रेपो दर स्थिर रखी"));
         assertFalse(shown().contains("RBI keeps the repo rate unchanged"));
+        // The picker still offers both languages.
+        assertEquals(2, list.languagesTextView.getAdapter().getCount());
 
         list.recyclerViewNews.getChildAt(0).performClick();
         LaunchScreen.waitFor(() -> current() instanceof CurrentAffairsDetailFragment

@@ -73,6 +73,9 @@ public class ProfileTest {
         LaunchScreen.waitFor(() -> "Asha Verma".contentEquals(profile.tvNameProfile.getText()));
         assertEquals("AV", profile.tvUserName.getText().toString());
         assertEquals("Rajasthan University", profile.tvUniversity.getText().toString());
+        // The login just made, as the page writes it (dd-MMM-yyyy hh:mm aa).
+        assertEquals(new java.text.SimpleDateFormat("dd-MMM-yyyy").format(new java.util.Date()),
+                profile.tvLastLogin.getText().toString().split(" ")[0]);
         profile.changeUniversity.performClick();
         android.content.Intent edit = org.robolectric.Shadows.shadowOf(profile).getNextStartedActivity();
         assertEquals("com.ralverix.app.ui.UniversityActivity", edit.getComponent().getClassName());
