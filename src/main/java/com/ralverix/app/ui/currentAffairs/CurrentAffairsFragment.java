@@ -2,7 +2,6 @@ package com.ralverix.app.ui.currentAffairs;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 
 import androidx.annotation.NonNull;
@@ -23,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.exam.LanguageModuleAdapter;
 import app.news.ui.CurrentAffairsDetailOpener;
 import app.news.ui.CurrentAffairsViewBinder;
 import app.news.ui.CurrentAffairsViewModel;
@@ -70,9 +70,7 @@ public class CurrentAffairsFragment extends BaseFragment {
         binder.setClickHandler(new CurrentAffairsDetailOpener(this));
         currentAffairsAdapter.setBinder(binder);
 
-        List<String> names = new ArrayList<>();
-        for (Languages language : languages) names.add(language.getLanguage());
-        languagesTextView.setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, names));
+        languagesTextView.setAdapter(new LanguageModuleAdapter(getContext(), R.layout.dropdown_menu_popup_item, languages, 0));
         languagesTextView.setText(languages.get(0).getLanguage(), false);
         languagesTextView.setOnItemClickListener(new ItemClickDispatcher(this));
         loadCurrentAffairs();

@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 import server.CompanyServer;
 
@@ -53,7 +54,10 @@ public class NewsScreensTest {
         server = CompanyServer.start(port, null);
         LaunchScreen.launchWithConfig();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-        prefs.edit().putString("auth_token", "t").putBoolean("is_logged_in", true).commit();
+        // A real login, so that the home's banners keep it open.
+        String token = LaunchScreen.repository().doCandidateLogin(LaunchScreen.loginRequest("asha", "secret12")).blockingGet()
+                .body().getCandidateLoginData().getAuthToken();
+        prefs.edit().putString("auth_token", token).putBoolean("is_logged_in", true).commit();
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
@@ -94,6 +98,15 @@ public class NewsScreensTest {
                 && shown().contains("रिज़र्व बैंक ने रेपो दर 6.5% रखी।"));
         home.getSupportFragmentManager().popBackStackImmediate();
         assertEquals(2, list.languages.size());
+        // Back makes the page again with the picked name restored: the picker still offers both
+        // languages, and English shows its own list.
+        LaunchScreen.waitFor(() -> shown().contains("आरबीआई ने रेपो दर स्थिर रखी"));
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, list.languagesTextView.getAdapter().getCount());
+        list.languagesTextView.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        LaunchScreen.waitFor(() -> shown().contains("RBI keeps the repo rate unchanged"));
+        assertEquals("English", list.languagesTextView.getText().toString());
     }
 
     @Test
