@@ -101,6 +101,7 @@ public class NewsScreensTest {
         // Back makes the page again with the picked name restored: the picker still offers both
         // languages, and English shows its own list.
         LaunchScreen.waitFor(() -> shown().contains("आरबीआई ने रेपो दर स्थिर रखी"));
+        // The restored name filters the picker on the filter's own thread, which answers on the main looper.
         Thread.sleep(300);
         ShadowLooper.idleMainLooper();
         assertEquals(2, list.languagesTextView.getAdapter().getCount());
