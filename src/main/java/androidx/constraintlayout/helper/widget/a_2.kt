@@ -56,7 +56,7 @@ class a_2 private constructor(val action: Int, val target: Any) : Runnable {
                 val examFragment = countdownTask.`this$0`
                 val remaining = examFragment.timeLeft - 1
                 examFragment.timeLeft = remaining
-                val minutes = remaining / 1000 % 3600 / 60
+                val minutes = remaining / 60
                 val seconds = remaining % 60
                 Log.e("Timer", "onTick: " + countdownTask.`this$0`.timeLeft + " -> " + minutes + ":" + seconds)
                 countdownTask.`this$0`.textViewTimer.setText(
