@@ -84,7 +84,7 @@ class CallbackDispatcher: Observer<Any?> {
             2 -> {
                 val host = target as UniversityActivity
                 val response = value as Response<BasicResponse<UnivUpdate>?>?
-                if (response != null) {
+                if (response != null && response.isSuccessful && response.body()?.data != null) {
                     run {
                         if (host.viewModel.preferences != null) {
                             host.viewModel.preferences!!.putObject(
@@ -118,7 +118,7 @@ class CallbackDispatcher: Observer<Any?> {
                 }
 
                 val couponData = response.body()
-                host.couponApplied = couponData?.data?.applied!!
+                host.couponApplied = couponData?.data?.applied == true
 
                 if (host.couponApplied) {
                     host.price = couponData?.data?.oldPrice!!
@@ -297,6 +297,9 @@ class CallbackDispatcher: Observer<Any?> {
                 val host = target as HelpFragment
                 val response =
                     value as Response<*>?
+                if (response == null || !response.isSuccessful) {
+                    return
+                }
                 Toast.makeText(
                     host.requireContext(),
                     "Query Submitted",
