@@ -15,7 +15,7 @@ public final class CartOrderObserver extends DisposableSingleObserver {
   @Override
   public void onError(Throwable e) {
     Intrinsics.checkNotNullParameter(e, "e");
-    viewModel.isLoading.setValue(true);
+    viewModel.isLoading.setValue(false);
     viewModel.isApplyingCoupon.setValue(false);
   }
 
