@@ -48,4 +48,12 @@ public final class CartViewModel extends AndroidViewModel {
     this.isApplyingCoupon = new MutableLiveData<Boolean>();
     this.couponResult = new MutableLiveData<Response<CouponResponse>>();
   }
+
+  @Override
+  protected void onCleared() {
+    if (disposable != null) {
+      disposable.clear();
+    }
+    super.onCleared();
+  }
 }
