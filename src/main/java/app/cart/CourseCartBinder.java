@@ -44,9 +44,8 @@ public final class CourseCartBinder extends BaseBinder {
       StringBuilder mrpBuilder = new StringBuilder(" - ");
       StringBuilderUtils.appendString(fragment, R.string.txt_rs_symbol, mrpBuilder, ' ');
       textViewMRP.setText(mrpBuilder.append(((CourseListItem) data.data).getMrp()).toString());
-      // Flips the strike-through flag 0x10 relative to the paint's current state instead of
-      // setting it outright.
-      textViewMRP.setPaintFlags((true ^ textViewMRP.getPaint().isStrikeThruText()) ? textViewMRP.getPaintFlags() | 0x10 : (textViewMRP.getPaintFlags() & ~0x10));
+      // Sets the strike-through flag 0x10 outright, whatever the paint's current state.
+      textViewMRP.setPaintFlags(textViewMRP.getPaintFlags() | 0x10);
     }
     if ((((CourseListItem) data.data).getPrice() != null)) {
       StringBuilder priceBuilder = new StringBuilder();
