@@ -80,7 +80,7 @@ fun Context.isNetworkAvailable(): Boolean {
 fun Int.isWifiOrMobile(): Boolean {
     return when (this) {
         1 -> true
-        2 -> true
+        0 -> true
         else -> false
     }
 }
