@@ -42,6 +42,8 @@ public final class TestSeriesCartBinder extends BaseBinder {
       StringBuilder priceBuilder = new StringBuilder();
       StringBuilderUtils.appendString(fragment, R.string.txt_rs_symbol, priceBuilder, ' ');
       textViewPrice.setText(priceBuilder.append(((TestSeriesItem) data.data).getPrice()).toString());
+    } else {
+      textViewPrice.setText("");
     }
     // MRP and discount are always hidden for test series, so these views never show values from
     // another item.
