@@ -36,8 +36,6 @@ public final class CourseTypeClickListener implements View.OnClickListener {
                 courseTypeHolder.titleView.setBackground(ContextCompat.getDrawable(courseTypeAdapter.context, R.drawable.border_view_questions));
             } else {
                 courseTypeAdapter.layoutItems.get(index).setSelected(false);
-                courseTypeHolder.titleView.setTextColor(ContextCompat.getColor(courseTypeAdapter.context, R.color.md_grey_500));
-                courseTypeHolder.titleView.setBackground(ContextCompat.getDrawable(courseTypeAdapter.context, R.drawable.border_grey));
             }
         }
         // Runs after the flags are updated, so the listener sees the new selection. Here i is the
