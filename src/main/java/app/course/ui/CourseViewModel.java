@@ -169,4 +169,10 @@ public class CourseViewModel extends AndroidViewModel {
         single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
         disposables.add(observer);
     }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
+    }
 }
