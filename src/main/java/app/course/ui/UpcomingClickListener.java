@@ -46,12 +46,12 @@ public final class UpcomingClickListener implements View.OnClickListener {
             UpcomingFragment upcomingFragment3 = this.fragment;
             Objects.requireNonNull(upcomingFragment3);
             try {
-                // The video id is the text after the first '='. For example, "watch?v=abc" gives
+                // The video id is the text after the first '=', up to any following '&'. For example, "watch?v=abc" gives
                 // "abc". A url without '=', or a null liveVideo, throws, and the catch shows the
                 // message in a toast.
                 String[] split = upcomingFragment3.liveVideo.getUrl().split("=");
                 // The live flag passed on is true only when isLive() is exactly 1.
-                VideoPlayerManager.getInstance(upcomingFragment3.getContext()).playVideo(upcomingFragment3.getActivity(), upcomingFragment3.liveVideo.getTitle(), split[1], upcomingFragment3.liveVideo, upcomingFragment3.course, null, null, upcomingFragment3.liveVideo.isLive() == 1, upcomingFragment3.liveVideo.getVideoQuality());
+                VideoPlayerManager.getInstance(upcomingFragment3.getContext()).playVideo(upcomingFragment3.getActivity(), upcomingFragment3.liveVideo.getTitle(), split[1].split("&")[0], upcomingFragment3.liveVideo, upcomingFragment3.course, null, null, upcomingFragment3.liveVideo.isLive() == 1, upcomingFragment3.liveVideo.getVideoQuality());
             } catch (Exception e) {
                 Toasty.normal(upcomingFragment3.requireContext(), e.getMessage(), 1).show();
                 FirebaseCrashlytics.getInstance().recordException(e);
