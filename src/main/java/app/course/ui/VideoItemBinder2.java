@@ -58,6 +58,7 @@ extends BaseBinder {
         linearLayout.setVisibility(8);
         headingView.setText((CharSequence)((VideoListItem)downloadItem.data).getTitle());
         if (((VideoListItem)downloadItem.data).getDescription() != null) {
+            descriptionView.setVisibility(0);
             // The flag-taking fromHtml overload exists only from API 24. Older devices use the
             // single-argument form.
             if (Build.VERSION.SDK_INT >= 24) {
