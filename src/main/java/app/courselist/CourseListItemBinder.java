@@ -85,6 +85,12 @@ public final class CourseListItemBinder extends BaseBinder {
         textViewTotalDuration.setText(((CourseListItem)item.data).getDuration());
         textViewTotalLecture.setText(((CourseListItem)item.data).getLectureCount());
 
+        Object previousAnimator = textViewNew.getTag(R.id.textViewNew);
+        if (previousAnimator instanceof ObjectAnimator) {
+            ((ObjectAnimator) previousAnimator).cancel();
+            textViewNew.setTag(R.id.textViewNew, null);
+        }
+
         // Badge priority: LIVE wins over NEW, and NEW is checked only when the live flag is not
         // "1". With neither flag set, the badge is hidden. Both flags compare ignoring case.
         if (((CourseListItem)item.data).getIsLive() != null) {
@@ -107,6 +113,7 @@ public final class CourseListItemBinder extends BaseBinder {
                 // so the animator never stops on its own.
                 colorAnimator.setRepeatCount(Animation.INFINITE);
                 colorAnimator.start();
+                textViewNew.setTag(R.id.textViewNew, colorAnimator);
             } else if (((CourseListItem)item.data).getIsNew() != null && StringsKt.equals(((CourseListItem)item.data).getIsNew(),"1",true)) {
                 textViewNew.setText("NEW");
                 textViewNew.setVisibility(View.VISIBLE);
@@ -121,6 +128,7 @@ public final class CourseListItemBinder extends BaseBinder {
                 colorAnimator.setEvaluator(new ArgbEvaluator());
                 colorAnimator.setRepeatCount(Animation.INFINITE);
                 colorAnimator.start();
+                textViewNew.setTag(R.id.textViewNew, colorAnimator);
             } else {
                 textViewNew.setVisibility(View.GONE);
             }
@@ -139,6 +147,7 @@ public final class CourseListItemBinder extends BaseBinder {
                 colorAnimator.setEvaluator(new ArgbEvaluator());
                 colorAnimator.setRepeatCount(Animation.INFINITE);
                 colorAnimator.start();
+                textViewNew.setTag(R.id.textViewNew, colorAnimator);
             } else {
                 textViewNew.setVisibility(View.GONE);
             }
