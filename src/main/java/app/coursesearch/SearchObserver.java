@@ -10,6 +10,7 @@ import com.ralverix.app.data.model.videoCouses.VideoCoursesResponse;
 
 import app.databinding.SearchCoursesBindingImpl;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -60,8 +61,10 @@ public final class SearchObserver implements Observer {
                             list = data.getCourseList();
                         }
                     }
-                    // A 200 response with no data or no course list throws NullPointerException
-                    // here instead of clearing the adapter.
+                    // A 200 response with no data or no course list clears the adapter.
+                    if (list == null) {
+                        list = new ArrayList<>();
+                    }
                     Objects.requireNonNull(list);
                     courseListAdapter.setItems(list);
                 }
