@@ -61,7 +61,7 @@ public final class OptionClickListener implements View.OnClickListener
                 Toasty.info(exam.fragment.getContext(), "Response Cleared", 0).show();
                 return;
             // The keys are stored on the question and saved by adapter position. The list then
-            // scrolls one row on only while the position is below getQuestionCount().
+            // scrolls one row on only while a next row exists.
             default:
                 ExamQuestionRenderer exam2 = this.fragment;
                 DownloadItem downloadItems = this.item;
@@ -69,7 +69,7 @@ public final class OptionClickListener implements View.OnClickListener
                 Objects.requireNonNull(exam2);
                 ((Questions) downloadItems.data).setSelectedOptions(optionsAdapter2.getSelectedKeys());
                 ExamSwipeableFragment.saveSelectedOptions(exam2.fragment,downloadItems.holder.position, optionsAdapter2.getSelectedKeys());
-                if (downloadItems.holder.position < exam2.fragment.questionsAdapter.getItemCount())
+                if (downloadItems.holder.position < exam2.fragment.questionsAdapter.getItemCount() - 1)
                 {
                     exam2.fragment.recyclerViewQuestions.scrollToPosition(downloadItems.holder.position + 1);
                     return;
