@@ -73,6 +73,12 @@ public class QuizViewModel extends AndroidViewModel {
         this.database = database;
     }
 
+    @Override
+    protected void onCleared() {
+        compositeDisposable.clear();
+        super.onCleared();
+    }
+
 
     public void loadModuleQuestions(ModuleRequest request) {
         isLoading.setValue(true);
@@ -201,6 +207,7 @@ public class QuizViewModel extends AndroidViewModel {
             npe.initCause(e);
             throw npe;
         }
+        compositeDisposable.add(observer);
     }
 
     /**
