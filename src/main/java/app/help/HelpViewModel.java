@@ -29,4 +29,10 @@ public final class HelpViewModel extends AndroidViewModel {
         this.tinyDB = tinyDB;
         this.repository = repository;
     }
+
+    @Override
+    protected void onCleared() {
+        disposable.clear();
+        super.onCleared();
+    }
 }
