@@ -34,9 +34,9 @@ class ExtractYoutubeUrls(
     private val showDownloadOfflineAllowed: Boolean
 ) {
     suspend fun extract(){
-        // The video id is the text after the first "=", e.g. "...watch?v=abc" gives "abc". The
+        // The video id is the text after the first "=" up to any "&", e.g. "...watch?v=abc" gives "abc". The
         // null assertion sits outside the try, so a null url reaches the caller.
-        val ss = videoModel.url!!.split("=")
+        val ss = videoModel.url!!.split("=", "&")
 
         try {
             val response = YoutubeDL.getInstance().getInfo("https://www.youtube.com/watch?v=" + ss[1])
@@ -48,7 +48,7 @@ class ExtractYoutubeUrls(
                     if (formats.isNotEmpty()) {
                         // The first video format is always kept; after that, DASH notes and
                         // repeated notes are skipped, leaving one entry per note.
-                        val noteWithDash = f.formatNote!!.contains("DASH")
+                        val noteWithDash = f.formatNote?.contains("DASH") == true
                         val hasNote = formats.any { it.formatNote == f.formatNote }
                         if (noteWithDash || hasNote)
                         {
