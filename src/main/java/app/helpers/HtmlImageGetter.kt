@@ -37,17 +37,17 @@ internal class HtmlImageGetter(
                 val screenWidth = Resources.getSystem().displayMetrics.widthPixels
                 // Example: a 1080 px wide screen gives 1080 / 3 - 150 = 210; a 2:1 image then gets
                 // height 210 / 2 = 105.
-                val desiredWidth = screenWidth / 3 - 150 // Adjust this value for desired width
+                val desiredWidth = (screenWidth / 3 - 150).takeIf { it > 0 } ?: (screenWidth / 3) // Adjust this value for desired width
                 val aspectRatio = drawable.intrinsicWidth.toFloat() / drawable.intrinsicHeight
-                val desiredHeight = (desiredWidth / aspectRatio).toInt()
+                val desiredHeight = (desiredWidth / aspectRatio).toInt().coerceAtLeast(1)
 
                 // Set the bounds of the main drawable
-                drawable.setBounds(10, 20, desiredWidth, desiredHeight)
+                drawable.setBounds(10, 20, 10 + desiredWidth, 20 + desiredHeight)
 
                 placeholderDrawable.drawable = drawable
 
                 // Set the bounds of the placeholder drawable
-                placeholderDrawable.setBounds(10, 20, desiredWidth, desiredHeight)
+                placeholderDrawable.setBounds(10, 20, 10 + desiredWidth, 20 + desiredHeight)
 
                 withContext(Dispatchers.Main) {
                     // Reassigning the text lays the spans out again so the new bounds show; views
