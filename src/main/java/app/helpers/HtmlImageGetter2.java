@@ -108,9 +108,9 @@ public class HtmlImageGetter2 implements Html.ImageGetter {
             if (getBounds().right != textView.getWidth() || getBounds().bottom != actualH) {
                 setBounds(0, 0, textView.getWidth(), actualH);
 
-                // The picture is centred on one third of the full width. With width 600 and
-                // actualW 300, center is 200 and the picture spans 50 to 350.
-                int center = (int) (getBounds().right / 3f);
+                // The picture is centred on the full width. With width 600 and
+                // actualW 300, center is 300 and the picture spans 150 to 450.
+                int center = (int) (getBounds().right / 2f);
                 int p1 = (int) (actualW / 2f);
 
                 _drawable.setBounds(center - p1, 0, center + p1, actualH);
