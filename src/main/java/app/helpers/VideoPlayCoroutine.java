@@ -115,9 +115,9 @@ public final class VideoPlayCoroutine extends SuspendLambda implements Function2
         String formatNote = format.data.getFormatNote();
         formatNote = kotlin.text.StringsKt.replace(formatNote, "p", "", false);
 
-    // For example, a note of "720" gives "[height<=720]+bestaudio": video no taller than that
-    // height, merged with the best audio stream.
-    ytDlRequest.addOption("-f", new StringBuilder("[height<=").append(formatNote).append("]+bestaudio").toString());
+    // For example, a note of "720" gives "best[height<=720]": the best single stream, carrying
+    // both video and audio, no taller than that height.
+    ytDlRequest.addOption("-f", new StringBuilder("best[height<=").append(formatNote).append("]").toString());
 
     try {
       VideoInfo vidInfo = YoutubeDL.getInstance().getInfo(ytDlRequest);
