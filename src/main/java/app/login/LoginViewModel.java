@@ -105,4 +105,10 @@ public class LoginViewModel extends AndroidViewModel {
         call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
         disposables.add(observer);
     }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposables.clear();
+    }
 }
