@@ -90,4 +90,10 @@ public class CurrentAffairsViewModel extends AndroidViewModel {
         repository = apiService;
         disposables = new CompositeDisposable();
     }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
+    }
 }
