@@ -113,6 +113,14 @@ public final class OtpFragment extends BaseFragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (this.timer != null && getBinding().footerText.getVisibility() != 0) {
+            startResendTimer();
+        }
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
