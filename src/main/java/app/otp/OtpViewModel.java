@@ -88,4 +88,13 @@ public final class OtpViewModel extends AndroidViewModel {
         this.isLoading = new MutableLiveData<>();
         this.otpResponse = new MutableLiveData<>();
     }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        CompositeDisposable compositeDisposable = this.disposables;
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
+        }
+    }
 }
