@@ -1,6 +1,7 @@
 package app.payment.adapter;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,7 +96,7 @@ public class DebitAtmAdapter extends ArrayAdapter<BankItem2>
 
         // Every bind sets the row's look one way or the other, since a recycled view may carry
         // another bank's highlight.
-        if(items.get(position).id==selectedId)
+        if(TextUtils.equals(items.get(position).id, selectedId))
         {
             selectItem(holder.container, position);
         }
