@@ -32,6 +32,7 @@ public class EmiPlanAdapter extends ArrayAdapter<EmiPlan>
     public PweSession session;
     public View selectedView;
     public Activity activity;
+    private int selectedPosition = -1;
 
     public EmiPlanCallback listener;
 
@@ -76,6 +77,16 @@ public class EmiPlanAdapter extends ArrayAdapter<EmiPlan>
         x = Double.toString(items.get(position).totalAmount);
         holder.totalCost.setText(x);
 
+        if (position == selectedPosition)
+        {
+            holder.container.setBackground(activity.getResources().getDrawable(R.drawable.pwe_selected_item_background));
+            selectedView = holder.container;
+        }
+        else
+        {
+            holder.container.setBackground(activity.getResources().getDrawable(R.drawable.pwe_custom_card_background));
+        }
+
         holder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -115,6 +126,7 @@ public class EmiPlanAdapter extends ArrayAdapter<EmiPlan>
         ((LinearLayout) row.findViewById(R.id.linear_single_plan_holder)).setBackground(activity.getResources().getDrawable(R.drawable.pwe_selected_item_background));
         // The remembered row may later be recycled to show another plan.
         selectedView = row;
+        selectedPosition = position;
     }
 
     /**
