@@ -43,7 +43,7 @@ public class SavedCardAdapter extends ArrayAdapter<SavedCard> {
     public PaymentCallback callback;
     /**
      * Static, so one value is shared by every instance of this adapter and outlives it. The
-     * constructor resets cvvEnabled but not this, so it can still hold a position from an earlier
+     * constructor resets it along with cvvEnabled, so it does not hold a position from an earlier
      * list.
      */
     public static int selectedPosition = -1;
@@ -65,6 +65,7 @@ public class SavedCardAdapter extends ArrayAdapter<SavedCard> {
         super(activity, R.layout.pwe_item_saved_card, savedCards);
         this.activity = activity;
         cvvEnabled = true;
+        selectedPosition = -1;
         this.cards = savedCards;
         imageLoader = new ImageLoader(activity);
         session = pweSession;
@@ -107,15 +108,15 @@ public class SavedCardAdapter extends ArrayAdapter<SavedCard> {
 
             }
         });
-        // Any failure in the lookup or load is swallowed. A recycled row then keeps whatever card
-        // image it last showed.
+        // Any failure in the lookup or load is swallowed. The row then shows the default card
+        // image.
         try {
             CardTypeInfo cardTypeInfo = imageLoader.getCardTypeInfo(cards.get(position).cardType);
 
             String issuerImagePath = "https://pay.easebuzz.in" + cardTypeInfo.imagePath;
             imageLoader.loadImage(issuerImagePath, holder.cardTypeImage, R.drawable.ic_default_card_type);
         } catch (Exception e) {
-
+            holder.cardTypeImage.setImageResource(R.drawable.ic_default_card_type);
         }
         //when we click on complete layout
         holder.mainLayout.setOnClickListener(new View.OnClickListener() {
@@ -142,7 +143,10 @@ public class SavedCardAdapter extends ArrayAdapter<SavedCard> {
 
             }
         });
-        holder.cvvField.addTextChangedListener(new TextWatcher() {
+        if (holder.cvvField.getTag() instanceof TextWatcher) {
+            holder.cvvField.removeTextChangedListener((TextWatcher) holder.cvvField.getTag());
+        }
+        TextWatcher cvvWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -172,7 +176,9 @@ public class SavedCardAdapter extends ArrayAdapter<SavedCard> {
                     showCardError(selectedView, "", false);
                 }
             }
-        });
+        };
+        holder.cvvField.addTextChangedListener(cvvWatcher);
+        holder.cvvField.setTag(cvvWatcher);
         //when user clicks on remove button
         holder.removeButton.setOnClickListener(new View.OnClickListener() {
             @Override
