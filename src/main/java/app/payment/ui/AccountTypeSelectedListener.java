@@ -1,6 +1,7 @@
 package app.payment.ui;
 
 import android.view.View;
+import java.util.Locale;
 import android.widget.AdapterView;
 
 /**
@@ -19,7 +20,7 @@ public class AccountTypeSelectedListener implements AdapterView.OnItemSelectedLi
         CardDetailsFragment cardDetailsFragment = this.owner;
         cardDetailsFragment.accountType = adapterView.getItemAtPosition(position).toString();
         CardDetailsFragment cardDetailsFragment2 = this.owner;
-        cardDetailsFragment2.accountType = cardDetailsFragment2.accountType.toUpperCase().trim();
+        cardDetailsFragment2.accountType = cardDetailsFragment2.accountType.toUpperCase(Locale.ROOT).trim();
     }
 
     /**
