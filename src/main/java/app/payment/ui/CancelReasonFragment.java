@@ -17,6 +17,8 @@ import model.CancelReason;
 import com.climaxacademy.app.R;
 import com.easebuzz.payment.kit.PWECouponsActivity;
 
+import org.json.JSONArray;
+
 import java.util.ArrayList;
 
 /**
@@ -102,16 +104,16 @@ public class CancelReasonFragment extends Fragment {
         String storedReasons = uiHelper.session.preferences.getString("pwe_cancel_reasons", "");
         try {
             // For example, ["Too costly","Changed mind"] becomes two reasons with ids 0 and 1. A
-            // comma inside a reason splits it in two. An empty preference still yields one blank
-            // entry.
-            String[] parts = storedReasons.replace("[", "").replace("]", "").replace("\"", "").split(",");
+            // comma inside a reason stays part of it. An empty preference yields no stored
+            // entries.
+            JSONArray parts = storedReasons.isEmpty() ? new JSONArray() : new JSONArray(storedReasons);
             list = new ArrayList<CancelReason>();
-            for (int i = 0; i < parts.length; i++) {
-                list.add(new CancelReason(i, parts[i], false));
+            for (int i = 0; i < parts.length(); i++) {
+                list.add(new CancelReason(i, parts.optString(i), false));
             }
             // The free-text entry is always last, with an id equal to the number of stored
             // reasons. CancelReasonSelectListener relies on this position to show the text field.
-            list.add(new CancelReason(parts.length, "Any other reason", false));
+            list.add(new CancelReason(parts.length(), "Any other reason", false));
         } catch (Exception e) {
         }
         reasons = list;
