@@ -95,9 +95,9 @@ public class CardPayClickListener implements View.OnClickListener {
                 String digitRegx = "[0-9]+";
                 Pattern pattern = Pattern.compile(digitRegx);
                 Matcher matcher = pattern.matcher(form.cvvInput.getText().toString());
-                // find() accepts any digit anywhere. The empty and length checks below then set
+                // matches() requires every character to be a digit. The empty and length checks below then set
                 // the final message, but success stays false if either check failed.
-                if (matcher.find()) {
+                if (matcher.matches()) {
                     form.cvvError.setVisibility(View.INVISIBLE);
                 } else {
                     form.cvvError.setText("Enter valid cvv number");
