@@ -20,7 +20,13 @@ public class CountdownTask extends TimerTask {
         if (screen.remainingSeconds > 0) {
             screen.remainingSeconds = screen.remainingSeconds - 1;
 
-            screen.statusText.setText("We are expecting your payment by few hours, You should be automatically redirecting into app in " + screen.remainingSeconds + " secounds.");
+            final int seconds = screen.remainingSeconds;
+            screen.activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    screen.statusText.setText("We are expecting your payment by few hours, You should be automatically redirecting into app in " + seconds + " secounds.");
+                }
+            });
         }
 
         // Once three seconds remain, the redirect runs on the UI thread.
