@@ -31,6 +31,8 @@ public class CouponCallback implements Callback<String>
         }
         catch (Exception e)
         {
+            loader.stopTimer();
+            loader.stopPolling();
             loader.activity.l("Server error occured.", "Please try another transaction.", "error_server_error");
         }
     }
