@@ -203,11 +203,11 @@ public class EmiBankListFragment extends Fragment {
 
                 emis = new ArrayList<>();
 
-                // optJSONArray returns null when "emis" is missing. The NullPointerException from
-                // length() then ends parsing, and banks already added remain.
+                // optJSONArray returns null when "emis" is missing. Such a bank is kept with no
+                // plans and parsing continues.
                 emiPlansArray = bankObj.optJSONArray("emis");
 
-                for (int j = 0; j < emiPlansArray.length(); j++) {
+                for (int j = 0; emiPlansArray != null && j < emiPlansArray.length(); j++) {
 
                     emiPlan = new EmiPlan();
                     JSONObject planObj = emiPlansArray.getJSONObject(j);
