@@ -80,7 +80,7 @@ public final class FilePrintAdapter extends PrintDocumentAdapter {
         // read from the file.
         builder.setContentType(0).setPageCount(-1).build();
         if (callback != null) {
-            callback.onLayoutFinished(builder.build(), Objects.equals(newAttributes, oldAttributes));
+            callback.onLayoutFinished(builder.build(), !Objects.equals(newAttributes, oldAttributes));
         }
     }
 }
