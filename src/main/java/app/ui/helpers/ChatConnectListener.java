@@ -1,6 +1,7 @@
 package app.ui.helpers;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.ralverix.app.ui.pdf.ChatFragment;
 
@@ -12,12 +13,16 @@ public final class ChatConnectListener implements io.socket.client.Ack {
     }
 
     /**
-     * Posts only a no-op. This throws if the fragment is no longer attached to an activity.
+     * Posts only a no-op. This does nothing if the fragment is no longer attached to an activity.
      */
     @Override
     public final void call(Object[] args) {
         Fragment fragment = this.fragment;
         int initialIndex = ChatFragment.INITIAL_INDEX;
-        fragment.getActivity().runOnUiThread(NoOpRunnable.INSTANCE);
+        FragmentActivity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(NoOpRunnable.INSTANCE);
     }
 }
