@@ -42,6 +42,7 @@ public final class DownloadVideoFragment extends BaseFragment {
     public VideoListItem video;
     public VideoViewModel viewModel;
     public ViewModelFactory viewModelFactory;
+    private io.reactivex.disposables.Disposable downloadLookup;
 
     static {
         FLAGS = 0;
@@ -111,9 +112,9 @@ public final class DownloadVideoFragment extends BaseFragment {
             throw null;
         }
         // Element 1 of the split URL is used as the video id. With no URL the lookup gets null.
-        io.reactivex.Single single = downloadVideoViewModel.database.downloadDao().getDownloadedVideosByOriginalUrl(list != null ? (String) list.get(1) : fallbackId).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        io.reactivex.Single single = downloadVideoViewModel.database.downloadDao().getDownloadedVideosByOriginalUrl(list != null && list.size() > 1 ? (String) list.get(1) : fallbackId).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
-        List videoIdParts = list;
+        List videoIdParts = list != null && list.size() > 1 ? list : null;
         io.reactivex.observers.DisposableSingleObserver<Object> observer = new io.reactivex.observers.DisposableSingleObserver<Object>() {
             @Override
             public void onSuccess(Object result) {
@@ -136,6 +137,7 @@ public final class DownloadVideoFragment extends BaseFragment {
         };
         Objects.requireNonNull(observer, "observer is null");
         try {
+            this.downloadLookup = observer;
             single.observeOn(scheduler).subscribe(observer);
             return;
         } catch (NullPointerException e) {
@@ -146,6 +148,15 @@ public final class DownloadVideoFragment extends BaseFragment {
             nullPointerException.initCause(th);
             throw nullPointerException;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (downloadLookup != null) {
+            downloadLookup.dispose();
+            downloadLookup = null;
+        }
+        super.onDestroyView();
     }
 
     /** The binding under the name that the Kotlin quality list reads ({@code fragment._binding}). */
