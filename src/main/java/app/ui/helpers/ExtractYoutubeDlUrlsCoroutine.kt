@@ -22,7 +22,7 @@ fun CoroutineScope.extractYoutubeDlUrlsCoroutine(fragment: DownloadVideoFragment
         formats?.forEach {
             // A vcodec of "none" marks an audio-only format, which is skipped.
             if (it.vcodec != "none") {
-                val quality = it.formatNote!!
+                val quality = it.formatNote ?: return@forEach
                 // Keeps one entry per format note. A note containing "DASH" is added only while
                 // the list is still empty.
                 if (models.none { quality.contains("DASH") || it.formatNote == quality }) {
