@@ -6,6 +6,7 @@ import android.print.PrintAttributes
 import android.print.PrintManager
 import android.util.Log
 import android.view.View
+import android.widget.Toast
 import androidx.core.app.ShareCompat
 import androidx.core.content.FileProvider
 import app.print.FilePrintAdapter
@@ -51,7 +52,9 @@ class PdfActionListener(private val fragment: PdfFragment, private val file: Fil
                         ), PrintAttributes.Builder().build()
                     )
                 } catch (e: Exception) {
-                    Log.e("TAG", "getColor: ")
+                    Log.e("TAG", "print failed", e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
+                    Toast.makeText(context, "Unable to print document", Toast.LENGTH_SHORT).show()
                 }
 
             }
