@@ -220,7 +220,7 @@ public final class ClickHandler implements View.OnClickListener {
                     } else if (supportModel.getId() == 3) {
                         intent2 = new Intent("android.intent.action.SEND");
                         intent2.setType("*/*");
-                        intent2.putExtra("android.intent.extra.EMAIL", supportFragment.companyData.getCompanyDetails().getEmail());
+                        intent2.putExtra("android.intent.extra.EMAIL", new String[]{supportFragment.companyData.getCompanyDetails().getEmail()});
                         intent2.putExtra("android.intent.extra.SUBJECT", supportFragment.companyData.getCompanyName());
                         intent2.putExtra("android.intent.extra.TEXT", "Dear,\n");
                     } else if (supportModel.getId() == 4) {

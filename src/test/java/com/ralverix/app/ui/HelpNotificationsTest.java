@@ -1,5 +1,6 @@
 package com.ralverix.app.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -191,7 +192,7 @@ public class HelpNotificationsTest {
         support.recyclerViewContacts.getChildAt(3).performClick();
         Intent mail = Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, mail.getAction());
-        assertEquals("support@climax.invalid", mail.getStringExtra(Intent.EXTRA_EMAIL));
+        assertArrayEquals(new String[]{"support@climax.invalid"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
         support.floatingActionAlternateCall.performClick();
         // Butter Knife's debounce turns clicks back on from the main looper; later tests need it.
         ShadowLooper.idleMainLooper();
