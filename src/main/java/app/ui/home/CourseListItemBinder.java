@@ -59,7 +59,7 @@ public final class CourseListItemBinder extends BaseBinder {
 
         textViewTitle.setText(((CourseListItem) item.data).getCourseName());
 
-        // With a null description the subtitle text is left untouched.
+        // With a null description the subtitle text is cleared.
         if (((CourseListItem) item.data).getDescription() != null) {
             // API 24 and up take a flags argument, and compact mode separates block elements with
             // single line breaks. Older releases only offer the one-argument form.
@@ -68,6 +68,8 @@ public final class CourseListItemBinder extends BaseBinder {
             } else {
                 textViewSubDescription.setText(Html.fromHtml(((CourseListItem) item.data).getDescription()));
             }
+        } else {
+            textViewSubDescription.setText("");
         }
 
         // Throws NullPointerException at once if the fragment has no Context, before any image
