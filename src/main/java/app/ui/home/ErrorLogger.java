@@ -7,6 +7,6 @@ public final class ErrorLogger {
      * Writes only the throwable's localized message at error level under tag.
      */
     public static void logError(Throwable throwable, String name, String tag) {
-        Log.e(tag, throwable.getLocalizedMessage());
+        Log.e(tag, String.valueOf(throwable.getLocalizedMessage()));
     }
 }
