@@ -81,7 +81,7 @@ class HomeDynamicFragment : BaseFragment() {
         }
         // Keeps every section page alive, e.g. 4 sections give a limit of 4. With no section list
         // it falls back to -1, the ViewPager2 default.
-        binding.viewPager.offscreenPageLimit = AppCache.appSections?.size?:-1
+        binding.viewPager.offscreenPageLimit = AppCache.appSections?.size?.takeIf { it > 0 } ?: -1
 
 
         // The configured value must be a string Color.parseColor accepts, such as "#RRGGBB", or it
