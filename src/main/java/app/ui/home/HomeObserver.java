@@ -55,7 +55,7 @@ public final class HomeObserver implements Observer {
                 break;
             case 2:
                 Response<HomeCarouselResponse> response_HomeCarouselResponse = (Response<HomeCarouselResponse>) o;
-                if (response_HomeCarouselResponse.body().getCode() == 200) {
+                if (response_HomeCarouselResponse != null && response_HomeCarouselResponse.body() != null && response_HomeCarouselResponse.body().getCode() == 200) {
                     if (response_HomeCarouselResponse.body().getData().size() != 0) {
                         List<HomeDataMain> books = new ArrayList<>();
                         List<HomeDataMain> questions = new ArrayList<>();
@@ -84,7 +84,7 @@ public final class HomeObserver implements Observer {
             case 3:
                 Response<CandidateLoginResponse> response_CandidateLoginResponse = (Response<CandidateLoginResponse>) o;
 
-                if (response_CandidateLoginResponse != null) {
+                if (response_CandidateLoginResponse != null && response_CandidateLoginResponse.body() != null) {
                     if (response_CandidateLoginResponse.body().getCode() == 200) {
 
                         fragment.upcomingViewModel.prefs.putString("auth_token", response_CandidateLoginResponse.body().getCandidateLoginData().getAuthToken());
