@@ -108,7 +108,7 @@ public class QuestionOfDayItemBinder extends BaseBinder
 		// The text and the dropdown position both come from the fragment's currently selected
 		// language.
 		languagesTextView.setText(QuestionOfDayFragment.findLanguage(fragment, fragment.selectedLanguage).getLanguage());
-		languagesTextView.setSelection(fragment.languages.indexOf(QuestionOfDayFragment.findLanguage(fragment, fragment.selectedLanguage)));
+		languagesTextView.setListSelection(fragment.languages.indexOf(QuestionOfDayFragment.findLanguage(fragment, fragment.selectedLanguage)));
 
 		webViewDirections.getSettings().setJavaScriptEnabled(true);
 		fragment.webViewSolutions.getSettings().setJavaScriptEnabled(true);
