@@ -31,7 +31,6 @@ public class ScrollToBottomListener implements ViewTreeObserver.OnGlobalLayoutLi
 			int scrollDistance = bottomDetector - scrollViewMeasuredHeight - fragment.nestedScrollView.getScrollY();
 
 			fragment.nestedScrollView.smoothScrollBy(0, scrollDistance);
-			fragment.nestedScrollView.scrollBy(0, scrollDistance);
 		}
 	}
 }
