@@ -26,6 +26,10 @@ public class SupportViewModel extends AndroidViewModel {
         String companyData = this.prefs.preferences.getString("company_details", "");
         Gson gson = new Gson();
         CompanyData companyData1 = gson.fromJson(companyData, CompanyData.class);
+        if (companyData1 == null) {
+            supportItems.postValue(supportModels);
+            return;
+        }
         SupportModel supportModel = new SupportModel()
                 .setHeading(companyData1.getCompanyName())
                 .setDescription(companyData1.getCompanyDetails().getAddress())
