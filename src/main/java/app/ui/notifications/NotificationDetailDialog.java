@@ -20,6 +20,7 @@ import app.helpers.ComponentProvider;
 import app.helpers.AppUtilsKt;
 
 import com.climaxacademy.app.R;
+import com.google.gson.Gson;
 import com.ralverix.app.data.model.notification.NotificationItem;
 
 /**
@@ -39,6 +40,13 @@ public class NotificationDetailDialog extends DialogFragment {
      */
     public NotificationDetailDialog(NotificationItem notification) {
         this.notification = notification;
+        Bundle arguments = new Bundle();
+        arguments.putString("notification", new Gson().toJson(notification));
+        setArguments(arguments);
+    }
+
+    /** Used when the system recreates the dialog; the notification comes back from the arguments. */
+    public NotificationDetailDialog() {
     }
 
     public static final int DEFAULT_POSITION = 0;
@@ -46,6 +54,9 @@ public class NotificationDetailDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (notification == null && getArguments() != null) {
+            notification = new Gson().fromJson(getArguments().getString("notification"), NotificationItem.class);
+        }
         // The style is chosen in onCreate because a DialogFragment reads it before building its
         // dialog.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme_FullScreenDialog);
