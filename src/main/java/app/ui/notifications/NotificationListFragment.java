@@ -80,6 +80,10 @@ public final class NotificationListFragment extends BaseFragment {
     adapter.setPager(new NotificationListFragment.NotificationPager());
     // The adapter gets this list instance, not a copy built here.
     adapter.setItems(notifications);
+    // The empty-state row is drawn again when loading starts or ends.
+    viewModel.isLoading.observe(getViewLifecycleOwner(), loading -> {
+      if (notifications.isEmpty()) adapter.notifyItemChanged(0);
+    });
 
     CurrentAffairsRequestData data = new CurrentAffairsRequestData();
     // If no candidate id is stored, an empty string is sent.

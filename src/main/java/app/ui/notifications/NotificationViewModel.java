@@ -48,6 +48,7 @@ public final class NotificationViewModel extends AndroidViewModel {
   public final void loadNotifications(@NotNull BasicRequest<CurrentAffairsRequestData> request) {
     CompositeDisposable disposables = this.disposables;
     if (disposables != null) {
+      isLoading.setValue(true);
       Single<Response<BasicResponse<NotificationList>>> single =
           repository.getNotificationList(request).subscribeOn(Schedulers.io());
       Scheduler scheduler = AndroidSchedulers.mainThread();
@@ -98,6 +99,7 @@ public final class NotificationViewModel extends AndroidViewModel {
   public final void loadPaymentReceipts(@NotNull BasicRequest<CurrentAffairsRequestData> request) {
     CompositeDisposable disposables = this.disposables;
     if (disposables != null) {
+      isLoading.setValue(true);
       Single<Response<BasicResponse<PaymentReceiptData>>> single =
           repository.getPaymentReceiptList(request).subscribeOn(Schedulers.io());
       Scheduler scheduler = AndroidSchedulers.mainThread();
@@ -149,6 +151,15 @@ public final class NotificationViewModel extends AndroidViewModel {
     this.paymentResult = new MutableLiveData<>();
     this.tinyDB = tinyDB;
     this.repository = repoRepository;
+  }
+
+  @Override
+  protected void onCleared() {
+    CompositeDisposable disposables = this.disposables;
+    if (disposables != null) {
+      disposables.dispose();
+    }
+    super.onCleared();
   }
 
 

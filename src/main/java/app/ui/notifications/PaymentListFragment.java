@@ -73,6 +73,10 @@ public final class PaymentListFragment extends BaseFragment {
     adapter.setStateBinder(new PaymentListFragment.PaymentStateBinder());
     // The adapter gets this list instance, not a copy built here.
     this.adapter.setItems(payments);
+    // The empty-state row is drawn again when loading starts or ends.
+    viewModel.isLoading.observe(getViewLifecycleOwner(), loading -> {
+      if (payments.isEmpty()) adapter.notifyItemChanged(0);
+    });
 
     CurrentAffairsRequestData data = new CurrentAffairsRequestData();
     // If no candidate id is stored, an empty string is sent.
