@@ -128,4 +128,12 @@ public final class UniversityViewModel extends ViewModel {
 
         }
     }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
+        }
+    }
 }
