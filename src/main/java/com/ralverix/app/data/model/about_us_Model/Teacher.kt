@@ -12,16 +12,16 @@ data class Teacher(
     val teacherName: String
 ) : Diffable {
     /**
-     * companyId must parse as a Long, or toLong throws NumberFormatException.
+     * Derived from teacherId, so each teacher has its own identifier.
      */
-    override fun getUniqueIdentifier(): Long = companyId.toLong()
+    override fun getUniqueIdentifier(): Long = teacherId.hashCode().toLong()
 
     /**
-     * Compares only companyId; the other fields are ignored.
+     * Compares all fields.
      */
     override fun areContentTheSame(other: Any): Boolean {
         return other is Teacher
-                && companyId == other.companyId
+                && this == other
     }
 
 
