@@ -1,6 +1,7 @@
 package com.ralverix.app.data.model.exam;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
@@ -30,6 +31,29 @@ public class Questions implements java.io.Serializable {
 	private List<String> selectedOptions = new java.util.ArrayList<>();
 	@SerializedName("markedForReview")
 	private boolean markedForReview;
+
+	private static final java.io.ObjectStreamField[] serialPersistentFields = {
+			new java.io.ObjectStreamField("questionId", String.class),
+			new java.io.ObjectStreamField("questionStatement", String.class),
+			new java.io.ObjectStreamField("instructions", String.class),
+			new java.io.ObjectStreamField("optionsList", List.class),
+			new java.io.ObjectStreamField("correctAnswer", String.class),
+			new java.io.ObjectStreamField("questionMarks", String.class),
+			new java.io.ObjectStreamField("solution", String.class),
+			new java.io.ObjectStreamField("selectedOptions", List.class),
+			new java.io.ObjectStreamField("markedForReview", boolean.class)
+	};
+
+	private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+		out.defaultWriteObject();
+		out.writeObject(options == null ? null : options.toString());
+	}
+
+	private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		String json = (String) in.readObject();
+		options = json == null ? null : new JsonParser().parse(json).getAsJsonObject();
+	}
 
 	public String getQuestionId() {
 		return questionId;
