@@ -31,9 +31,13 @@ public class CourseDetailActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-
         course = (CourseListItem) getIntent().getExtras().getSerializable("course");
+        // A restored content fragment also reads the course from the static field
+        if (savedInstanceState != null && AppUtilsKt.isFreeOrPurchased(course)) {
+            UpcomingFragment.course = course;
+        }
+
+        super.onCreate(savedInstanceState);
 
         if(course != null) {
             headerText.setText(course.getCourseName());
