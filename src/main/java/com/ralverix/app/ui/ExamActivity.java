@@ -37,6 +37,9 @@ public class ExamActivity extends BaseActivity {
 
         viewModel.loadModules(getIntent().getStringArrayListExtra("modules"));
 
+        // A restored ResultFragment reads the token from the static field
+        ResultFragment.authToken = (getIntent().getStringExtra("authToken"));
+
         if (savedInstanceState == null) {
 
             if (getIntent().getStringExtra("redirectTo").equalsIgnoreCase("instructions")) {

@@ -79,6 +79,7 @@ public class ResultFragment extends BaseFragment {
         if (data == null) {
             data = new SaveTestData();
             data.setAuthToken(authToken);
+            data.setTestId(requireActivity().getIntent().getStringExtra("examId"));
         }
         examSession.isLoading.setValue(true);
         TestAnalysisObserver observer = new TestAnalysisObserver(examSession);
