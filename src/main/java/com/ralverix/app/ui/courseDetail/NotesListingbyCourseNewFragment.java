@@ -90,7 +90,7 @@ public class NotesListingbyCourseNewFragment extends BaseFragment implements Pdf
                 String[] strings = videoListItem.getUrl().split("=");
                 // "watch?v=abc123" splits into ["watch?v", "abc123"], so the id is "abc123". A url
                 // with no '=' throws here, and the catch below handles it.
-                videoId = strings[1];
+                videoId = strings[1].split("&")[0];
 
                 String videoName = videoListItem.getTitle();
 
