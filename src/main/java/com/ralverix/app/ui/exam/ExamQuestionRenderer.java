@@ -115,7 +115,7 @@ public class ExamQuestionRenderer extends BaseBinder {
 
         // Mark the question's options whose keys appear among its selected options
         for (int i = 0; i < ((Questions) downloadItem.data).getOptionsList().size(); i++) {
-            for (int j = i; j < ((Questions) downloadItem.data).getSelectedOptions().size(); j++) {
+            for (int j = 0; j < ((Questions) downloadItem.data).getSelectedOptions().size(); j++) {
                 if (((Questions) downloadItem.data).getOptionsList().get(i).getKey().equalsIgnoreCase(((Questions) downloadItem.data).getSelectedOptions().get(j))) {
                     ((Questions) downloadItem.data).getOptionsList().get(i).setSelected(true);
                 }
