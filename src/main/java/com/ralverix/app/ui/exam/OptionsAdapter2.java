@@ -154,8 +154,9 @@ public class OptionsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         }
         // A correct option gets the right-mark drawable at its end. A selected wrong option gets
-        // the wrong-mark drawable below. An unselected wrong option gets no drawable set in this
-        // call.
+        // the wrong-mark drawable below. An unselected wrong option has any previous drawable
+        // cleared.
+        holder1.textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         if(option.isCorrect()) {
 
             holder1.textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.layout_right, 0);
