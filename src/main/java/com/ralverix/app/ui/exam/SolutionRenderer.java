@@ -41,6 +41,8 @@ public class SolutionRenderer extends BaseBinder {
 
         public final SolutionsFragment fragment;
 
+        private final TouchDisabler touchDisabler = new TouchDisabler();
+
 public SolutionRenderer(SolutionsFragment solutionsFragment) {
         super();
         this.fragment = solutionsFragment;
@@ -107,7 +109,7 @@ public SolutionRenderer(SolutionsFragment solutionsFragment) {
 
         // Mark the question's options whose keys appear among its selected options
         for (int i = 0; i < ((Questions) downloadItem.data).getOptionsList().size(); i++) {
-            for (int j = i; j < ((Questions) downloadItem.data).getSelectedOptions().size(); j++) {
+            for (int j = 0; j < ((Questions) downloadItem.data).getSelectedOptions().size(); j++) {
                 if (((Questions) downloadItem.data).getOptionsList().get(i).getKey().equalsIgnoreCase(((Questions) downloadItem.data).getSelectedOptions().get(j))) {
                     ((Questions) downloadItem.data).getOptionsList().get(i).setSelected(true);
                 }
@@ -126,7 +128,8 @@ public SolutionRenderer(SolutionsFragment solutionsFragment) {
         // the rows.
         recyclerViewOptions.setEnabled(false);
         recyclerViewOptions.setClickable(false);
-        recyclerViewOptions.addOnItemTouchListener(new TouchDisabler());
+        recyclerViewOptions.removeOnItemTouchListener(touchDisabler);
+        recyclerViewOptions.addOnItemTouchListener(touchDisabler);
         webView.loadDataWithBaseURL(null, ((Questions) downloadItem.data).getSolution(), "text/html", "UTF-8", null);
 
         int correctAnswerResId;
