@@ -41,7 +41,7 @@ public class MockTestFragment extends BaseFragment {
     public SeriesItemAdapter testListAdapter;
     /**
      * Static, so these values are shared by every instance and outlive any single fragment;
-     * newInstance writes them before the fragment is created.
+     * newInstance also stores the types in the fragment's arguments, restored in onViewCreated.
      */
     public static String testSeriesType = "";
     public static String listType = "";
@@ -61,7 +61,12 @@ public class MockTestFragment extends BaseFragment {
         if (!mListType.isEmpty())
             listType = mListType;
 
-        return new MockTestFragment();
+        MockTestFragment fragment = new MockTestFragment();
+        Bundle args = new Bundle();
+        args.putString("testSeriesType", testSeriesType);
+        args.putString("listType", listType);
+        fragment.setArguments(args);
+        return fragment;
     }
 
 
@@ -81,6 +86,11 @@ public class MockTestFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            testSeriesType = args.getString("testSeriesType", testSeriesType);
+            listType = args.getString("listType", listType);
+        }
         viewModel = new ViewModelProvider(this, viewModelFactory).get(TestListViewModel.class);
         // Observing with the view lifecycle owner detaches these observers when the view is
         // destroyed, so a recreated view does not stack duplicates.
