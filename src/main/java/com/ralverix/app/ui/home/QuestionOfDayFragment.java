@@ -112,6 +112,7 @@ public class QuestionOfDayFragment extends BaseFragment {
             new AlertDialog.Builder(context)
                     .setTitle("Submit answer")
                     .setMessage("Do you want to submit your answer?")
+                    .setCancelable(false)
                     .setPositiveButton("Submit", new QuestionOfDayDialogListener(this, 0))
                     .setNegativeButton("Cancel", new QuestionOfDayDialogListener(this, 1))
                     .show();
