@@ -1,6 +1,8 @@
 package com.ralverix.app.ui.pdf;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,6 +97,10 @@ public class ChatFragment extends BaseFragment {
             return;
         }
         socket.on(Socket.EVENT_CONNECT, new ChatEventListener(this, 0));
+        socket.on("old messages", args -> new Handler(Looper.getMainLooper()).post(() -> {
+            messages.clear();
+            recyclerViewChat.getAdapter().notifyDataSetChanged();
+        }));
         socket.on("old messages", new ChatEventListener(this, 1));
         socket.on("new message", new ChatEventListener(this, 1));
         socket.on("login", new ChatEventListener(this, 5));
