@@ -103,6 +103,24 @@ public class LocalVideoPlayActivity extends BaseActivity {
                 .setOnDismissListener(new PlaybackDismissListener(this)).show();
     }
 
+    private boolean resumeOnStart;
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (resumeOnStart) {
+            resumeOnStart = false;
+            player.play();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        resumeOnStart = player.getPlayWhenReady();
+        player.pause();
+        super.onStop();
+    }
+
     @Override
     public void onDestroy() {
         player.release();
