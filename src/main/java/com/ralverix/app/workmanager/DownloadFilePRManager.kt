@@ -20,7 +20,9 @@ import downloader.OnDownloadListener
 import downloader.PRDownloader
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.suspendCancellableCoroutine
 import utils.ProgressUtils
+import kotlin.coroutines.resume
 
 /**
  * Downloads a file (the same input keys as DownloadFileWorkManager) through PRDownloader into the
@@ -67,6 +69,7 @@ class DownloadFilePRManager(@JvmField val context: Context, workerParams: Worker
                 NotificationChannel(channelId, context.getString(R.string.download_channel_name),
                     NotificationManager.IMPORTANCE_LOW))
         }
+        val downloaded = suspendCancellableCoroutine<Boolean> { cont ->
         PRDownloader.download(url, context.cacheDir.toString(), outputFileName).build()
             .setOnProgressListener { progress ->
                 val percent = if (progress.totalBytes > 0) (progress.currentBytes * 100 / progress.totalBytes).toInt() else 0
@@ -84,12 +87,15 @@ class DownloadFilePRManager(@JvmField val context: Context, workerParams: Worker
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(PrCourseCategoryObserver(this@DownloadFilePRManager, courseListItem))
+                    cont.resume(true)
                 }
 
                 override fun onError(error: Error) {
                     notificationManager.cancel(notificationId)
+                    cont.resume(false)
                 }
             })
-        return Result.success()
+        }
+        return if (downloaded) Result.success() else Result.failure()
     }
 }
