@@ -8,4 +8,9 @@ public interface Fetcher {
     Fetcher enqueue(Request request, Func<Request> func, Func<Error> func2);
 
     Fetcher addListener(FetchListener listener);
+
+    Fetcher removeListener(FetchListener listener);
+
+    /** Stops the download of that request id; the listeners get onCancelled. */
+    Fetcher cancel(int id);
 }

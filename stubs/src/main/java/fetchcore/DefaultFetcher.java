@@ -15,6 +15,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -34,6 +36,7 @@ public class DefaultFetcher implements Fetcher {
     public final FetchConfig config;
     public final Handler handler;
     private final List<FetchListener> listeners = new CopyOnWriteArrayList<>();
+    private final Set<Integer> cancelled = ConcurrentHashMap.newKeySet();
     private final ExecutorService pool;
 
     public DefaultFetcher(String namespace, FetchConfig config, ReferenceCounter counter, Handler handler,
@@ -47,6 +50,7 @@ public class DefaultFetcher implements Fetcher {
 
     @Override
     public Fetcher enqueue(Request request, Func<Request> func, Func<Error> func2) {
+        cancelled.remove(request.id);
         Download download = new Download(request);
         pool.execute(() -> run(download));
         handler.post(() -> {
@@ -64,6 +68,18 @@ public class DefaultFetcher implements Fetcher {
     @Override
     public Fetcher addListener(FetchListener listener) {
         listeners.add(listener);
+        return this;
+    }
+
+    @Override
+    public Fetcher removeListener(FetchListener listener) {
+        listeners.remove(listener);
+        return this;
+    }
+
+    @Override
+    public Fetcher cancel(int id) {
+        cancelled.add(id);
         return this;
     }
 
@@ -91,6 +107,14 @@ public class DefaultFetcher implements Fetcher {
                 byte[] buffer = new byte[8192];
                 int count;
                 while ((count = in.read(buffer)) != -1) {
+                    if (cancelled.remove(download.getId())) {
+                        handler.post(() -> {
+                            for (FetchListener listener : listeners) {
+                                listener.onCancelled(download);
+                            }
+                        });
+                        return;
+                    }
                     out.write(buffer, 0, count);
                     download.downloaded += count;
                     long now = System.currentTimeMillis();

@@ -32,6 +32,7 @@ import fetch.NetworkType
 import fetch.Priority
 import fetch.Request
 import fetchcore.DownloadBlock
+import kotlinx.coroutines.CompletableDeferred
 
 class DownloadFileVideoManager(@JvmField val context: Context, workerParams: WorkerParameters) : CoroutineWorker(context, workerParams) {
 
@@ -55,6 +56,7 @@ class DownloadFileVideoManager(@JvmField val context: Context, workerParams: Wor
      */
     @JvmField var notificationId = 100
     private var startTime: Long = 0L
+    private val downloadOutcome = CompletableDeferred<Boolean>()
 
     /** Follows the enqueued request: updates the progress notification and saves the course when done. */
     class DownloadProgressListener(
@@ -66,12 +68,14 @@ class DownloadFileVideoManager(@JvmField val context: Context, workerParams: Wor
          * VideoCourseCategoryObserver.
          */
         override fun onCompleted(download: Download) {
+            if (request.id != download.id) return
             val courseListItem = manager.courseListItem
             val courseItem =
                 manager.mAppDatabase.downloadDao().insertCourse(courseListItem)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             courseItem.subscribe(VideoCourseCategoryObserver(manager, courseListItem))
+            manager.downloadOutcome.complete(true)
         }
 
         override fun onStarted(
@@ -91,6 +95,7 @@ class DownloadFileVideoManager(@JvmField val context: Context, workerParams: Wor
             throwable: Throwable?
         ) {
             Log.e("TAG", "onError: " + error.value)
+            if (request.id == download.id) manager.downloadOutcome.complete(false)
         }
 
         override fun onQueued(download: Download, download1: Boolean) {
@@ -121,7 +126,9 @@ class DownloadFileVideoManager(@JvmField val context: Context, workerParams: Wor
             }
         }
 
-        override fun onCancelled(download: Download) {}
+        override fun onCancelled(download: Download) {
+            if (request.id == download.id) manager.downloadOutcome.complete(false)
+        }
         override fun onDownloadBlockUpdated(
             download: Download,
             downloadBlock: DownloadBlock,
@@ -232,15 +239,19 @@ class DownloadFileVideoManager(@JvmField val context: Context, workerParams: Wor
             val request = Request(inputUrl, filePath)
             request.setPriority(Priority.HIGH)
             request.setNetworkType(NetworkType.ALL)
-            BaseApplication.fetchManager.enqueue(request, UpdatedRequestHandler.INSTANCE, ErrorHandler.INSTANCE)
             val listener = DownloadProgressListener(request, this)
             BaseApplication.fetchManager.addListener(listener)
+            BaseApplication.fetchManager.enqueue(request, UpdatedRequestHandler.INSTANCE, ErrorHandler.INSTANCE)
+            try {
+                return if (downloadOutcome.await()) Result.success() else Result.failure()
+            } finally {
+                if (!downloadOutcome.isCompleted) BaseApplication.fetchManager.cancel(request.id)
+                BaseApplication.fetchManager.removeListener(listener)
+            }
         } catch (e: java.lang.Exception) {
             return Result.retry()
         }
-        // Success is returned as soon as the request is handed off and the listener registered.
-        // Progress and the saved course are reported through the listener, not through this
-        // result.
+        // Not reached: the block above returns once the listener reports the download's outcome.
         return Result.success()
     }
 
