@@ -106,6 +106,8 @@ class DownloadFileWorkManager(
     override suspend fun doWork(): Result {
         mAppDatabase = Room.databaseBuilder(appContext, AppDatabase::class.java, "coprep.db")
             .build()
+        var input: BufferedInputStream? = null
+        var fos: FileOutputStream? = null
         try {
             // Mention the url from where the file has to be downloaded
             url = inputData.getString("KEY_INPUT_URL") ?: return Result.failure()
@@ -149,10 +151,10 @@ class DownloadFileWorkManager(
             //endregion
 
             // Input Stream to read file
-            var input =
-                BufferedInputStream(URL.openStream(), 8192)
+            input =
+                BufferedInputStream(conn.getInputStream(), 8192)
             // Create a new file,to save the downloaded file
-            val fos =
+            fos =
                 FileOutputStream(appContext.cacheDir.toString() + "/" + outputFileName)
             val data = ByteArray(1024)
             var total: Long = 0
@@ -178,6 +180,8 @@ class DownloadFileWorkManager(
             fos.close()
             input.close()
         } catch (throwable: IOException) {
+            try { fos?.close() } catch (e: IOException) { }
+            try { input?.close() } catch (e: IOException) { }
             // Only IOException leads to a retry. The download then restarts from the first byte,
             // and other exceptions are not caught here.
             return Result.retry()
