@@ -48,9 +48,19 @@ class DownloadFileYoutubeManager(@JvmField val context: Context, workerParams: W
 
     fun getDatabase(): AppDatabase = database
 
+    companion object {
+        @Volatile private var sharedDatabase: AppDatabase? = null
+
+        private fun openDatabase(context: Context): AppDatabase =
+            sharedDatabase ?: synchronized(this) {
+                sharedDatabase ?: Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "coprep.db")
+                    .build().also { sharedDatabase = it }
+            }
+    }
+
     override suspend fun doWork(): Result {
         try {
-            database = Room.databaseBuilder(context, AppDatabase::class.java, "coprep.db").build()
+            database = openDatabase(context)
             inputUrl = inputData.getString("KEY_INPUT_URL") ?: return Result.failure()
             downloadName = inputData.getString("KEY_NAME") ?: return Result.failure()
             fileName = inputData.getString("KEY_OUTPUT_FILE_NAME") ?: return Result.failure()
