@@ -52,4 +52,10 @@ public final class PrivacyPolicyViewModel extends AndroidViewModel {
                     }
                 }));
     }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposables.clear();
+    }
 }
