@@ -59,4 +59,10 @@ public final class ProfileViewModel extends AndroidViewModel {
                     }
                 }));
     }
+
+    @Override
+    protected void onCleared() {
+        compositeDisposable.clear();
+        super.onCleared();
+    }
 }
