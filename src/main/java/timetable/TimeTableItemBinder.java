@@ -50,6 +50,7 @@ public final class TimeTableItemBinder extends BaseBinder {
         // A class with no category hides the chip instead of showing empty text.
         if (((VideoListItem) item.data).getCategoryName() != null) {
             chipCategory.setText(((VideoListItem) item.data).getCategoryName());
+            chipCategory.setVisibility(View.VISIBLE);
         } else chipCategory.setVisibility(View.GONE);
         CharSequence thumbnail = ((VideoListItem) item.data).getThumbnail();
         // Fall back to the course thumbnail when the class has none
