@@ -12,6 +12,7 @@ import com.ralverix.app.data.model.timeTable.TimeTableResponse;
 
 import kotlin.collections.CollectionsKt;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -53,8 +54,11 @@ public final class TimeTableLiveDataObserver implements Observer {
                         } else {
                             timeTableData = null;
                         }
-                        // A 200 response with no data or no time-table list throws here, and
-                        // renderTimeTable is not reached.
+                        // A 200 response with no data or no time-table list falls back to an
+                        // empty list, so renderTimeTable still shows the message.
+                        if (timeTableData == null) {
+                            timeTableData = Collections.emptyList();
+                        }
                         Objects.requireNonNull(timeTableData);
                         this.fragment.timeTableData = timeTableData;
                         // This replaces the assignment just above with the CollectionUtils.copyOf
