@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.climaxacademy.app.R;
+import com.google.gson.Gson;
 import com.ralverix.app.data.model.BasicRequest;
 import com.ralverix.app.data.model.currentAffairDetails.CADetailData;
 import com.ralverix.app.data.model.currentAffairDetails.CADetailResponse;
@@ -44,10 +45,17 @@ public class CurrentAffairsDetailFragment extends BaseFragment {
 
     public ViewModelFactory viewModelFactory;
     public CurrentAffairsViewModel viewModel;
-    public final CurrentAffairsItem item;
+    public CurrentAffairsItem item;
 
     public CurrentAffairsDetailFragment(CurrentAffairsItem item) {
         this.item = item;
+        Bundle arguments = new Bundle();
+        arguments.putString("item", new Gson().toJson(item));
+        setArguments(arguments);
+    }
+
+    /** Used when the system recreates the fragment; the item comes back from the arguments. */
+    public CurrentAffairsDetailFragment() {
     }
 
     @Override
@@ -57,6 +65,9 @@ public class CurrentAffairsDetailFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        if (item == null) {
+            item = new Gson().fromJson(requireArguments().getString("item"), CurrentAffairsItem.class);
+        }
         viewModel = new ViewModelProvider(this, viewModelFactory).get(CurrentAffairsViewModel.class);
         currentAffairDetailHeading.setText(item.getTitle());
         currentAffairFullDescription.setText(item.getSmallBody());
