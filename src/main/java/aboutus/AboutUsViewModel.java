@@ -29,4 +29,10 @@ public final class AboutUsViewModel extends AndroidViewModel {
         this.preferences = preferences;
         this.api = api;
     }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
+    }
 }

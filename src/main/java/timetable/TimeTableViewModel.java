@@ -38,4 +38,10 @@ public final class TimeTableViewModel extends AndroidViewModel {
         this.loading = new MutableLiveData<>();
         this.timeTableResponse = new MutableLiveData<>();
     }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
+    }
 }

@@ -43,4 +43,9 @@ public final class SearchViewModel extends AndroidViewModel {
         this.searchResult = new MutableLiveData<>();
     }
 
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
+    }
 }

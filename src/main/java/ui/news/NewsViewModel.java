@@ -37,4 +37,10 @@ public class NewsViewModel extends AndroidViewModel {
         this.repository = repository;
         this.requestLimiter = new CompositeDisposable();
     }
+
+    @Override
+    protected void onCleared() {
+        requestLimiter.clear();
+        super.onCleared();
+    }
 }

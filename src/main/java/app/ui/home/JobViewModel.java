@@ -47,4 +47,10 @@ public final class JobViewModel extends AndroidViewModel {
         this.jobNotificationResult = new MutableLiveData<>();
         this.jobDetailResult = new MutableLiveData<>();
     }
+
+    @Override
+    protected void onCleared() {
+        loader.clear();
+        super.onCleared();
+    }
 }
