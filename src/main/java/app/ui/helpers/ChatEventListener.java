@@ -21,7 +21,11 @@ public final class ChatEventListener implements io.socket.emitter.Emitter.Listen
 
     @Override
     public final void call(Object[] args) {
-        // Every branch needs the fragment to be attached, because getActivity is dereferenced.
+        // Every branch but the first needs the fragment to be attached, because getActivity is
+        // dereferenced. An event that arrives after the fragment is detached is dropped.
+        if (this.kind != 0 && this.fragment.getActivity() == null) {
+            return;
+        }
         switch (this.kind) {
             case 0: {
                 ChatFragment chatFragment = this.fragment;
