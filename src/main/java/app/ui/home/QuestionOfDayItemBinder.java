@@ -38,6 +38,8 @@ public class QuestionOfDayItemBinder extends BaseBinder
 {
 	public final QuestionOfDayFragment fragment;
 
+	private final TouchDisabler touchDisabler = new TouchDisabler();
+
 	@Override
 	public ItemSpec createSpec()
 	{
@@ -97,7 +99,7 @@ public class QuestionOfDayItemBinder extends BaseBinder
 			fragment.recyclerViewOptions.setAdapter(adapter2);
 			fragment.recyclerViewOptions.setEnabled(false);
 			fragment.recyclerViewOptions.setClickable(false);
-			TouchDisabler touchDisabler = new TouchDisabler();
+			fragment.recyclerViewOptions.removeOnItemTouchListener(touchDisabler);
 			fragment.recyclerViewOptions.addOnItemTouchListener(touchDisabler);
 		}
 
