@@ -89,7 +89,7 @@ public class ExamQuestionRenderer extends BaseBinder {
         // The result of findLanguage is dereferenced directly; a null for the selected language
         // would throw here.
         languagesTextView.setText(fragment.findLanguage(fragment, fragment.selectedLanguage).getLanguage());
-        languagesTextView.setSelection(fragment.languages.indexOf(fragment.findLanguage(fragment, fragment.selectedLanguage)));
+        languagesTextView.setListSelection(fragment.languages.indexOf(fragment.findLanguage(fragment, fragment.selectedLanguage)));
 
         webViewDirections.getSettings().setJavaScriptEnabled(true);
         // Non-empty instructions go above the statement, separated by two line breaks; otherwise

@@ -89,7 +89,7 @@ public SolutionRenderer(SolutionsFragment solutionsFragment) {
         languagesTextView.setAdapter(fragment.languageAdapter);
         languagesTextView.setOnItemClickListener(new LanguageSelectListener(this, languagesTextView, textLayoutLanguages));
         languagesTextView.setText(fragment.findLanguage( fragment,fragment.selectedLanguage).getLanguage());
-        languagesTextView.setSelection(fragment.languages.indexOf(fragment.findLanguage( fragment,fragment.selectedLanguage)));
+        languagesTextView.setListSelection(fragment.languages.indexOf(fragment.findLanguage( fragment,fragment.selectedLanguage)));
 
         webViewDirections.getSettings().setJavaScriptEnabled(true);
         webViewDirections.loadDataWithBaseURL(null, ((Questions) downloadItem.data).getInstructions() != null && !((Questions) downloadItem.data).getInstructions().isEmpty() ? ((Questions) downloadItem.data).getInstructions() + "</br></br>" + ((Questions) downloadItem.data).getQuestionStatement() : "" + ((Questions) downloadItem.data).getQuestionStatement(), "text/html", "UTF-8", null);
