@@ -46,15 +46,21 @@ public final class CourseCartBinder extends BaseBinder {
       textViewMRP.setText(mrpBuilder.append(((CourseListItem) data.data).getMrp()).toString());
       // Sets the strike-through flag 0x10 outright, whatever the paint's current state.
       textViewMRP.setPaintFlags(textViewMRP.getPaintFlags() | 0x10);
+    } else {
+      textViewMRP.setText("");
     }
     if ((((CourseListItem) data.data).getPrice() != null)) {
       StringBuilder priceBuilder = new StringBuilder();
       StringBuilderUtils.appendString(fragment, R.string.txt_rs_symbol, priceBuilder, ' ');
       textViewPrice.setText(priceBuilder.append(((CourseListItem) data.data).getPrice()).toString());
+    } else {
+      textViewPrice.setText("");
     }
     if ((((CourseListItem) data.data).getDiscountPercent() != null)) {
       // The raw value is followed by " %", e.g. "20 %".
       textViewDiscount.setText(Intrinsics.stringPlus(((CourseListItem) data.data).getDiscountPercent(), " %"));
+    } else {
+      textViewDiscount.setText("");
     }
   }
 
