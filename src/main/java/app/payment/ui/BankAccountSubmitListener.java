@@ -2,6 +2,7 @@ package app.payment.ui;
 
 import android.util.Base64;
 import android.view.View;
+import java.util.Locale;
 
 import util.BoundedList;
 import common.Constants;
@@ -84,7 +85,7 @@ public class BankAccountSubmitListener implements View.OnClickListener {
             if (valid) {
                 cardDetailsFragment.accountNumber = cardDetailsFragment.accountNumber.trim();
                 cardDetailsFragment.accountHolderName = cardDetailsFragment.accountHolderName.trim();
-                cardDetailsFragment.accountType = cardDetailsFragment.accountType.toUpperCase().trim();
+                cardDetailsFragment.accountType = cardDetailsFragment.accountType.toUpperCase(Locale.ROOT).trim();
                 try {
                     // Each value is encrypted with the key from Constants.ENCRYPTION_KEY. It is
                     // then Base64-encoded with flag 2 (NO_WRAP), so the result holds no line
