@@ -76,9 +76,9 @@ public final class VideoActionHandler implements ItemSelectedListener {
                 Intent intent = new Intent(VideoPlayerManager.context, YoutubeVideoActivity.class);
                 if (position == 0) {
                     try {
-                        // The id is the piece after the first "=", e.g. "watch?v=abc" gives "abc";
+                        // The id is the piece after the first "=", up to any "&", e.g. "watch?v=abc" gives "abc";
                         // a URL with no "=" throws and falls into the catch.
-                        intent.putExtra("videoId", this.video.getUrl().split("=")[1]);
+                        intent.putExtra("videoId", this.video.getUrl().split("=")[1].split("&")[0]);
                         intent.putExtra("isLive", this.isLive);
                         intent.putExtra("video", this.video);
                         // Position 0 sends playerType 1 and position 1 sends playerType 2;
@@ -133,7 +133,7 @@ public final class VideoActionHandler implements ItemSelectedListener {
                         }
                     }
                     try {
-                        intent.putExtra("videoId", this.video.getUrl().split("=")[1]);
+                        intent.putExtra("videoId", this.video.getUrl().split("=")[1].split("&")[0]);
                         intent.putExtra("isLive", this.isLive);
                         intent.putExtra("video", this.video);
                         intent.putExtra("playerType", 2);

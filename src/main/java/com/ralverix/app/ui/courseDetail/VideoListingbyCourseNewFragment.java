@@ -127,7 +127,7 @@ public class VideoListingbyCourseNewFragment extends BaseFragment {
     public void openVideo(VideoListItem video) {
         if (video.getIsPaid().equalsIgnoreCase("0") || "1".equals(purchased)) {
             try {
-                String videoId = video.getUrl().split("=")[1];
+                String videoId = video.getUrl().split("=")[1].split("&")[0];
                 VideoPlayerManager.getInstance(getContext()).playVideo(getActivity(), video.getTitle(), videoId, video,
                         course, courseDetails, courseSettings, video.isLive() == 1, video.getVideoQuality());
             } catch (Exception e) {
