@@ -70,7 +70,7 @@ public final class CourseListItemBinder extends BaseBinder {
 
         textViewNewsHeading.setText(((CourseListItem)item.data).getCourseName());
 
-        // A null description leaves the row's previous text in place. The two-argument fromHtml
+        // A null description clears the row's previous text. The two-argument fromHtml
         // with FROM_HTML_MODE_COMPACT exists only from API 24 (N), so older devices use the
         // one-argument form.
         if(((CourseListItem)item.data).getDescription()!=null) {
@@ -79,6 +79,8 @@ public final class CourseListItemBinder extends BaseBinder {
             } else {
                 textViewSubDescription.setText(Html.fromHtml(((CourseListItem)item.data).getDescription()));
             }
+        } else {
+            textViewSubDescription.setText("");
         }
         ComponentProvider.getComponent(fragment.requireContext())
                 .load(((CourseListItem)item.data).getThumbnail()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageViewNews);

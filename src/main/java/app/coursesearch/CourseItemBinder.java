@@ -80,7 +80,7 @@ public final class CourseItemBinder extends BaseBinder {
 
         findViewById.setText(((CourseListItem) item.data).getCourseName());
 
-        // A null description leaves the view's existing text. API 24 and later use the flagged
+        // A null description clears the view's text. API 24 and later use the flagged
         // fromHtml overload, and older versions use the single-argument one.
         if (((CourseListItem) item.data).getDescription() != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -88,6 +88,8 @@ public final class CourseItemBinder extends BaseBinder {
             } else {
                 textView.setText(Html.fromHtml(((CourseListItem) item.data).getDescription()));
             }
+        } else {
+            textView.setText("");
         }
         Context context = this.fragment.getContext();
         // Throws if the fragment has no context when the row binds.
@@ -97,6 +99,12 @@ public final class CourseItemBinder extends BaseBinder {
         textView3.setText(((CourseListItem) item.data).getDuration());
         textView2.setText(((CourseListItem) item.data).getLectureCount());
         ObjectAnimator objectAnimator;
+        // A recycled row's badge animator is cancelled before this item's badge is set.
+        Object previousAnimator = appCompatTextView.getTag(R.id.textViewNew);
+        if (previousAnimator instanceof ObjectAnimator) {
+            ((ObjectAnimator) previousAnimator).cancel();
+            appCompatTextView.setTag(R.id.textViewNew, null);
+        }
         // Badge rule: isLive "1" shows LIVE. Otherwise isNew "1" shows NEW. Otherwise the badge is
         // hidden.
         if (((CourseListItem) item.data).getIsLive() == null) {
@@ -111,9 +119,9 @@ public final class CourseItemBinder extends BaseBinder {
                 objectAnimator.setDuration(3000);
                 objectAnimator.setEvaluator(new ArgbEvaluator());
                 // -1 is ValueAnimator.INFINITE, so the 3000 ms cycle repeats until cancelled.
-                // Every bind starts a new animator.
                 objectAnimator.setRepeatCount(-1);
                 objectAnimator.start();
+                appCompatTextView.setTag(R.id.textViewNew, objectAnimator);
             }
         } else if (StringsKt.equals(((CourseListItem) item.data).getIsLive(), "1", true)) {
             appCompatTextView.setText("LIVE");
@@ -124,6 +132,7 @@ public final class CourseItemBinder extends BaseBinder {
             objectAnimator.setEvaluator(new ArgbEvaluator());
             objectAnimator.setRepeatCount(-1);
             objectAnimator.start();
+            appCompatTextView.setTag(R.id.textViewNew, objectAnimator);
         } else if (((CourseListItem) item.data).getIsNew() == null || !StringsKt.equals(((CourseListItem) item.data).getIsNew(), "1", true)) {
             appCompatTextView.setVisibility(View.GONE);
         } else {
@@ -134,13 +143,14 @@ public final class CourseItemBinder extends BaseBinder {
             objectAnimator.setEvaluator(new ArgbEvaluator());
             objectAnimator.setRepeatCount(-1);
             objectAnimator.start();
+            appCompatTextView.setTag(R.id.textViewNew, objectAnimator);
         }
 
         if (((CourseListItem) item.data).getMrp() != null) {
             appCompatTextView3.setText(this.fragment.getString(R.string.txt_rs_symbol) + " " + ((CourseListItem) item.data).getMrp());
-            // 16 is Paint.STRIKE_THRU_TEXT_FLAG and -17 is its complement. The flag is flipped,
-            // not set, so a view already struck through loses the line.
-            appCompatTextView3.setPaintFlags(!appCompatTextView3.getPaint().isStrikeThruText() ? appCompatTextView3.getPaintFlags() | 16 : appCompatTextView3.getPaintFlags() & -17);
+            // 16 is Paint.STRIKE_THRU_TEXT_FLAG. The flag is set outright, so a view already
+            // struck through keeps the line.
+            appCompatTextView3.setPaintFlags(appCompatTextView3.getPaintFlags() | 16);
         }
 
         if (((CourseListItem) item.data).getPrice() != null) {
