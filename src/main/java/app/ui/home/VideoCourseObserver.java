@@ -45,7 +45,7 @@ public final class VideoCourseObserver implements Observer {
                 fragment.courseAdapter.clear();
                 fragment.courseList.clear();
                 fragment.purchasedCourseList.clear();
-                if(((VideoCoursesResponse) data.body()).getData() != null && ((VideoCoursesResponse) data.body()).getData().getCourseList().size()>0){
+                if(((VideoCoursesResponse) data.body()).getData() != null && ((VideoCoursesResponse) data.body()).getData().getCourseList() != null && ((VideoCoursesResponse) data.body()).getData().getCourseList().size()>0){
 
                     fragment.recyclerViewTestList.setVisibility(View.VISIBLE);
                     fragment.llNoData.setVisibility(View.GONE);
