@@ -70,4 +70,17 @@ public class YoutubeVideoActivity extends BaseActivity {
             new TabLayoutMediator(tabLayout, viewPager2, (tab, position) -> tab.setText("Chat")).attach();
         }
     }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        webViewVideo.onResume();
+    }
+
+    // The page's video stops while the activity is not visible.
+    @Override
+    public void onStop() {
+        webViewVideo.onPause();
+        super.onStop();
+    }
 }
