@@ -91,8 +91,9 @@ public final class QuestionOfDayDialogListener implements DialogInterface.OnClic
                 QuestionOfDayFragment fragment = this.fragment;
                 Objects.requireNonNull(fragment);
                 dialogInterface.dismiss();
-                // On this path the dialog closes and submit becomes clickable again, allowing
-                // another attempt.
+                // On this path the dialog closes, the answers are no longer counted as submitted
+                // and submit becomes clickable again, allowing another attempt.
+                fragment.submittedAnswers.clear();
                 fragment.buttonSubmit.setClickable(true);
                 return;
             }
