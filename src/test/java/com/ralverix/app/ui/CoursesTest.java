@@ -29,6 +29,7 @@ import com.ralverix.app.data.model.videoCouses.CourseListItem;
 import com.ralverix.app.data.rest.RepoRepository;
 import com.ralverix.app.ui.courseDetail.UpcomingFragment;
 import com.ralverix.app.ui.courseDetail.VideoListingbyCourseNewFragment;
+import com.ralverix.app.data.model.videoCouses.VideoListItem;
 import com.ralverix.app.ui.pdf.LocalVideoPlayActivity;
 import com.ralverix.app.ui.pdf.YoutubeVideoActivity;
 
@@ -146,7 +147,8 @@ public class CoursesTest {
         AppCompatActivity detail = (AppCompatActivity) start(CourseDetailActivity.class,
                 new Intent().putExtra("course", course("SSC")));
         detail.findViewById(R.id.buttonViewDemo).performClick();
-        watch(showVideos(detail), 0);
+        VideoListingbyCourseNewFragment videos = showVideos(detail);
+        watch(videos, 0);
         ListView chooser = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         chooser.performItemClick(chooser, 0, 0);
         Intent youtube = nextStarted();
@@ -154,6 +156,16 @@ public class CoursesTest {
         YoutubeVideoActivity page = Robolectric.buildActivity(YoutubeVideoActivity.class, youtube).setup().get();
         assertEquals("https://www.youtube.com/embed/demo0000504?autoplay=1",
                 Shadows.shadowOf(page.webViewVideo).getLastLoadedUrl());
+
+        // A URL with a start time after the id: the page gets the id alone.
+        VideoListItem withStart = new VideoListItem();
+        withStart.setTitle("The revolt of 1857");
+        withStart.setIsPaid("0");
+        withStart.setUrl("http://127.0.0.1:8080/watch?v=demo0000504&t=30");
+        videos.openVideo(withStart);
+        chooser = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        chooser.performItemClick(chooser, 0, 0);
+        assertEquals("demo0000504", nextStarted().getStringExtra("videoId"));
     }
 
     @Test

@@ -14,6 +14,7 @@ import androidx.room.Room;
 import org.robolectric.RuntimeEnvironment;
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import com.climaxacademy.app.R;
@@ -107,6 +108,22 @@ public class DownloadTest {
         assertEquals("311", db.downloadDao().getSubCategoriesByCatId("31").subscribeOn(Schedulers.io()).blockingGet().get(0).getSubCategoryId());
     }
 
+    /** A video quality whose file the server lacks: the work fails and no video is saved. */
+    @Test
+    public void failedVideoDownloadFailsItsWork() throws Exception {
+        WorkManager work = LaunchScreen.workManager();
+        VideoFormat format = new VideoFormat("360p", "360p", 65536, "", "", "paid0000502", ".mp4", false,
+                server.baseUrl() + "files/missing.mp4");
+        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(DownloadFileVideoManager.class)
+                .setInputData(input(format.getDownloadUrl(), "Successive change", "FILE_TYPE_VIDEO")
+                        .putString("KEY_VIDEO_QUALITY", "360p").putString("KEY_ORIGINAL_URL", "u").putString("KEY_FILE_THUMBNAIL", "")
+                        .putString("KEY_VIDEO_FORMAT_ITEM", new Gson().toJson(format)).build()).build();
+        work.enqueue(request);
+        LaunchScreen.waitFor(() -> state(work, request).isFinished());
+        assertEquals(WorkInfo.State.FAILED, state(work, request));
+        assertTrue(videos().isEmpty());
+    }
+
     /** Job 23: the downloads screen lists a course's files by category and subcategory; delete removes row and file. */
     @Test
     public void downloadsAreListedAndDeleted() throws Exception {
@@ -165,6 +182,14 @@ public class DownloadTest {
             view = (View) view.getParent();
         }
         return view;
+    }
+
+    private static WorkInfo.State state(WorkManager work, OneTimeWorkRequest request) {
+        try {
+            return work.getWorkInfoById(request.getId()).get().getState();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private List<Download> pdfs() {

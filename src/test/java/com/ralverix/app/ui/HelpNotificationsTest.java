@@ -126,6 +126,16 @@ public class HelpNotificationsTest {
         rows.scrollBy(0, 20000);
         LaunchScreen.waitFor(() -> list.notifications.size() == 12);
         assertEquals("Daily quiz 9", list.notifications.get(11).getTitle());
+
+        // Turning the phone with a notification open recreates the dialog with its notification.
+        LaunchScreen.rowView(list.binding.recyclerView, 1, R.id.notificationMain).performClick();
+        ShadowLooper.idleMainLooper();
+        android.os.Bundle saved = new android.os.Bundle();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(activity, saved);
+        NotificationActivity turned = Robolectric.buildActivity(NotificationActivity.class, activity.getIntent()).setup(saved).get();
+        ShadowLooper.idleMainLooper();
+        detail = (NotificationDetailDialog) turned.getSupportFragmentManager().findFragmentByTag("example_dialog");
+        assertEquals("Mock test", detail.titleView.getText().toString());
     }
 
     @Test

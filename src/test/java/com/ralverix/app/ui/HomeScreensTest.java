@@ -219,6 +219,14 @@ public class HomeScreensTest {
         banners.carouselViewQuestion.findViewById(R.id.cardViewHome).performClick();
         ShadowLooper.idleMainLooper();
         com.ralverix.app.ui.home.QuestionOfDayFragment question = LaunchScreen.findFragment(home.getSupportFragmentManager(), com.ralverix.app.ui.home.QuestionOfDayFragment.class);
+        // The question's arguments are written to a parcel when the app goes to the background.
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        question.requireArguments().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        android.os.Bundle restored = parcel.readBundle(getClass().getClassLoader());
+        assertEquals(question.questionResponse.getJsonMember1().getEn().get(0).getOptions(),
+                ((com.ralverix.app.data.model.carousel.QuestionData) restored.getSerializable("question")).getJsonMember1().getEn().get(0).getOptions());
+        parcel.recycle();
         LaunchScreen.listOf(question, R.id.recyclerViewQuestions);
         RecyclerView options = question.recyclerViewOptions;
         options.measure(0, 0);

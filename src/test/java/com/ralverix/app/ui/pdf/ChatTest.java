@@ -1,5 +1,6 @@
 package com.ralverix.app.ui.pdf;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -15,7 +16,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import io.socket.client.Ack;
 import io.socket.client.IO;
 import io.socket.client.Socket;
 import server.ChatServer;
@@ -59,6 +64,13 @@ public class ChatTest {
         chat.mSendButton.performClick();
         LaunchScreen.waitFor(() -> LaunchScreen.shownTexts(chat.recyclerViewChat).toString().contains("Question on slide 3"));
         assertTrue(chat.editTextChat.getText().toString().isEmpty());
+
+        // A reconnect joins the room again and gets its history again: each message shows once.
+        AtomicBoolean joined = new AtomicBoolean();
+        chat.socket.emit("add user", "Asha", "class-1", (Ack) args -> joined.set(true));
+        LaunchScreen.waitFor(joined::get);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, chat.messages.stream().filter(m -> "Hello class".equals(m[1])).count());
 
         other.disconnect();
         LaunchScreen.waitFor(() -> "1".contentEquals(chat.buttonLiveUsers.getText()));
