@@ -201,6 +201,8 @@ public class BuyingTest {
         kit.onBackPressed();
         ShadowLooper.idleMainLooper();
         ListView reasons = kit.findViewById(R.id.listview_cancellation_reasons);
+        // No reasons are stored, so only the free-text one is offered.
+        assertEquals(1, reasons.getAdapter().getCount());
         reasons.getChildAt(reasons.getChildCount() - 1).performClick();
         ((EditText) kit.findViewById(R.id.edit_other_reason)).setText("Changed my mind");
         click(kit, R.id.button_abort_transaction);

@@ -1,6 +1,7 @@
 package com.ralverix.app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -181,6 +182,13 @@ public class CoursesTest {
         Intent player = nextStarted();
         assertEquals(LocalVideoPlayActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("http://127.0.0.1:8080/watch?v=demo0000501", player.getStringExtra("filePath"));
+        // Leaving the app pauses the video; coming back plays it on.
+        org.robolectric.android.controller.ActivityController<LocalVideoPlayActivity> playing =
+                Robolectric.buildActivity(LocalVideoPlayActivity.class, player).setup();
+        playing.pause().stop();
+        assertFalse(playing.get().player.getPlayWhenReady());
+        playing.start();
+        assertTrue(playing.get().player.getPlayWhenReady());
 
         watch(videos, 1);
         assertTrue(LaunchScreen.shownTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Not enrolled for Class"));
