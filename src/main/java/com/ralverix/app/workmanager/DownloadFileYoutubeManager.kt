@@ -50,12 +50,16 @@ class DownloadFileYoutubeManager(@JvmField val context: Context, workerParams: W
 
     companion object {
         @Volatile private var sharedDatabase: AppDatabase? = null
+        @Volatile private var sharedFor: Context? = null
 
-        private fun openDatabase(context: Context): AppDatabase =
-            sharedDatabase ?: synchronized(this) {
-                sharedDatabase ?: Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "coprep.db")
-                    .build().also { sharedDatabase = it }
-            }
+        /** The download workers' one database for the running application, opened on first use. */
+        @Synchronized
+        fun openDatabase(context: Context): AppDatabase {
+            val application = context.applicationContext
+            sharedDatabase?.let { if (sharedFor === application) return it }
+            return Room.databaseBuilder(application, AppDatabase::class.java, "coprep.db").build()
+                .also { sharedDatabase = it; sharedFor = application }
+        }
     }
 
     override suspend fun doWork(): Result {
