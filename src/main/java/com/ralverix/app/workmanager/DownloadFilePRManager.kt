@@ -5,7 +5,6 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import androidx.core.app.NotificationCompat
-import androidx.room.Room
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.climaxacademy.app.R
@@ -47,7 +46,7 @@ class DownloadFilePRManager(@JvmField val context: Context, workerParams: Worker
     fun getAppDatabase(): AppDatabase = mAppDatabase
 
     override suspend fun doWork(): Result {
-        mAppDatabase = Room.databaseBuilder(context, AppDatabase::class.java, "coprep.db").build()
+        mAppDatabase = DownloadFileYoutubeManager.openDatabase(context)
         url = inputData.getString("KEY_INPUT_URL") ?: return Result.failure()
         name = inputData.getString("KEY_NAME") ?: return Result.failure()
         outputFileName = inputData.getString("KEY_OUTPUT_FILE_NAME") ?: return Result.failure()

@@ -8,7 +8,6 @@ import android.os.Build
 import android.util.Log
 import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
-import androidx.room.Room
 import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.WorkManager
@@ -178,9 +177,7 @@ class DownloadFileVideoManager(@JvmField val context: Context, workerParams: Wor
 
     override suspend fun doWork(): Result {
         try {
-            mAppDatabase =
-                Room.databaseBuilder(context, AppDatabase::class.java, "coprep.db")
-                    .build()
+            mAppDatabase = DownloadFileYoutubeManager.openDatabase(context)
             // A missing input key returns failure rather than retry, because the same input data
             // would fail again.
             inputUrl = inputData.getString("KEY_INPUT_URL") ?: return Result.failure()

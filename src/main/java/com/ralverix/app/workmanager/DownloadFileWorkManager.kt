@@ -7,7 +7,6 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import androidx.core.app.NotificationCompat
-import androidx.room.Room
 import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.WorkManager
@@ -104,8 +103,7 @@ class DownloadFileWorkManager(
     }
 
     override suspend fun doWork(): Result {
-        mAppDatabase = Room.databaseBuilder(appContext, AppDatabase::class.java, "coprep.db")
-            .build()
+        mAppDatabase = DownloadFileYoutubeManager.openDatabase(appContext)
         var input: BufferedInputStream? = null
         var fos: FileOutputStream? = null
         try {
