@@ -98,7 +98,13 @@ public final class AppUtilsKt {
 	            QuizListFragment.testSeriesType = "";
 	            QuizListFragment.testSeriesType = "100";
 	            QuizListFragment.listType = "quiz";
-	            return new QuizListFragment();
+	            // The fragment also keeps them in its arguments, restored in onViewCreated.
+	            QuizListFragment quizListFragment = new QuizListFragment();
+	            Bundle quizArguments = new Bundle();
+	            quizArguments.putString("testSeriesType", QuizListFragment.testSeriesType);
+	            quizArguments.putString("listType", QuizListFragment.listType);
+	            quizListFragment.setArguments(quizArguments);
+	            return quizListFragment;
 	         case "downloads":
 	            return new DownloadFragment();
 	         default:

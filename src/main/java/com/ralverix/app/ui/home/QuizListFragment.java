@@ -64,6 +64,11 @@ public class QuizListFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            testSeriesType = args.getString("testSeriesType", testSeriesType);
+            listType = args.getString("listType", listType);
+        }
         viewModel = new ViewModelProvider(this, viewModelFactory).get(TestListViewModel.class);
         // The view lifecycle owner removes these observers when the view is destroyed.
         viewModel.testList.observe(getViewLifecycleOwner(), new QuizListObserver(this, 0));
