@@ -135,8 +135,7 @@ public final class TimeTableFragment extends BaseFragment {
         this.getTimeTableBinding().progressBar.setVisibility(View.VISIBLE);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         Calendar calendar = Calendar.getInstance();
-        // startDate is today. endDate below is thirty days after today, using field 5, which is
-        // Calendar.DATE.
+        // startDate is today. endDate below is thirty days after today.
         String startDate = sdf.format(calendar.getTime());
         CourseListItem course = this.course;
         if (course == null) {
@@ -146,7 +145,7 @@ public final class TimeTableFragment extends BaseFragment {
             Integer courseId = Integer.parseInt(course.getCourseId());
             SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
             Calendar calendar1 = Calendar.getInstance();
-            calendar1.add(5, 30);
+            calendar1.add(Calendar.DATE, 30);
             String endDate = sdf1.format(calendar1.getTime());
             TtRequestData ttRequestData = new TtRequestData(startDate, courseId, endDate);
             TimeTableViewModel ttViewModel = this.getViewModel();

@@ -5,6 +5,8 @@ import com.idanatz.oneadapter.DownloadItem;
 import com.idanatz.oneadapter.ItemSpec;
 import com.idanatz.oneadapter.ViewBindingBase;
 
+import android.graphics.Paint;
+
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -44,8 +46,8 @@ public final class CourseCartBinder extends BaseBinder {
       StringBuilder mrpBuilder = new StringBuilder(" - ");
       StringBuilderUtils.appendString(fragment, R.string.txt_rs_symbol, mrpBuilder, ' ');
       textViewMRP.setText(mrpBuilder.append(((CourseListItem) data.data).getMrp()).toString());
-      // Sets the strike-through flag 0x10 outright, whatever the paint's current state.
-      textViewMRP.setPaintFlags(textViewMRP.getPaintFlags() | 0x10);
+      // Sets the strike-through flag outright, whatever the paint's current state.
+      textViewMRP.setPaintFlags(textViewMRP.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     } else {
       textViewMRP.setText("");
     }

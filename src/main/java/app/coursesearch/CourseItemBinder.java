@@ -5,6 +5,7 @@ import kotlin.text.StringsKt;
 import android.animation.ArgbEvaluator;
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.graphics.Paint;
 import android.os.Build;
 import android.text.Html;
 import android.view.View;
@@ -148,9 +149,9 @@ public final class CourseItemBinder extends BaseBinder {
 
         if (((CourseListItem) item.data).getMrp() != null) {
             appCompatTextView3.setText(this.fragment.getString(R.string.txt_rs_symbol) + " " + ((CourseListItem) item.data).getMrp());
-            // 16 is Paint.STRIKE_THRU_TEXT_FLAG. The flag is set outright, so a view already
-            // struck through keeps the line.
-            appCompatTextView3.setPaintFlags(appCompatTextView3.getPaintFlags() | 16);
+            // The strike-through flag is set outright, so a view already struck through keeps
+            // the line.
+            appCompatTextView3.setPaintFlags(appCompatTextView3.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         if (((CourseListItem) item.data).getPrice() != null) {

@@ -66,8 +66,8 @@ public final class OtpFragment extends BaseFragment {
 
     public final void startResendTimer() {
         if (this.timer != null) this.timer.cancel();
-        getBinding().hintText.setVisibility(0);
-        getBinding().footerText.setVisibility(8);
+        getBinding().hintText.setVisibility(View.VISIBLE);
+        getBinding().footerText.setVisibility(View.GONE);
         long j = this.timeoutMillis;
         final long j2 = this.intervalMillis;
         this.timer = new CountDownTimer(j, j2) {
@@ -94,8 +94,8 @@ public final class OtpFragment extends BaseFragment {
 
             @Override
             public void onFinish() {
-                OtpFragment.this.getBinding().hintText.setVisibility(8);
-                OtpFragment.this.getBinding().footerText.setVisibility(0);
+                OtpFragment.this.getBinding().hintText.setVisibility(View.GONE);
+                OtpFragment.this.getBinding().footerText.setVisibility(View.VISIBLE);
             }
         };
         this.timer.start();
@@ -115,7 +115,7 @@ public final class OtpFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (this.timer != null && getBinding().footerText.getVisibility() != 0) {
+        if (this.timer != null && getBinding().footerText.getVisibility() != View.VISIBLE) {
             startResendTimer();
         }
     }

@@ -2,6 +2,7 @@ package app.course.ui;
 
 import android.os.Build;
 import android.text.Html;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -55,10 +56,10 @@ extends BaseBinder {
         AppCompatTextView totalDurationView = (AppCompatTextView) viewBindingBase.getView(R.id.textViewTotalDuration);
         LinearLayout linearLayout = (LinearLayout) viewBindingBase.getView(R.id.linearLayoutVideoLecture);
         // The per-lecture summary block is always hidden for these rows.
-        linearLayout.setVisibility(8);
+        linearLayout.setVisibility(View.GONE);
         headingView.setText((CharSequence)((VideoListItem)downloadItem.data).getTitle());
         if (((VideoListItem)downloadItem.data).getDescription() != null) {
-            descriptionView.setVisibility(0);
+            descriptionView.setVisibility(View.VISIBLE);
             // The flag-taking fromHtml overload exists only from API 24. Older devices use the
             // single-argument form.
             if (Build.VERSION.SDK_INT >= 24) {
@@ -67,7 +68,7 @@ extends BaseBinder {
                 descriptionView.setText((CharSequence)Html.fromHtml((String)((VideoListItem)downloadItem.data).getDescription()));
             }
         } else {
-            descriptionView.setVisibility(8);
+            descriptionView.setVisibility(View.GONE);
         }
         ImageRequestManager requestManager;
         String thumbnail;
@@ -83,17 +84,17 @@ extends BaseBinder {
         requestManager.loadUrl(thumbnail).withTransform(DiskCacheStrategy.DATA).into(appCompatImageView);
         // Only the value 1 counts as live. Any other value hides the badge.
         if (((VideoListItem)downloadItem.data).isLive() == 1) {
-            liveView.setVisibility(0);
+            liveView.setVisibility(View.VISIBLE);
         } else {
-            liveView.setVisibility(8);
+            liveView.setVisibility(View.GONE);
         }
         watchButton.setOnClickListener(new VideoItemClickListener2(this, downloadItem, 0));
         // The PDF button is shown only for a non-null, non-empty URL. Its listener is attached
         // either way.
         if (((VideoListItem)downloadItem.data).getPdfUrl() != null && !((VideoListItem)downloadItem.data).getPdfUrl().isEmpty()) {
-            pdfButton.setVisibility(0);
+            pdfButton.setVisibility(View.VISIBLE);
         } else {
-            pdfButton.setVisibility(8);
+            pdfButton.setVisibility(View.GONE);
         }
         pdfButton.setOnClickListener(new VideoItemClickListener2(this, downloadItem, 1));
         // Example text: "Class Live On : " followed by the date formatted by DateFormatUtil. A
@@ -103,9 +104,9 @@ extends BaseBinder {
             sb.append("Class Live On : ");
             sb.append(DateFormatUtil.getInstance(this.fragment.requireContext()).formatDateTime(((VideoListItem)downloadItem.data).getEventDateTime()));
             classDateView.setText((CharSequence)sb.toString());
-            classDateView.setVisibility(0);
+            classDateView.setVisibility(View.VISIBLE);
             return;
         }
-        classDateView.setVisibility(8);
+        classDateView.setVisibility(View.GONE);
     }
 }
