@@ -195,7 +195,7 @@ public final class AppComponentImpl implements AndroidInjector<BaseApplication> 
         bind(com.ralverix.app.ui.exam.ExamFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         bind(com.ralverix.app.ui.exam.ResultFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         bind(com.ralverix.app.ui.exam.SolutionsFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
-        // News and information (issue 10).
+        // News and information.
         bind(CurrentAffairsFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         bind(CurrentAffairsDetailFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory);
         viewModels.put(CurrentAffairsViewModel.class, () -> new CurrentAffairsViewModel(application, preferenceStore, repoRepository));

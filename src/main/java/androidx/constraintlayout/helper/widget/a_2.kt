@@ -174,8 +174,7 @@ class a_2 private constructor(val action: Int, val target: Any) : Runnable {
                 }
             }
 
-            // The university and branch pages' delayed run after a row tap. The first commit read a
-            // player (videoLayout) here that their binding does not have; nothing is left to do.
+            // The university and branch pages' delayed run after a row tap: nothing is left to do.
             10 -> {
                 val branchFragment = target as BranchFragment
             }

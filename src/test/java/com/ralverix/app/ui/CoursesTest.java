@@ -196,7 +196,7 @@ public class CoursesTest {
     }
 
     /**
-     * Jobs 21-23: a subcategory's note opens as a PDF that shares and downloads (with its progress
+     * A subcategory's note opens as a PDF that shares and downloads (with its progress
      * notification); the file is found under Downloads > course > category > subcategory > Notes,
      * opens there with the server stopped, and is deleted.
      */
@@ -278,7 +278,7 @@ public class CoursesTest {
         LaunchScreen.waitFor(() -> !file.exists() && db.downloadDao().getDownloadsBySubCategory("311").subscribeOn(Schedulers.io()).blockingGet().isEmpty());
     }
 
-    /** Job 22: a bought video's quality is picked on its download page; the file downloads and is listed under Downloads. */
+    /** A bought video's quality is picked on its download page; the file downloads and is listed under Downloads. */
     @Test
     public void boughtVideoDownloadsFromItsQualityPage() throws Exception {
         LaunchScreen.workManager();

@@ -86,7 +86,7 @@ public class DownloadTest {
                 .putString("KEY_CATEGORY_ITEM", gson.toJson(category)).putString("KEY_SUBCATEGORY_ITEM", gson.toJson(sub));
     }
 
-    /** Job 22: a PDF note and a video quality are downloaded and saved under course, category, subcategory. */
+    /** A PDF note and a video quality are downloaded and saved under course, category, subcategory. */
     @Test
     public void pdfAndVideoAreSavedForOffline() throws Exception {
         WorkManager work = LaunchScreen.workManager();
@@ -124,7 +124,7 @@ public class DownloadTest {
         assertTrue(videos().isEmpty());
     }
 
-    /** Job 23: the downloads screen lists a course's files by category and subcategory; delete removes row and file. */
+    /** The downloads screen lists a course's files by category and subcategory; delete removes row and file. */
     @Test
     public void downloadsAreListedAndDeleted() throws Exception {
         CourseListItem course = new CourseListItem();

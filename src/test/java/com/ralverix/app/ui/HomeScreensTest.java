@@ -209,7 +209,7 @@ public class HomeScreensTest {
         LaunchScreen.waitFor(() -> SplashActivity.class.getName().equals(nextStarted()));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.err_incorrect_use_pass_login_again), ShadowToast.getTextOfLatestToast());
     }
-    /** Job 30: the question-of-the-day banner opens the question; the answer is checked on the device. */
+    /** The question-of-the-day banner opens the question; the answer is checked on the device. */
     @Test
     public void questionOfTheDayTellsARightAnswer() throws Exception {
         HomeActivity home = home(loginToken("9876500001", "secret12"), "9876500001", "secret12");

@@ -25,7 +25,7 @@ import io.socket.client.IO;
 import io.socket.client.Socket;
 import server.ChatServer;
 
-/** Job 19: live chat in a class, against the stand-in chat server, with a second user beside. */
+/** Live chat in a class, against the stand-in chat server, with a second user beside. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     private ChatServer server;
