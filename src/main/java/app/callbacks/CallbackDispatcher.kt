@@ -138,7 +138,7 @@ class CallbackDispatcher: Observer<Any?> {
                     host.binding.applyCouponButton.text = "Remove Coupon"
                     host.binding.couponLayout.helperText = "Coupon Applied Successfully"
 
-                    host.requireActivity().runOnUiThread(androidx.constraintlayout.helper.widget.a_2(host))
+                    host.requireActivity().runOnUiThread(DeferredTask(host))
                 } else {
                     if (couponData?.data?.message != null) {
                         host.requireActivity().runOnUiThread(

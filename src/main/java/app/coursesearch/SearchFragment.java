@@ -61,8 +61,8 @@ public final class SearchFragment extends BaseFragment {
      */
     public Handler handler = new Handler(Looper.getMainLooper());
 
-    /** Searches once typing has paused long enough (a_2's action 9). */
-    public final Runnable searchRunnable = new androidx.constraintlayout.helper.widget.a_2(this);
+    /** Searches once typing has paused long enough (DeferredTask's action 9). */
+    public final Runnable searchRunnable = new app.callbacks.DeferredTask(this);
 
     public SearchViewModel viewModel;
     public ViewModelFactory viewModelFactory;

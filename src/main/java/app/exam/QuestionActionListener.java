@@ -102,7 +102,7 @@ public final class QuestionActionListener implements View.OnClickListener
                     Toasty.info(((ExamQuestionRenderer)obj).fragment.getContext(), "Question marked for review", 0).show();
                     return;
                 }
-            // Branch row toggle. A_2 is posted on the main looper 500 ms later, whichever way the
+            // Branch row toggle. DeferredTask is posted on the main looper 500 ms later, whichever way the
             // toggle goes.
             case 1:
                 DownloadItem item2 = (DownloadItem) this.second;
@@ -113,7 +113,7 @@ public final class QuestionActionListener implements View.OnClickListener
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popupMenu, "$ivCheck");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "$tvUniversity");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.constraintlayout.helper.widget.a_2(fragment), 500L);
+                new Handler(Looper.getMainLooper()).postDelayed(new app.callbacks.DeferredTask(fragment), 500L);
                 // Selecting records the id in emptyString2, but only when it is non-null.
                 // Deselecting always resets it to "".
                 if (!((BranchListItem) item2.data).isSelected())
@@ -158,7 +158,7 @@ public final class QuestionActionListener implements View.OnClickListener
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popupMenu2, "$ivCheck");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView2, "$tvUniversity");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.constraintlayout.helper.widget.a_2(fragment2), 500L);
+                new Handler(Looper.getMainLooper()).postDelayed(new app.callbacks.DeferredTask(fragment2), 500L);
                 if (!((UniversityListItem) item.data).isSelected())
                 {
                     String id2 = ((UniversityListItem) item.data).getId();

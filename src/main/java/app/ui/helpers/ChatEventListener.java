@@ -70,7 +70,7 @@ public final class ChatEventListener implements io.socket.emitter.Emitter.Listen
             default: {
                 ChatFragment chatFragment = this.fragment;
                 int initialIndex = ChatFragment.INITIAL_INDEX;
-                chatFragment.getActivity().runOnUiThread(new androidx.constraintlayout.helper.widget.a_2(chatFragment));
+                chatFragment.getActivity().runOnUiThread(new app.callbacks.DeferredTask(chatFragment));
                 return;
             }
         }

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.climaxacademy.app.R;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import androidx.constraintlayout.helper.widget.a_2;
+import app.callbacks.DeferredTask;
 import com.ralverix.app.data.model.profile.request.Data;
 import com.ralverix.app.data.model.profile.request.ProfileData;
 import com.ralverix.app.ui.home.SupportFragment;
@@ -49,7 +49,7 @@ public class HomeActivity extends BaseActivity {
     @Inject
     public ViewModelFactory viewModelFactory;
     public HomeViewModel viewModel;
-    /** Keeps the push token for the next login request (a_2 action 2 fetches it). */
+    /** Keeps the push token for the next login request (DeferredTask action 2 fetches it). */
     public final OnSuccessListener<String> tokenListener = token -> preferences.putString("fcm_token", token);
 
     @Override
@@ -64,8 +64,8 @@ public class HomeActivity extends BaseActivity {
         viewModel = new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
         // The logout reply (CallbackDispatcher kind 0): 1000 means the server ended the session.
         viewModel.logoutResult.observe(this, new CallbackDispatcher(this));
-        // The push token goes with the next login request (a_2 action 2).
-        new a_2(this).run();
+        // The push token goes with the next login request (DeferredTask action 2).
+        new DeferredTask(this).run();
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.screenContainer, new HomeDynamicFragment()).commit();

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.helper.widget.a_2;
+import app.callbacks.DeferredTask;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,7 +43,7 @@ import factory.ViewModelFactory;
  * The older single-question exam page: the test login's allowed modules are fetched
  * (ExamFragmentObserver), one question shows at a time with its options (OptionsAdapter2); save
  * and next, mark for review and clear go through ExamOptionClickListener, and a countdown
- * (CountdownTask, a_2.kt's kind 4) shows the time left.
+ * (CountdownTask, DeferredTask's kind 4) shows the time left.
  */
 public class ExamFragment extends BaseFragment implements OptionViewHolder.OnOptionClickListener {
     public static int REQUEST_CODE = 0;
@@ -73,7 +73,7 @@ public class ExamFragment extends BaseFragment implements OptionViewHolder.OnOpt
     public int currentQuestionIndex = 0;
     /** Keys picked on the question shown. */
     public ArrayList<String> selectedOptions = new ArrayList<>();
-    /** Time left (a_2.kt's kind 4 counts it down each second). */
+    /** Time left (DeferredTask's kind 4 counts it down each second). */
     public long timeLeft;
     public Timer timer;
 
@@ -137,7 +137,7 @@ public class ExamFragment extends BaseFragment implements OptionViewHolder.OnOpt
         if (option.isSelected()) selectedOptions.add(option.getKey());
     }
 
-    /** Each second, runs a_2.kt's kind 4 (the time left) on the main thread. */
+    /** Each second, runs DeferredTask's kind 4 (the time left) on the main thread. */
     public static class CountdownTask extends TimerTask {
         public final ExamFragment this$0;
         public final Handler handler = new Handler(Looper.getMainLooper());
@@ -148,7 +148,7 @@ public class ExamFragment extends BaseFragment implements OptionViewHolder.OnOpt
 
         @Override
         public void run() {
-            handler.post(new a_2(this));
+            handler.post(new DeferredTask(this));
         }
     }
 }

@@ -36,7 +36,7 @@ import java.util.List;
 import app.helpers.PreferenceStore;
 import app.helpers.ProgressDialogHelper;
 import app.login.LoginViewModel;
-import androidx.constraintlayout.helper.widget.a_2;
+import app.callbacks.DeferredTask;
 import base.BaseFragment;
 import es.dmoury.toasty.Toasty;
 import factory.ViewModelFactory;
@@ -44,7 +44,7 @@ import retrofit2.Response;
 
 /**
  * Sign-up: name, username, mobile number (given and fixed when an OTP verified it), e-mail,
- * password, city and state (the list from the server). Once registered, a_2 (action 7) logs the
+ * password, city and state (the list from the server). Once registered, DeferredTask (action 7) logs the
  * new candidate in, and the session is saved as after any login.
  */
 public class RegisterFragment extends BaseFragment {
@@ -160,7 +160,7 @@ public class RegisterFragment extends BaseFragment {
         RegisterResponse body = response.body();
         if (body != null && body.getCode() != null && body.getCode() == 200) {
             dialog = ProgressDialogHelper.show(requireContext(), body.getMessage());
-            new Handler(Looper.getMainLooper()).postDelayed(new a_2(this), 1000);
+            new Handler(Looper.getMainLooper()).postDelayed(new DeferredTask(this), 1000);
             return;
         }
         String message = body != null ? body.getMessage() : getString(R.string.title_no_internet);

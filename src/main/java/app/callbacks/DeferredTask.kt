@@ -1,4 +1,4 @@
-package androidx.constraintlayout.helper.widget
+package app.callbacks
 
 import android.os.HandlerThread
 import android.util.Log
@@ -33,7 +33,7 @@ import java.util.Objects
 /**
  * Runnable that performs one of several deferred tasks, chosen by [action], on [target].
  */
-class a_2 private constructor(val action: Int, val target: Any) : Runnable {
+class DeferredTask private constructor(val action: Int, val target: Any) : Runnable {
     override fun run() {
         when (action) {
             2 -> {
