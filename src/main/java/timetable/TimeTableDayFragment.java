@@ -15,7 +15,7 @@ import com.ralverix.app.data.model.videoCouses.VideoListItem;
 
 import base.BaseFragment;
 
-import app.databinding.TimeTableBinding;
+import app.databinding.FragmentTTListBinding;
 
 import kotlin.collections.CollectionsKt;
 
@@ -31,7 +31,7 @@ import java.util.List;
 public final class TimeTableDayFragment extends BaseFragment {
     public CourseListItem course;
     public CourseListAdapter adapter;
-    public TimeTableBinding listBinding;
+    public FragmentTTListBinding listBinding;
     /**
      * Starts empty so onViewCreated still works if no list was assigned.
      */
@@ -50,7 +50,7 @@ public final class TimeTableDayFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Not attached to the container, since the fragment manager adds the returned view itself.
-        TimeTableBinding binding = (TimeTableBinding) BindingInflater.inflateBinding(inflater, "inflater", inflater, R.layout.fragment_t_t_list, container, false,
+        FragmentTTListBinding binding = (FragmentTTListBinding) BindingInflater.inflateBinding(inflater, "inflater", inflater, R.layout.fragment_t_t_list, container, false,
                 "inflate(\n            inf\u2026          false\n        )");
         this.listBinding = binding;
         View view = getListBinding().getRoot();
@@ -75,8 +75,8 @@ public final class TimeTableDayFragment extends BaseFragment {
     /**
      * Throws NullPointerException if called before onCreateView has stored the binding.
      */
-    public final TimeTableBinding getListBinding() {
-        TimeTableBinding binding = this.listBinding;
+    public final FragmentTTListBinding getListBinding() {
+        FragmentTTListBinding binding = this.listBinding;
         if (binding == null) {
             throw null;
         } else {

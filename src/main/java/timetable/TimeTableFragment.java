@@ -31,7 +31,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import base.BaseFragment;
 
-import app.databinding.CalendarTabBinding;
+import app.databinding.FragmentTimeTableBinding;
 
 import factory.ViewModelFactory;
 
@@ -51,7 +51,7 @@ import java.util.Objects;
  * TimeTableDayFragment.
  */
 public final class TimeTableFragment extends BaseFragment {
-    public CalendarTabBinding timeTableBinding;
+    public FragmentTimeTableBinding timeTableBinding;
     public TimeTableViewModel viewModel;
     public DayPagerAdapter pagerAdapter;
     /**
@@ -113,7 +113,7 @@ public final class TimeTableFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        CalendarTabBinding binding = (CalendarTabBinding) BindingInflater.inflateBinding(inflater, "inflater", inflater, R.layout.fragment_time_table, container, false,
+        FragmentTimeTableBinding binding = (FragmentTimeTableBinding) BindingInflater.inflateBinding(inflater, "inflater", inflater, R.layout.fragment_time_table, container, false,
                 "inflate(\n            inf\u2026          false\n        )");
 
         this.timeTableBinding = binding;
@@ -181,8 +181,8 @@ public final class TimeTableFragment extends BaseFragment {
     /**
      * Throws NullPointerException if the view has not been created yet.
      */
-    public final CalendarTabBinding getTimeTableBinding() {
-        CalendarTabBinding binding = this.timeTableBinding;
+    public final FragmentTimeTableBinding getTimeTableBinding() {
+        FragmentTimeTableBinding binding = this.timeTableBinding;
         if (binding == null) {
             throw null;
         } else {

@@ -20,19 +20,19 @@ import app.databinding.PagerBindingImpl;
 import app.databinding.OnboardingBindingImpl;
 import app.databinding.TabsLayoutBindingImpl;
 import app.databinding.ToolbarScreenBindingImpl;
-import app.databinding.ProfileHeaderBindingImpl;
+import app.databinding.ActivityPdfBindingImpl;
 import app.databinding.BubbleTabBarBindingImpl;
 import app.databinding.SearchCoursesBindingImpl;
 import app.databinding.ProfileBindingImpl;
 import app.databinding.OnBoardingItemBindingImpl;
 import app.databinding.LoadingHeaderBindingImpl;
 import app.databinding.OtpVerificationBinding2;
-import app.databinding.OnboardingBinding2;
-import app.databinding.LoginBinding;
+import app.databinding.ActivityUniversityBinding;
+import app.databinding.FragmentSignUpBinding;
 import app.databinding.ToolbarContainerBinding;
-import app.databinding.TimeTableBinding;
+import app.databinding.FragmentTTListBinding;
 import app.databinding.CartBinding;
-import app.databinding.CalendarTabBinding;
+import app.databinding.FragmentTimeTableBinding;
 import app.databinding.DownloadQualityBinding;
 import app.databinding.UniversityFragmentBinding;
 import app.databinding.CoursesFragmentBinding;
@@ -195,7 +195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPDF: {
           if ("layout/activity_pdf_0".equals(tag)) {
-            return new ProfileHeaderBindingImpl(component, view);
+            return new ActivityPdfBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_pdf is invalid. Received: " + tag);
         }
@@ -213,7 +213,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYUNIVERSITY: {
           if ("layout/activity_university_0".equals(tag)) {
-            return new OnboardingBinding2(component, view);
+            return new ActivityUniversityBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_university is invalid. Received: " + tag);
         }
@@ -297,19 +297,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSIGNUP: {
           if ("layout/fragment_sign_up_0".equals(tag)) {
-            return new LoginBinding(component, view);
+            return new FragmentSignUpBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_sign_up is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTTLIST: {
           if ("layout/fragment_t_t_list_0".equals(tag)) {
-            return new TimeTableBinding(component, view);
+            return new FragmentTTListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_t_t_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTIMETABLE: {
           if ("layout/fragment_time_table_0".equals(tag)) {
-            return new CalendarTabBinding(component, view);
+            return new FragmentTimeTableBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_time_table is invalid. Received: " + tag);
         }

@@ -9,10 +9,10 @@ import com.ralverix.app.data.model.playlist.CategoryListItem
 import com.ralverix.app.data.model.videoCouses.CourseListItem
 import com.ralverix.app.data.model.videoCouses.SubCategoryItem
 import com.ralverix.app.ui.pdf.PdfFragment
-import app.databinding.ProfileHeaderBindingImpl
+import app.databinding.ActivityPdfBindingImpl
 
 class PdfActivity : BaseActivity() {
-    lateinit var pdfBinding: ProfileHeaderBindingImpl
+    lateinit var pdfBinding: ActivityPdfBindingImpl
 
     override fun getLayoutId(): Int {
         return R.layout.activity_pdf

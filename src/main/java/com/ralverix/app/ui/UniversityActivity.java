@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.climaxacademy.app.R;
 import app.callbacks.CallbackDispatcher;
 import app.callbacks.UniversityClickListener;
-import app.databinding.OnboardingBinding2;
+import app.databinding.ActivityUniversityBinding;
 import app.university.BranchFragment;
 import app.university.UniversityFragment;
 import app.university.UniversityViewModel;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UniversityActivity extends AppCompatActivity {
     public static final int DEFAULT_POSITION = 0;
     public boolean isEditMode;
-    public OnboardingBinding2 binding;
+    public ActivityUniversityBinding binding;
     public UniversityViewModel viewModel;
     public String selectedUniversity = "";
 
@@ -65,7 +65,7 @@ public final class UniversityActivity extends AppCompatActivity {
         super.onCreate(bundle);
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_university);
         Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.layout.activity_university)");
-        this.binding = (OnboardingBinding2) contentView;
+        this.binding = (ActivityUniversityBinding) contentView;
         ViewModel model = new ViewModelProvider(this).get(UniversityViewModel.class);
         Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).\u2026ityViewModel::class.java)");
         this.viewModel = (UniversityViewModel) model;
@@ -117,8 +117,8 @@ public final class UniversityActivity extends AppCompatActivity {
      * If the binding is read before onCreate sets it, b_2.l is called and, should that return,
      * throw null raises a NullPointerException.
      */
-    public final OnboardingBinding2 getBinding() {
-        OnboardingBinding2 tabPagerBinding2 = this.binding;
+    public final ActivityUniversityBinding getBinding() {
+        ActivityUniversityBinding tabPagerBinding2 = this.binding;
         if (tabPagerBinding2 != null) {
             return tabPagerBinding2;
         }

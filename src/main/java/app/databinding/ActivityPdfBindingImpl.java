@@ -12,14 +12,14 @@ import com.climaxacademy.app.R;
 /**
  * Binding of layout/activity_pdf: the PDF screen: header with back button over the container.
  */
-public class ProfileHeaderBindingImpl extends ViewDataBinding {
+public class ActivityPdfBindingImpl extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView headerText;
 
   @NonNull
   public final AppCompatImageView imageViewBack;
 
-  public ProfileHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityPdfBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     headerText = root.findViewById(R.id.headerText);
     imageViewBack = root.findViewById(R.id.imageViewBack);

@@ -11,11 +11,11 @@ import com.climaxacademy.app.R;
 /**
  * Binding of layout/fragment_t_t_list: one day of the time table.
  */
-public class TimeTableBinding extends ViewDataBinding {
+public class FragmentTTListBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recycleViewTimeTable;
 
-  public TimeTableBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentTTListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     recycleViewTimeTable = root.findViewById(R.id.recycleViewTimeTable);
     setRootTag(root);

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding of layout/fragment_sign_up: the sign-up page.
  */
-public class LoginBinding extends ViewDataBinding {
-  public LoginBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+public class FragmentSignUpBinding extends ViewDataBinding {
+  public FragmentSignUpBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     setRootTag(root);
   }

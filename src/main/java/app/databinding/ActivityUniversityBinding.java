@@ -1,37 +1,36 @@
 package app.databinding;
 
 import android.view.View;
-import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 import com.climaxacademy.app.R;
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Binding of layout/fragment_time_table: the time table: day tabs over pages, progress and message.
+ * Binding of layout/activity_university: the university and branch pages with their buttons.
  */
-public class CalendarTabBinding extends ViewDataBinding {
+public class ActivityUniversityBinding extends ViewDataBinding {
   @NonNull
-  public final ProgressBar progressBar;
+  public final MaterialButton firstButton;
+
+  @NonNull
+  public final MaterialButton secondButton;
 
   @NonNull
   public final TabLayout tabLayout;
 
   @NonNull
-  public final AppCompatTextView textViewMessage;
-
-  @NonNull
   public final ViewPager2 viewPager;
 
-  public CalendarTabBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityUniversityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
-    progressBar = root.findViewById(R.id.progressBar);
+    firstButton = root.findViewById(R.id.firstButton);
+    secondButton = root.findViewById(R.id.secondButton);
     tabLayout = root.findViewById(R.id.tabLayout);
-    textViewMessage = root.findViewById(R.id.textViewMessage);
     viewPager = root.findViewById(R.id.viewPager);
     setRootTag(root);
   }
