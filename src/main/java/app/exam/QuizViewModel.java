@@ -63,7 +63,7 @@ public class QuizViewModel extends AndroidViewModel {
      */
     public HashMap<String, Integer> moduleStartIndex = new HashMap<>();
     public List<Modules> modules = new ArrayList<>();
-    public String selectedLanguage = "";
+    public String examTitle = "";
 
 
     public QuizViewModel(@NonNull Application application, RepoRepository repo, AppDatabase database) {

@@ -33,7 +33,7 @@ public class ExamActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(QuizViewModel.class);
 
-        viewModel.selectedLanguage = (getIntent().getStringExtra("examTitle"));
+        viewModel.examTitle = getIntent().getStringExtra("examTitle");
 
         viewModel.loadModules(getIntent().getStringArrayListExtra("modules"));
 

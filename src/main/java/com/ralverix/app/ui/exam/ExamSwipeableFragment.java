@@ -97,7 +97,7 @@ public class ExamSwipeableFragment extends BaseFragment {
         activity = requireActivity();
         quizViewModel = new ViewModelProvider(activity, viewModelFactory).get(QuizViewModel.class);
         questionsDialog = new Dialog(activity);
-        textViewTitle.setText(quizViewModel.selectedLanguage);
+        textViewTitle.setText(quizViewModel.examTitle);
         recyclerViewQuestions.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         new PagerSnapHelper().attachToRecyclerView(recyclerViewQuestions);
         questionsAdapter = new CourseListAdapter(recyclerViewQuestions);

@@ -69,7 +69,7 @@ public class ResultFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         examSession = new ViewModelProvider(requireActivity(), viewModelFactory).get(QuizViewModel.class);
-        headerTestName.setText(examSession.selectedLanguage);
+        headerTestName.setText(examSession.examTitle);
         linearLayoutContent.setVisibility(View.GONE);
         relativeLayoutLoading.setVisibility(View.VISIBLE);
         examSession.testAnalysisResult.observe(getViewLifecycleOwner(), new CallbackDispatcher(this));
