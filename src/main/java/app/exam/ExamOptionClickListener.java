@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.ralverix.app.ui.exam.ExamFragment;
-import com.ralverix.app.ui.exam.OptionsAdapter2;
+import com.ralverix.app.ui.exam.SolutionOptionsAdapter;
 
 import es.dmoury.toasty.Toasty;
 
@@ -57,7 +57,7 @@ public final class ExamOptionClickListener implements View.OnClickListener {
                 // Rebuilds the options adapter from the question's stored selections. An empty
                 // question list or an out-of-range index throws here.
                 examFragment3.selectedOptions.clear();
-                examFragment3.recyclerViewOptions.setAdapter(new OptionsAdapter2(examFragment3, examFragment3.questionMap.get(examFragment3.currentModuleId).get(examFragment3.currentLanguage).get(examFragment3.currentQuestionIndex).getOptionsList(), examFragment3.questionMap.get(examFragment3.currentModuleId).get(examFragment3.currentLanguage).get(examFragment3.currentQuestionIndex).getSelectedOptions(), false, ""));
+                examFragment3.recyclerViewOptions.setAdapter(new SolutionOptionsAdapter(examFragment3, examFragment3.questionMap.get(examFragment3.currentModuleId).get(examFragment3.currentLanguage).get(examFragment3.currentQuestionIndex).getOptionsList(), examFragment3.questionMap.get(examFragment3.currentModuleId).get(examFragment3.currentLanguage).get(examFragment3.currentQuestionIndex).getSelectedOptions(), false, ""));
                 Toasty.info(examFragment3.getContext(), "Response Cleared", 0).show();
                 return;
         }

@@ -23,7 +23,7 @@ import app.exam.TouchDisabler;
 import com.climaxacademy.app.R;
 import com.ralverix.app.data.model.exam.Questions;
 import com.ralverix.app.ui.exam.OptionsAdapter;
-import com.ralverix.app.ui.exam.OptionsAdapter2;
+import com.ralverix.app.ui.exam.SolutionOptionsAdapter;
 import com.ralverix.app.ui.home.QuestionOfDayFragment;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
@@ -90,7 +90,7 @@ public class QuestionOfDayItemBinder extends BaseBinder
 			fragment.recyclerViewOptions.setAdapter(adapter);
 		}else{
 			// Already answered: show the correct answer and block any further selection
-			OptionsAdapter2 adapter2 = new OptionsAdapter2(new QuestionOfDayOptionListener
+			SolutionOptionsAdapter adapter2 = new SolutionOptionsAdapter(new QuestionOfDayOptionListener
 					(this,downloadItem,1),
 					((Questions) downloadItem.data).getOptionsList(), ((Questions) downloadItem.data).getSelectedOptions(), false,
 					((Questions) downloadItem.data).getCorrectAnswer());

@@ -41,7 +41,7 @@ import factory.ViewModelFactory;
 
 /**
  * The older single-question exam page: the test login's allowed modules are fetched
- * (ExamFragmentObserver), one question shows at a time with its options (OptionsAdapter2); save
+ * (ExamFragmentObserver), one question shows at a time with its options (SolutionOptionsAdapter); save
  * and next, mark for review and clear go through ExamOptionClickListener, and a countdown
  * (CountdownTask, DeferredTask's kind 4) shows the time left.
  */
@@ -128,7 +128,7 @@ public class ExamFragment extends BaseFragment implements OptionViewHolder.OnOpt
         String directions = question.getInstructions();
         webViewDirections.loadDataWithBaseURL(null, directions == null ? "" : directions, "text/html", "UTF-8", null);
         textViewPositiveMarks.setText(question.getQuestionMarks());
-        recyclerViewOptions.setAdapter(new OptionsAdapter2(this, question.getOptionsList(), question.getSelectedOptions(), false, ""));
+        recyclerViewOptions.setAdapter(new SolutionOptionsAdapter(this, question.getOptionsList(), question.getSelectedOptions(), false, ""));
     }
 
     @Override

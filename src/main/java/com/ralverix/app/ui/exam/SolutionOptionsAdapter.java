@@ -25,7 +25,7 @@ import java.util.List;
  * Options list that shows both the user's picks and the correct answer, each row carrying a
  * selected flag and a correct flag.
  */
-public class OptionsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements  OptionViewHolder.OnOptionClickListener{
+public class SolutionOptionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements  OptionViewHolder.OnOptionClickListener{
 
     public List<SelectableOption> options = new ArrayList<>();
     public boolean multiSelect = false;
@@ -43,7 +43,7 @@ public class OptionsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
         context = parent.getContext();
         return new OptionViewHolder(view, this);
     }
-    public OptionsAdapter2(OptionViewHolder.OnOptionClickListener listener, List<Options> options, List<String> selectedOptions, boolean multiSelect, String correctanswer) {
+    public SolutionOptionsAdapter(OptionViewHolder.OnOptionClickListener listener, List<Options> options, List<String> selectedOptions, boolean multiSelect, String correctanswer) {
 
         this.listener = listener;
         this.multiSelect = multiSelect;

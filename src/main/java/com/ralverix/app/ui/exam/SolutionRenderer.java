@@ -82,7 +82,7 @@ public SolutionRenderer(SolutionsFragment solutionsFragment) {
 
 
         // Passing the correct answer makes each option row show the tick or cross drawables.
-        OptionsAdapter2 optionsAdapter2 = new OptionsAdapter2(option -> { }, ((Questions) downloadItem.data).getOptionsList(), ((Questions) downloadItem.data).getSelectedOptions(), false, ((Questions) downloadItem.data).getCorrectAnswer());
+        SolutionOptionsAdapter optionsAdapter = new SolutionOptionsAdapter(option -> { }, ((Questions) downloadItem.data).getOptionsList(), ((Questions) downloadItem.data).getSelectedOptions(), false, ((Questions) downloadItem.data).getCorrectAnswer());
 
         fragment.languageAdapter = new LanguageModuleAdapter(fragment.getContext(), R.layout.dropdown_menu_popup_item, fragment.languages, 0);
 
@@ -123,7 +123,7 @@ public SolutionRenderer(SolutionsFragment solutionsFragment) {
 
         recyclerViewOptions.setNestedScrollingEnabled(false);
         recyclerViewOptions.setLayoutManager(new LinearLayoutManager(fragment.activity.getApplicationContext()));
-        recyclerViewOptions.setAdapter(optionsAdapter2);
+        recyclerViewOptions.setAdapter(optionsAdapter);
         // setEnabled and setClickable on the list itself do not reach the click listeners set on
         // the rows.
         recyclerViewOptions.setEnabled(false);
