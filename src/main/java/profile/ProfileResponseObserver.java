@@ -15,14 +15,14 @@ public final class ProfileResponseObserver extends DisposableSingleObserver<Resp
 
     @Override
     public void onSuccess(Response<ProfileResponse> response) {
-        viewModel.collegeliveData.setValue(false);
-        viewModel.branchlocationLiveData.setValue(false);
+        viewModel.loadingLiveData.setValue(false);
+        viewModel.errorLiveData.setValue(false);
         viewModel.profileLiveData.setValue(response);
     }
 
     @Override
     public void onError(Throwable e) {
-        viewModel.branchlocationLiveData.setValue(true);
-        viewModel.collegeliveData.setValue(false);
+        viewModel.errorLiveData.setValue(true);
+        viewModel.loadingLiveData.setValue(false);
     }
 }

@@ -19,8 +19,7 @@ import retrofit2.Response;
 
 /**
  * The profile screen's view model (written from ProfileActivity and ProfileObserver): the
- * profile and password-change answers, and the loading and failure flags (the activity names
- * them collegeliveData and branchlocationLiveData).
+ * profile and password-change answers, and the loading and failure flags.
  */
 public final class ProfileViewModel extends AndroidViewModel {
     public final PreferenceStore tinyDB;
@@ -29,9 +28,9 @@ public final class ProfileViewModel extends AndroidViewModel {
     public final MutableLiveData<Response<ProfileResponse>> profileLiveData = new MutableLiveData<>();
     public final MutableLiveData<Response<UpdatePasswordResponse>> changePasswordLiveData = new MutableLiveData<>();
     /** Loading. */
-    public final MutableLiveData<Boolean> collegeliveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
     /** Load failed. */
-    public final MutableLiveData<Boolean> branchlocationLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> errorLiveData = new MutableLiveData<>();
 
     public ProfileViewModel(Application application, PreferenceStore tinyDB, RepoRepository repository) {
         super(application);
@@ -41,21 +40,21 @@ public final class ProfileViewModel extends AndroidViewModel {
 
     /** Sends the old and new password; the answer goes to changePasswordLiveData. */
     public void updatePassword(UpdatePasswordRequest request) {
-        collegeliveData.setValue(true);
+        loadingLiveData.setValue(true);
         compositeDisposable.add(repository.updatePassword(request).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<Response<UpdatePasswordResponse>>() {
                     @Override
                     public void onSuccess(Response<UpdatePasswordResponse> response) {
-                        collegeliveData.setValue(false);
-                        branchlocationLiveData.setValue(false);
+                        loadingLiveData.setValue(false);
+                        errorLiveData.setValue(false);
                         changePasswordLiveData.setValue(response);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        branchlocationLiveData.setValue(true);
-                        collegeliveData.setValue(false);
+                        errorLiveData.setValue(true);
+                        loadingLiveData.setValue(false);
                     }
                 }));
     }

@@ -117,19 +117,19 @@ public final class ProfileActivity extends BaseActivity {
         userPassword = preferences.sharedPreferences.getString("user password", "");
 
         // The integer selects which ProfileObserver branch handles the emission: 0 loading
-        // (collegeliveData), 1 failure (branchlocationLiveData), 2 profile, 3 password change.
+        // (loadingLiveData), 1 failure (errorLiveData), 2 profile, 3 password change.
         // Delivery is bound to this activity's lifecycle.
         getViewModel().profileLiveData.observe(this, new ProfileObserver(this, 2));
         getViewModel().changePasswordLiveData.observe(this, new ProfileObserver(this, 3));
         // Only these two LiveData fields are checked for null and observed only when present. The
         // profile and password streams are observed unconditionally.
-        LiveData collegeLiveData = getViewModel().collegeliveData;
-        if (collegeLiveData != null) {
-            collegeLiveData.observe(this, new ProfileObserver(this, 0));
+        LiveData loadingLiveData = getViewModel().loadingLiveData;
+        if (loadingLiveData != null) {
+            loadingLiveData.observe(this, new ProfileObserver(this, 0));
         }
-        LiveData branchLocationLiveData = getViewModel().branchlocationLiveData;
-        if (branchLocationLiveData != null) {
-            branchLocationLiveData.observe(this, new ProfileObserver(this, 1));
+        LiveData errorLiveData = getViewModel().errorLiveData;
+        if (errorLiveData != null) {
+            errorLiveData.observe(this, new ProfileObserver(this, 1));
         }
 
         ProfileViewModel profileViewModel = getViewModel();
