@@ -87,29 +87,29 @@ public final class HomeObserver implements Observer {
                 if (response_CandidateLoginResponse != null && response_CandidateLoginResponse.body() != null) {
                     if (response_CandidateLoginResponse.body().getCode() == 200) {
 
-                        fragment.upcomingViewModel.prefs.putString("auth_token", response_CandidateLoginResponse.body().getCandidateLoginData().getAuthToken());
-                        fragment.upcomingViewModel.prefs.putString("name", response_CandidateLoginResponse.body().getCandidateLoginData().getName());
-                        fragment.upcomingViewModel.prefs.putString("email", response_CandidateLoginResponse.body().getCandidateLoginData().getEmail());
-                        fragment.upcomingViewModel.prefs.putBoolean("is_logged_in", true);
+                        fragment.loginViewModel.prefs.putString("auth_token", response_CandidateLoginResponse.body().getCandidateLoginData().getAuthToken());
+                        fragment.loginViewModel.prefs.putString("name", response_CandidateLoginResponse.body().getCandidateLoginData().getName());
+                        fragment.loginViewModel.prefs.putString("email", response_CandidateLoginResponse.body().getCandidateLoginData().getEmail());
+                        fragment.loginViewModel.prefs.putBoolean("is_logged_in", true);
 
                         Intent intent = new Intent(fragment.getContext(), HomeActivity.class);
                         fragment.startActivity(intent);
                         fragment.getActivity().finish();
                     } else if (response_CandidateLoginResponse.body().getCode() == 5002) {
                         Toasty.error(fragment.getContext(), fragment.getString(R.string.err_incorrect_use_pass_login_again), Toast.LENGTH_SHORT, false).show();
-                        fragment.upcomingViewModel.prefs.putString("name", "");
-                        fragment.upcomingViewModel.prefs.putString("email", "");
-                        fragment.upcomingViewModel.prefs.putBoolean("is_logged_in", false);
-                        fragment.upcomingViewModel.prefs.putBoolean("is_boarding_done", false);
+                        fragment.loginViewModel.prefs.putString("name", "");
+                        fragment.loginViewModel.prefs.putString("email", "");
+                        fragment.loginViewModel.prefs.putBoolean("is_logged_in", false);
+                        fragment.loginViewModel.prefs.putBoolean("is_boarding_done", false);
                         Intent intent = new Intent(fragment.getContext(), SplashActivity.class);
                         fragment.startActivity(intent);
                         fragment.getActivity().finish();
                     } else if (response_CandidateLoginResponse.body().getCode() == 5017) {
                         Toasty.error(fragment.getContext(), response_CandidateLoginResponse.body().getMessage(), Toast.LENGTH_SHORT, false).show();
-                        fragment.upcomingViewModel.prefs.putString("name", "");
-                        fragment.upcomingViewModel.prefs.putString("email", "");
-                        fragment.upcomingViewModel.prefs.putBoolean("is_logged_in", false);
-                        fragment.upcomingViewModel.prefs.putBoolean("is_boarding_done", false);
+                        fragment.loginViewModel.prefs.putString("name", "");
+                        fragment.loginViewModel.prefs.putString("email", "");
+                        fragment.loginViewModel.prefs.putBoolean("is_logged_in", false);
+                        fragment.loginViewModel.prefs.putBoolean("is_boarding_done", false);
                         Intent intent = new Intent(fragment.getContext(), SplashActivity.class);
                         fragment.startActivity(intent);
                         fragment.getActivity().finish();
@@ -147,12 +147,12 @@ public final class HomeObserver implements Observer {
                             candidateLoginRequestData.setCompanyId("9");
                             CandidateLoginRequest candidateLoginRequest = new CandidateLoginRequest();
                             candidateLoginRequest.setCandidateLoginRequestData(candidateLoginRequestData);
-                            fragment.upcomingViewModel.login(candidateLoginRequest);
+                            fragment.loginViewModel.login(candidateLoginRequest);
                         } else if (response_HomeLayoutResponse.body().getCode() == 5030) {
                             Toasty.error(fragment.getContext(), response_HomeLayoutResponse.body().getMessage(), Toast.LENGTH_SHORT, false).show();
-                            fragment.upcomingViewModel.prefs.putString("name", "");
-                            fragment.upcomingViewModel.prefs.putString("email", "");
-                            fragment.upcomingViewModel.prefs.putBoolean("is_logged_in", false);
+                            fragment.loginViewModel.prefs.putString("name", "");
+                            fragment.loginViewModel.prefs.putString("email", "");
+                            fragment.loginViewModel.prefs.putBoolean("is_logged_in", false);
                             Intent intent = new Intent(fragment.getContext(), SplashActivity.class);
                             fragment.startActivity(intent);
                             fragment.getActivity().finish();

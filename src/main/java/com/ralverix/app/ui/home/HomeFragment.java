@@ -89,7 +89,7 @@ public class HomeFragment extends BaseFragment {
 
     public ViewModelFactory viewModelFactory;
     public HomeViewModel homeViewModel;
-    public LoginViewModel upcomingViewModel;
+    public LoginViewModel loginViewModel;
     @BindView(R.id.recyclerViewCourses)
     public RecyclerView recyclerViewCourses;
 
@@ -105,7 +105,7 @@ public class HomeFragment extends BaseFragment {
         // viewModelFactory must be assigned before the view is created, since nothing here sets
         // it.
         homeViewModel = new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
-        upcomingViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
+        loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
 
         // A missing "name" preference yields "Welcome,    " with the trailing spaces kept.
         textWelcome.setText(new StringBuilder("Welcome, ").append(homeViewModel.preferences.sharedPreferences.getString("name", "")).append("   ").toString());
@@ -116,7 +116,7 @@ public class HomeFragment extends BaseFragment {
         homeViewModel.loading.observe(getViewLifecycleOwner(), new HomeObserver(this, 0));
         homeViewModel.error.observe(getViewLifecycleOwner(), new HomeObserver(this, 1));
         homeViewModel.carouselResult.observe(getViewLifecycleOwner(), new HomeObserver(this, 2));
-        upcomingViewModel.loginResult.observe(getViewLifecycleOwner(), new HomeObserver(this, 3));
+        loginViewModel.loginResult.observe(getViewLifecycleOwner(), new HomeObserver(this, 3));
         homeViewModel.layoutResult.observe(getViewLifecycleOwner(), new HomeObserver(this, 4));
 
         List<FeatureModel> features = new ArrayList<>();
