@@ -8,7 +8,6 @@ import com.ralverix.app.ui.exam.ExamQuestionRenderer;
 import com.ralverix.app.ui.exam.ExamSwipeableFragment;
 import com.ralverix.app.ui.exam.OptionsAdapter;
 
-import java.util.Objects;
 
 import com.idanatz.oneadapter.DownloadItem;
 import es.dmoury.toasty.Toasty;
@@ -20,14 +19,14 @@ import es.dmoury.toasty.Toasty;
 public final class OptionClickListener implements View.OnClickListener
 {
     public final int mode;
-    public final ExamQuestionRenderer fragment;
+    public final ExamQuestionRenderer renderer;
     public final OptionsAdapter adapter;
     public final DownloadItem item;
 
     public OptionClickListener(ExamQuestionRenderer renderer, OptionsAdapter adapter, DownloadItem item)
     {
         this.mode = 0;
-        this.fragment = renderer;
+        this.renderer = renderer;
         this.adapter = adapter;
         this.item = item;
     }
@@ -35,7 +34,7 @@ public final class OptionClickListener implements View.OnClickListener
     public OptionClickListener(ExamQuestionRenderer renderer, DownloadItem item, OptionsAdapter adapter)
     {
         this.mode = 1;
-        this.fragment = renderer;
+        this.renderer = renderer;
         this.item = item;
         this.adapter = adapter;
     }
@@ -48,30 +47,22 @@ public final class OptionClickListener implements View.OnClickListener
             // Options are deselected before getSelectedKeys is read, so the saved selection for
             // this position is empty.
             case 0:
-                ExamQuestionRenderer exam = this.fragment;
-                OptionsAdapter optionsadapter = this.adapter;
-                DownloadItem downloadItem = this.item;
-                Objects.requireNonNull(exam);
-                for (SelectableOption option : optionsadapter.options)
+                for (SelectableOption option : adapter.options)
                 {
                     option.setSelected(false);
                 }
-                optionsadapter.notifyDataSetChanged();
-                ExamSwipeableFragment.saveSelectedOptions(exam.fragment,downloadItem.holder.position,optionsadapter.getSelectedKeys());
-                Toasty.info(exam.fragment.getContext(), "Response Cleared", 0).show();
+                adapter.notifyDataSetChanged();
+                ExamSwipeableFragment.saveSelectedOptions(renderer.fragment,item.holder.position,adapter.getSelectedKeys());
+                Toasty.info(renderer.fragment.getContext(), "Response Cleared", 0).show();
                 return;
             // The keys are stored on the question and saved by adapter position. The list then
             // scrolls one row on only while a next row exists.
             default:
-                ExamQuestionRenderer exam2 = this.fragment;
-                DownloadItem downloadItems = this.item;
-                OptionsAdapter optionsAdapter2 = this.adapter;
-                Objects.requireNonNull(exam2);
-                ((Questions) downloadItems.data).setSelectedOptions(optionsAdapter2.getSelectedKeys());
-                ExamSwipeableFragment.saveSelectedOptions(exam2.fragment,downloadItems.holder.position, optionsAdapter2.getSelectedKeys());
-                if (downloadItems.holder.position < exam2.fragment.questionsAdapter.getItemCount() - 1)
+                ((Questions) item.data).setSelectedOptions(adapter.getSelectedKeys());
+                ExamSwipeableFragment.saveSelectedOptions(renderer.fragment,item.holder.position, adapter.getSelectedKeys());
+                if (item.holder.position < renderer.fragment.questionsAdapter.getItemCount() - 1)
                 {
-                    exam2.fragment.recyclerViewQuestions.scrollToPosition(downloadItems.holder.position + 1);
+                    renderer.fragment.recyclerViewQuestions.scrollToPosition(item.holder.position + 1);
                     return;
                 }
                 return;
