@@ -1,6 +1,5 @@
 package app.ui.helpers;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ralverix.app.ui.pdf.ChatFragment;
@@ -17,8 +16,6 @@ public final class ChatConnectListener implements io.socket.client.Ack {
      */
     @Override
     public final void call(Object[] args) {
-        Fragment fragment = this.fragment;
-        int initialIndex = ChatFragment.INITIAL_INDEX;
         FragmentActivity activity = fragment.getActivity();
         if (activity == null) {
             return;

@@ -36,14 +36,12 @@ public final class ChatEventListener implements io.socket.emitter.Emitter.Listen
             }
             case 1: {
                 ChatFragment chatFragment = this.fragment;
-                int initialIndex = ChatFragment.INITIAL_INDEX;
                 // Dispatch kind 0 reads args[0] as the message history array.
                 chatFragment.getActivity().runOnUiThread(new ChatDispatchTask(chatFragment, args, 0));
                 return;
             }
             case 2: {
                 ChatFragment chatFragment = this.fragment;
-                int initialIndex = ChatFragment.INITIAL_INDEX;
                 // Kinds 2 to 5 map to different dispatch kinds, but all of them end in the same
                 // live user count update.
                 chatFragment.getActivity().runOnUiThread(new ChatDispatchTask(chatFragment, args, 3));
@@ -51,25 +49,21 @@ public final class ChatEventListener implements io.socket.emitter.Emitter.Listen
             }
             case 3: {
                 ChatFragment chatFragment = this.fragment;
-                int initialIndex = ChatFragment.INITIAL_INDEX;
                 chatFragment.getActivity().runOnUiThread(new ChatDispatchTask(chatFragment, args, 4));
                 return;
             }
             case 4: {
                 ChatFragment chatFragment = this.fragment;
-                int initialIndex = ChatFragment.INITIAL_INDEX;
                 chatFragment.getActivity().runOnUiThread(new ChatDispatchTask(chatFragment, args, 2));
                 return;
             }
             case 5: {
                 ChatFragment chatFragment = this.fragment;
-                int initialIndex = ChatFragment.INITIAL_INDEX;
                 chatFragment.getActivity().runOnUiThread(new ChatDispatchTask(chatFragment, args, 1));
                 return;
             }
             default: {
                 ChatFragment chatFragment = this.fragment;
-                int initialIndex = ChatFragment.INITIAL_INDEX;
                 chatFragment.getActivity().runOnUiThread(new app.callbacks.DeferredTask(chatFragment));
                 return;
             }
