@@ -2,7 +2,6 @@ package app.ui.helpers;
 
 import android.util.Log;
 
-import com.ralverix.app.ui.pdf.ChatFragment;
 
 /**
  * Shared stateless listener. A disconnect only writes an error-level log entry.
@@ -12,7 +11,6 @@ public final class ChatDisconnectListener implements io.socket.emitter.Emitter.L
 
     @Override
     public final void call(Object[] args) {
-        int initialIndex = ChatFragment.INITIAL_INDEX;
         Log.e("TAG", "call: Disconnect");
     }
 }

@@ -29,7 +29,6 @@ public final class ChatDispatchTask implements Runnable {
         if (kind == 0) {
             ChatFragment chatFragment = this.fragment;
             Object[] args = this.args;
-            int initialIndex = ChatFragment.INITIAL_INDEX;
             Objects.requireNonNull(chatFragment);
             // args[0] must be a JSONArray of entries that each have a username and a message
             // object.
@@ -58,7 +57,6 @@ public final class ChatDispatchTask implements Runnable {
         } else if (kind == 1) {
             ChatFragment chatFragment = this.fragment;
             Object[] args = this.args;
-            int initialIndex = ChatFragment.INITIAL_INDEX;
             Objects.requireNonNull(chatFragment);
             // args[0] must be a JSONObject. If numUsers is missing, the error is reported and the
             // button keeps its old text.
@@ -71,7 +69,6 @@ public final class ChatDispatchTask implements Runnable {
         } else if (kind == 2) {
             ChatFragment chatFragment = this.fragment;
             Object[] args = this.args;
-            int initialIndex = ChatFragment.INITIAL_INDEX;
             Objects.requireNonNull(chatFragment);
             JSONObject data = (JSONObject) args[0];
             try {
@@ -82,7 +79,6 @@ public final class ChatDispatchTask implements Runnable {
         } else if (kind == 3) {
             ChatFragment chatFragment = this.fragment;
             Object[] args = this.args;
-            int initialIndex = ChatFragment.INITIAL_INDEX;
             Objects.requireNonNull(chatFragment);
             JSONObject data = (JSONObject) args[0];
             try {
@@ -94,7 +90,6 @@ public final class ChatDispatchTask implements Runnable {
             // Any kind other than 0 to 3 also updates the live user count.
             ChatFragment chatFragment = this.fragment;
             Object[] args = this.args;
-            int initialIndex = ChatFragment.INITIAL_INDEX;
             Objects.requireNonNull(chatFragment);
             JSONObject data = (JSONObject) args[0];
             try {

@@ -1,6 +1,5 @@
 package app.ui.helpers;
 
-import com.ralverix.app.ui.pdf.ChatFragment;
 
 /**
  * Shared stateless instance whose run has no visible effect.
@@ -10,6 +9,5 @@ public final class NoOpRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int initialIndex = ChatFragment.INITIAL_INDEX;
     }
 }

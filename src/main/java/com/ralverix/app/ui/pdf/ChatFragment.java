@@ -38,8 +38,6 @@ import io.socket.client.Socket;
  * kind 16). The chat server's address is the system property chat.base.url.
  */
 public class ChatFragment extends BaseFragment {
-    /** Read by the chat listeners; its value is not used. */
-    public static int INITIAL_INDEX;
 
     public ScrollView scrollView;
     public RecyclerView recyclerViewChat;
