@@ -6,7 +6,7 @@ import io.reactivex.observers.DisposableSingleObserver;
 import retrofit2.Response;
 
 /**
- * Publishes a course-details response and clears both loading flags.
+ * Publishes a course-details response and clears the loading and error flags.
  */
 public class CourseDetailObserver extends DisposableSingleObserver {
     public final CourseViewModel viewModel;
@@ -17,8 +17,8 @@ public class CourseDetailObserver extends DisposableSingleObserver {
 
     @Override public void onSuccess(Object t) {
         Response<BasicResponse<CourseDetails>> response = (Response<BasicResponse<CourseDetails>>) t;
-        viewModel.isCurrentAffairsLoading.setValue(false);
-        viewModel.isNotesLoading.setValue(false);
+        viewModel.hasError.setValue(false);
+        viewModel.isLoading.setValue(false);
         viewModel.courseDetailLiveData.setValue(response);
     }
 
@@ -27,8 +27,8 @@ public class CourseDetailObserver extends DisposableSingleObserver {
      * courseDetailLiveData unchanged.
      */
     @Override public void onError(Throwable throwable) {
-        viewModel.isNotesLoading.setValue(false);
-        viewModel.isCurrentAffairsLoading.setValue(false);
+        viewModel.isLoading.setValue(false);
+        viewModel.hasError.setValue(false);
     }
 
 }

@@ -34,8 +34,8 @@ import retrofit2.Response;
  * and adds its observer to disposables.
  */
 public class CourseViewModel extends AndroidViewModel {
-    public final MutableLiveData<Boolean> isCurrentAffairsLoading = new MutableLiveData();
-    public final MutableLiveData<Boolean> isNotesLoading = new MutableLiveData();
+    public final MutableLiveData<Boolean> hasError = new MutableLiveData();
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData();
     public final MutableLiveData<Response<UpcomingCourseResponse>> upcomingCoursesLiveData = new MutableLiveData<>();
     public final MutableLiveData<Response<BasicResponse<CourseDetails>>> courseDetailLiveData = new MutableLiveData<>();
     public final MutableLiveData<Response<PlaylistResponse>> playlistLiveData = new MutableLiveData<>();
@@ -54,29 +54,29 @@ public class CourseViewModel extends AndroidViewModel {
     }
 
     /**
-     * Despite its name, this raises isNotesLoading, calls callGetCourseCategories and publishes
-     * into playlistLiveData. Observers of those fields are the ones that react.
+     * Raises isLoading, calls callGetCourseCategories and publishes into playlistLiveData.
+     * Observers of those fields are the ones that react.
      */
-    public void loadCurrentAffairs(CurrentAffairsRequest currentAffairsRequest) {
-        isNotesLoading.setValue(true);
+    public void loadCourseCategories(CurrentAffairsRequest currentAffairsRequest) {
+        isLoading.setValue(true);
         CompositeDisposable compositeDisposable = disposables;
         Single single = repoRepository.callGetCourseCategories(currentAffairsRequest).subscribeOn(Schedulers.io());
         Scheduler scheduler = AndroidSchedulers.mainThread();
         DisposableSingleObserver observer = new DisposableSingleObserver() {
             @Override
             public void onError(Throwable e) {
-                // On failure isCurrentAffairsLoading becomes TRUE, and on success it becomes
+                // On failure hasError becomes TRUE, and on success it becomes
                 // FALSE. A true value on that flag therefore only ever follows an error.
                 e.printStackTrace();
-                isCurrentAffairsLoading.setValue(Boolean.TRUE);
-                isNotesLoading.setValue(Boolean.FALSE);
+                hasError.setValue(Boolean.TRUE);
+                isLoading.setValue(Boolean.FALSE);
             }
 
             @Override
             public void onSuccess(Object o) {
                 Response response = (Response) o;
-                isNotesLoading.setValue(Boolean.FALSE);
-                isCurrentAffairsLoading.setValue(Boolean.FALSE);
+                isLoading.setValue(Boolean.FALSE);
+                hasError.setValue(Boolean.FALSE);
                 playlistLiveData.setValue(response);
             }
         };
@@ -100,11 +100,11 @@ public class CourseViewModel extends AndroidViewModel {
     }
 
     /**
-     * Follows the same steps as loadCurrentAffairs, but calls callGetNotesList and publishes into
+     * Follows the same steps as loadCourseCategories, but calls callGetNotesList and publishes into
      * notesLiveData.
      */
     public void loadNotes(NotesListRequest request){
-        isNotesLoading.setValue(true);
+        isLoading.setValue(true);
         CompositeDisposable compositeDisposable = disposables;
         Single single = repoRepository.callGetNotesList(request).subscribeOn(Schedulers.io());
         Scheduler scheduler = AndroidSchedulers.mainThread();
@@ -112,16 +112,16 @@ public class CourseViewModel extends AndroidViewModel {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
-                // Same rule as above: an error leaves isCurrentAffairsLoading true.
-                isCurrentAffairsLoading.setValue(Boolean.TRUE);
-                isNotesLoading.setValue(Boolean.FALSE);
+                // Same rule as above: an error leaves hasError true.
+                hasError.setValue(Boolean.TRUE);
+                isLoading.setValue(Boolean.FALSE);
             }
 
             @Override
             public void onSuccess(Object o) {
                 Response response = (Response) o;
-                isNotesLoading.setValue(Boolean.FALSE);
-                isCurrentAffairsLoading.setValue(Boolean.FALSE);
+                isLoading.setValue(Boolean.FALSE);
+                hasError.setValue(Boolean.FALSE);
                 notesLiveData.setValue(response);
             }
         };
@@ -149,20 +149,20 @@ public class CourseViewModel extends AndroidViewModel {
         load(repoRepository.getUpcomingClasses(request), upcomingCoursesLiveData);
     }
 
-    /** One request of the course screens into target, with the loading flags as loadNotes sets them. */
+    /** One request of the course screens into target, with the loading and error flags as loadNotes sets them. */
     private <T> void load(Single<Response<T>> single, MutableLiveData<Response<T>> target) {
-        isNotesLoading.setValue(true);
+        isLoading.setValue(true);
         DisposableSingleObserver<Response<T>> observer = new DisposableSingleObserver<Response<T>>() {
             @Override
             public void onError(Throwable e) {
-                isCurrentAffairsLoading.setValue(Boolean.TRUE);
-                isNotesLoading.setValue(Boolean.FALSE);
+                hasError.setValue(Boolean.TRUE);
+                isLoading.setValue(Boolean.FALSE);
             }
 
             @Override
             public void onSuccess(Response<T> response) {
-                isNotesLoading.setValue(Boolean.FALSE);
-                isCurrentAffairsLoading.setValue(Boolean.FALSE);
+                isLoading.setValue(Boolean.FALSE);
+                hasError.setValue(Boolean.FALSE);
                 target.setValue(response);
             }
         };

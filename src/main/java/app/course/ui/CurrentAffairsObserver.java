@@ -6,7 +6,7 @@ import retrofit2.Response;
 
 /**
  * Despite its name, this publishes an upcoming-courses response into upcomingCoursesLiveData and
- * clears both loading flags.
+ * clears the loading and error flags.
  */
 public class CurrentAffairsObserver extends DisposableSingleObserver {
     public final CourseViewModel viewModel;
@@ -17,16 +17,15 @@ public class CurrentAffairsObserver extends DisposableSingleObserver {
 
     @Override public void onSuccess(Object t) {
         Response<UpcomingCourseResponse> response = (Response<UpcomingCourseResponse>) t;
-        viewModel.isNotesLoading.setValue(false);
-        viewModel.isCurrentAffairsLoading.setValue(false);
+        viewModel.isLoading.setValue(false);
+        viewModel.hasError.setValue(false);
         viewModel.upcomingCoursesLiveData.setValue(response);
     }
 
     @Override public void onError(Throwable throwable) {
         throwable.printStackTrace();
-        // An error sets isCurrentAffairsLoading to true. That is the only path here that leaves it
-        // true.
-        viewModel.isCurrentAffairsLoading.setValue(true);
-        viewModel.isNotesLoading.setValue(false);
+        // An error sets hasError to true. That is the only path here that leaves it true.
+        viewModel.hasError.setValue(true);
+        viewModel.isLoading.setValue(false);
     }
 }

@@ -120,7 +120,7 @@ public final class GDriveFragment extends BaseFragment {
 
         // Observing with the view lifecycle owner removes these observers when the view is
         // destroyed. A recreated view therefore does not stack duplicate observers.
-        getNotesViewModel().isNotesLoading.observe(getViewLifecycleOwner(), new GDriveObserver(this, 0));
+        getNotesViewModel().isLoading.observe(getViewLifecycleOwner(), new GDriveObserver(this, 0));
 
         LiveData notesLiveData = getNotesViewModel().notesLiveData;
         // If the view model exposes no notes LiveData, only the loading state is observed.

@@ -126,8 +126,8 @@ public class NotesListingbyCourseNewFragment extends BaseFragment implements Pdf
         // The four streams each get their own NotesObserver, differing only by the integer passed.
         // Because they observe through the view lifecycle, delivery stops once the view is
         // destroyed.
-        viewModel.isNotesLoading.observe(getViewLifecycleOwner(), new NotesObserver(this, 0));
-        viewModel.isCurrentAffairsLoading.observe(getViewLifecycleOwner(), new NotesObserver(this, 1));
+        viewModel.isLoading.observe(getViewLifecycleOwner(), new NotesObserver(this, 0));
+        viewModel.hasError.observe(getViewLifecycleOwner(), new NotesObserver(this, 1));
         viewModel.notesLiveData.observe(getViewLifecycleOwner(), new NotesObserver(this, 2));
         viewModel.videoListLiveData.observe(getViewLifecycleOwner(), new NotesObserver(this, 3));
 

@@ -55,8 +55,8 @@ public class RecordedFragment extends BaseFragment implements CategoryClickListe
         super.onViewCreated(view, savedInstanceState);
         course = (CourseListItem) requireArguments().getSerializable("course");
         viewModel = new ViewModelProvider(this, viewModelFactory).get(CourseViewModel.class);
-        viewModel.isNotesLoading.observe(getViewLifecycleOwner(), new RecordedObserver(this, 0));
-        viewModel.isCurrentAffairsLoading.observe(getViewLifecycleOwner(), new RecordedObserver(this, 1));
+        viewModel.isLoading.observe(getViewLifecycleOwner(), new RecordedObserver(this, 0));
+        viewModel.hasError.observe(getViewLifecycleOwner(), new RecordedObserver(this, 1));
         viewModel.playlistLiveData.observe(getViewLifecycleOwner(), new RecordedObserver(this, 2));
         recyclerViewPlayList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         playListAdapter = new PlayListAdapter(categoryList, getContext(), course, this);
@@ -68,7 +68,7 @@ public class RecordedFragment extends BaseFragment implements CategoryClickListe
         CurrentAffairsRequest request = new CurrentAffairsRequest();
         request.setToken(viewModel.preferences.preferences.getString("auth_token", ""));
         request.setCurrentAffairsRequestData(data);
-        viewModel.loadCurrentAffairs(request);
+        viewModel.loadCourseCategories(request);
     }
 
     @Override

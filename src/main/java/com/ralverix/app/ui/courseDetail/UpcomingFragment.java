@@ -102,8 +102,8 @@ public class UpcomingFragment extends BaseFragment implements CategoryClickListe
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(CourseViewModel.class);
-        viewModel.isNotesLoading.observe(getViewLifecycleOwner(), new UpcomingChangeObserver(this, 0));
-        viewModel.isCurrentAffairsLoading.observe(getViewLifecycleOwner(), new UpcomingChangeObserver(this, 1));
+        viewModel.isLoading.observe(getViewLifecycleOwner(), new UpcomingChangeObserver(this, 0));
+        viewModel.hasError.observe(getViewLifecycleOwner(), new UpcomingChangeObserver(this, 1));
         viewModel.playlistLiveData.observe(getViewLifecycleOwner(), new UpcomingChangeObserver(this, 2));
         viewModel.upcomingCoursesLiveData.observe(getViewLifecycleOwner(), new UpcomingChangeObserver(this, 3));
 
@@ -131,7 +131,7 @@ public class UpcomingFragment extends BaseFragment implements CategoryClickListe
         CurrentAffairsRequest categories = new CurrentAffairsRequest();
         categories.setToken(token);
         categories.setCurrentAffairsRequestData(data);
-        viewModel.loadCurrentAffairs(categories);
+        viewModel.loadCourseCategories(categories);
 
         VideoListingData listing = new VideoListingData();
         listing.setCourseId(course.getCourseId());

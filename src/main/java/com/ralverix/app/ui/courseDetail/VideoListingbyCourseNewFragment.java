@@ -100,8 +100,8 @@ public class VideoListingbyCourseNewFragment extends BaseFragment {
         isPurchased = args.getBoolean("isPurchased");
 
         viewModel = new ViewModelProvider(this, viewModelFactory).get(CourseViewModel.class);
-        viewModel.isNotesLoading.observe(getViewLifecycleOwner(), new VideoListingObserver(this, 0));
-        viewModel.isCurrentAffairsLoading.observe(getViewLifecycleOwner(), new VideoListingObserver(this, 1));
+        viewModel.isLoading.observe(getViewLifecycleOwner(), new VideoListingObserver(this, 0));
+        viewModel.hasError.observe(getViewLifecycleOwner(), new VideoListingObserver(this, 1));
         viewModel.videoListLiveData.observe(getViewLifecycleOwner(), new VideoListingObserver(this, 3));
 
         recyclerViewTestList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
