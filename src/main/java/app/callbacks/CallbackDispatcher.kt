@@ -187,7 +187,7 @@ class CallbackDispatcher: Observer<Any?> {
                     for (i in homeLayout.data.layout.indices) {
                         if (homeLayout.data.layout[i].type != null &&
                             homeLayout.data.layout[i].type
-                                .equals(host.emptyText, ignoreCase = true)
+                                .equals(host.courseType, ignoreCase = true)
                         ) {
                             if (homeLayout.data.layout[i].content != null &&
                                 homeLayout.data.layout[i].content.isNotEmpty()

@@ -48,7 +48,7 @@ public final class CourseListFragment extends BaseFragment {
     public HomeViewModel homeViewModel;
     public CourseListAdapter adapter;
 
-    public String emptyText = "";
+    public String courseType = "";
     /** The home section this list stands for, when it is one; its layout names the course type. */
     public AppSections section;
 
@@ -135,7 +135,7 @@ public final class CourseListFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         getArguments();
         if (section != null) {
-            emptyText = section.getLayout();
+            courseType = section.getLayout();
         }
     }
 

@@ -82,7 +82,7 @@ public final class CourseListActivity extends BaseActivity {
         // Only the category is handed to the list fragment
         CourseListFragment courseListFragment = new CourseListFragment();
         Bundle arguments = new Bundle();
-        courseListFragment.emptyText = courseCategory;
+        courseListFragment.courseType = courseCategory;
         courseListFragment.setArguments(arguments);
 
         getSupportFragmentManager().beginTransaction()
