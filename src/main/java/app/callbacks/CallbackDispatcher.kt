@@ -416,10 +416,10 @@ class CallbackDispatcher: Observer<Any?> {
                     return
                 }
                 if (response.code() == 200) {
-                    val rvMoreCourses =
+                    val notificationList =
                         response.body()?.data?.notificationList
-                    if (rvMoreCourses != null) {
-                        host.notifications.addAll(rvMoreCourses)
+                    if (notificationList != null) {
+                        host.notifications.addAll(notificationList)
                         host.adapter.setItems(host.notifications)
                     }
                 }

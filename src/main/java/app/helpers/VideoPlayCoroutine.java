@@ -16,7 +16,6 @@ import com.yausername.youtubedl_android.YoutubeDLRequest;
 import com.yausername.youtubedl_android.mapper.VideoInfo;
 
 import com.idanatz.oneadapter.DownloadItem;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
@@ -149,7 +148,6 @@ public final class VideoPlayCoroutine extends SuspendLambda implements Function2
         Log.e("TAG", "onBind: No Streaming URL found");
       }
     } catch (Exception error) {
-      CoroutineDispatcher dispatcher = Dispatchers.getDefault();
       kotlinx.coroutines.BuildersKt.launch(
               launchScope,
               Dispatchers.getMain(),

@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 
 import app.callbacks.ClickHandler;
@@ -70,7 +69,6 @@ public class NotificationDetailDialog extends DialogFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         // attachToParent is false; the dialog attaches the returned root itself.
         View root = inflater.inflate(R.layout.notification_detail, container, false);
-        Toolbar toolbar = root.findViewById(R.id.toolbar);
         image = root.findViewById(R.id.imageViewNotification);
         backButton = root.findViewById(R.id.imageViewBack);
         timeView = root.findViewById(R.id.textViewTime);
