@@ -248,8 +248,6 @@ class DownloadFileVideoManager(@JvmField val context: Context, workerParams: Wor
         } catch (e: java.lang.Exception) {
             return Result.retry()
         }
-        // Not reached: the block above returns once the listener reports the download's outcome.
-        return Result.success()
     }
 
     @RequiresApi(Build.VERSION_CODES.O)
