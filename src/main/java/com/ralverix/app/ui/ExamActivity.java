@@ -37,7 +37,7 @@ public class ExamActivity extends BaseActivity {
 
         viewModel.loadModules(getIntent().getStringArrayListExtra("modules"));
 
-        // A restored ResultFragment reads the token from the static field
+        // ResultFragment, new or restored, reads the token from the static field
         ResultFragment.authToken = (getIntent().getStringExtra("authToken"));
 
         if (savedInstanceState == null) {
@@ -49,8 +49,6 @@ public class ExamActivity extends BaseActivity {
                         .commitNow();
 
             } else if (getIntent().getStringExtra("redirectTo").equalsIgnoreCase("solutions")) {
-
-                ResultFragment.authToken = (getIntent().getStringExtra("authToken"));
 
                 getSupportFragmentManager().beginTransaction()
                         .replace(R.id.container, new ResultFragment())
