@@ -111,10 +111,11 @@ public final class DownloadVideoFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;
         }
-        // Element 1 of the split URL is used as the video id. With no URL the lookup gets null.
-        io.reactivex.Single single = downloadVideoViewModel.database.downloadDao().getDownloadedVideosByOriginalUrl(list != null && list.size() > 1 ? (String) list.get(1) : fallbackId).subscribeOn(io.reactivex.schedulers.Schedulers.io());
-        io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+        // Element 1 of the split URL is used as the video id. With no URL, or no "=" in it, the
+        // lookup gets null.
         List videoIdParts = list != null && list.size() > 1 ? list : null;
+        io.reactivex.Single single = downloadVideoViewModel.database.downloadDao().getDownloadedVideosByOriginalUrl(videoIdParts != null ? (String) videoIdParts.get(1) : fallbackId).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
         io.reactivex.observers.DisposableSingleObserver<Object> observer = new io.reactivex.observers.DisposableSingleObserver<Object>() {
             @Override
             public void onSuccess(Object result) {
