@@ -80,9 +80,9 @@ public final class CartFragment extends BaseFragment {
     } else {
       binding.testSeriesContainer.setVisibility(View.VISIBLE);
       StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1,1);
-      binding.recyclerViewCourses.setLayoutManager(layoutManager);
-      binding.recyclerViewCourses.setItemAnimator(null);
-      CourseListAdapter adapter0 = new CourseListAdapter(binding.recyclerViewCourses);
+      binding.recyclerViewTestSeries.setLayoutManager(layoutManager);
+      binding.recyclerViewTestSeries.setItemAnimator(null);
+      CourseListAdapter adapter0 = new CourseListAdapter(binding.recyclerViewTestSeries);
       adapter0.setBinder(new TestSeriesCartBinder(this));
       adapter0.setItems(testSeries);
     }

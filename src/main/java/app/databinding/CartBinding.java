@@ -52,6 +52,9 @@ public class CartBinding extends ViewDataBinding {
   public final LinearLayout testSeriesContainer;
 
   @NonNull
+  public final RecyclerView recyclerViewTestSeries;
+
+  @NonNull
   public final AppCompatTextView totalText;
 
   public CartBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -67,6 +70,7 @@ public class CartBinding extends ViewDataBinding {
     priceText = root.findViewById(R.id.priceText);
     recyclerViewCourses = root.findViewById(R.id.recyclerViewCourses);
     testSeriesContainer = root.findViewById(R.id.testSeriesContainer);
+    recyclerViewTestSeries = root.findViewById(R.id.recyclerViewTestSeries);
     totalText = root.findViewById(R.id.totalText);
     setRootTag(root);
   }

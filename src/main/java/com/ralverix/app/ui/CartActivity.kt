@@ -11,8 +11,8 @@ import com.ralverix.app.data.model.examlisting.TestSeriesItem
 import com.ralverix.app.data.model.videoCouses.CourseListItem
 
 /**
- * Extras are read and the fragment is built only on first creation. After recreation the fragment
- * manager restores CartFragment itself, and these lists stay empty.
+ * Extras are read into these lists and the fragment is built only on first creation. After
+ * recreation the fragment manager restores CartFragment itself, and it takes the extras again.
  */
 class CartActivity : BaseActivity() {
 
@@ -49,7 +49,16 @@ class CartActivity : BaseActivity() {
             // onCreate returns.
             transaction.replace(R.id.container, cartFragment).commitNow()
 
-            imageViewBack.setOnClickListener(ClickHandler(this))
+        } else {
+            // The restored CartFragment keeps no lists of its own, so it takes the extras again.
+            val cartFragment = supportFragmentManager.findFragmentById(R.id.container) as CartFragment
+            if (intent.hasExtra("courseItems")) {
+                cartFragment.courses = intent.getSerializableExtra("courseItems") as ArrayList<CourseListItem>
+            }
+            if (intent.hasExtra("seriesItems")) {
+                cartFragment.testSeries = intent.getSerializableExtra("seriesItems") as ArrayList<TestSeriesItem>
+            }
         }
+        imageViewBack.setOnClickListener(ClickHandler(this))
     }
 }

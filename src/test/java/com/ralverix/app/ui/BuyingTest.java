@@ -17,6 +17,7 @@ import com.climaxacademy.app.R;
 import com.google.android.material.textfield.TextInputLayout;
 import com.easebuzz.payment.kit.PWECouponsActivity;
 import com.ralverix.app.LaunchScreen;
+import com.ralverix.app.data.model.examlisting.TestSeriesItem;
 import com.ralverix.app.data.model.videoCouses.CourseListItem;
 import com.razorpay.Checkout;
 import com.razorpay.PaymentData;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -40,6 +42,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
+import app.cart.CartFragment;
 import app.helpers.PopupDialogs;
 import server.CompanyServer;
 
@@ -144,6 +147,30 @@ public class BuyingTest {
         RazorPayActivity payment = (RazorPayActivity) checkout(cart);
         assertEquals("Payment failed", popupTitle());
         assertEquals(29900, (int) payment.getViewModel().orderResult.getValue().body().getData().getOrder().getAmount());
+    }
+
+    @Test
+    public void cartListsCoursesAndTestSeriesApartAndKeepsThemWhenRecreated() throws Exception {
+        ArrayList<CourseListItem> courses = new ArrayList<>();
+        courses.add(new CourseListItem());
+        courses.get(0).setCourseId("1");
+        courses.get(0).setCourseName("Banking Foundation");
+        ArrayList<TestSeriesItem> series = new ArrayList<>();
+        series.add(new TestSeriesItem());
+        series.get(0).setTestSeriesId("7");
+        series.get(0).setTitle("Mock Series");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CartActivity.class)
+                .putExtra("courseItems", courses).putExtra("seriesItems", series);
+        ActivityController<CartActivity> page = Robolectric.buildActivity(CartActivity.class, intent).setup();
+        CartFragment cart = (CartFragment) page.get().getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals("Mock Series", ((TextView) LaunchScreen.rowView(LaunchScreen.listOf(cart, R.id.recyclerViewTestSeries), 0, R.id.textViewNewsHeading)).getText().toString());
+        assertEquals("Banking Foundation", ((TextView) LaunchScreen.rowView(LaunchScreen.listOf(cart, R.id.recyclerViewCourses), 0, R.id.textViewNewsHeading)).getText().toString());
+        // Turned, the cart still holds its course, and its back arrow still closes it.
+        page.recreate();
+        cart = (CartFragment) page.get().getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals("Banking Foundation", ((TextView) LaunchScreen.rowView(LaunchScreen.listOf(cart, R.id.recyclerViewCourses), 0, R.id.textViewNewsHeading)).getText().toString());
+        click(page.get(), R.id.imageViewBack);
+        assertTrue(page.get().isFinishing());
     }
 
     @Test
