@@ -48,9 +48,8 @@ public final class NotificationActivity extends BaseActivity {
                         .commitNow();
             }
 
-            imageViewBack.setOnClickListener(new ClickHandler(this));
-
         }
+        imageViewBack.setOnClickListener(new ClickHandler(this));
     }
 
     public NotificationActivity() {

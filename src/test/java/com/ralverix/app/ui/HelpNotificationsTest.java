@@ -136,6 +136,9 @@ public class HelpNotificationsTest {
         ShadowLooper.idleMainLooper();
         detail = (NotificationDetailDialog) turned.getSupportFragmentManager().findFragmentByTag("example_dialog");
         assertEquals("Mock test", detail.titleView.getText().toString());
+        // The turned page's back arrow still closes it.
+        turned.imageViewBack.performClick();
+        assertTrue(turned.isFinishing());
     }
 
     @Test
