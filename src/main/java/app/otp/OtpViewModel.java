@@ -58,7 +58,6 @@ public final class OtpViewModel extends AndroidViewModel {
                     loading.setValue(notSet);
                     OtpViewModel.this.isError.setValue(notSet);
                     OtpViewModel.this.otpResponse.setValue(response);
-                    OtpViewModel.this.otpResponse.setValue(null);
                 }
             };
             Objects.requireNonNull(observer, "observer is null");

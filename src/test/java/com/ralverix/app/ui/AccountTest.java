@@ -169,7 +169,11 @@ public class AccountTest {
         OtpFragment otp = (OtpFragment) ((OtpActivity) activity).getSupportFragmentManager()
                 .findFragmentById(R.id.container);
         type(activity, R.id.phoneInput, "9876500002");
+        // The reply comes while the page is away (the student opens the SMS), and counts on return.
+        page.pause().stop();
         click(activity, R.id.sendOtpButton);
+        LaunchScreen.waitFor(() -> Boolean.FALSE.equals(otp.viewModel.isLoading.getValue()));
+        page.start().resume();
         LaunchScreen.waitFor(() -> otp.loginData != null);
         String sent = server.lastOtp("9876500002");
         type(activity, R.id.otpView, sent.equals("000000") ? "111111" : "000000");
