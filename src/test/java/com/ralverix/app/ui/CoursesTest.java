@@ -167,6 +167,16 @@ public class CoursesTest {
         chooser = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         chooser.performItemClick(chooser, 0, 0);
         assertEquals("demo0000504", nextStarted().getStringExtra("videoId"));
+
+        // Restored after the app was closed in the background, the list still plays its own course's video.
+        VideoListingbyCourseNewFragment.course = null;
+        android.os.Bundle saved = new android.os.Bundle();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(detail, saved);
+        AppCompatActivity restored = Robolectric.buildActivity(CourseDetailActivity.class, detail.getIntent()).setup(saved).get();
+        watch(showVideos(restored), 0);
+        chooser = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        chooser.performItemClick(chooser, 0, 0);
+        assertEquals(course("SSC").getCourseId(), ((CourseListItem) nextStarted().getSerializableExtra("course")).getCourseId());
     }
 
     @Test

@@ -77,6 +77,9 @@ public class VideoListingbyCourseNewFragment extends BaseFragment {
         args.putString("categoryId", categoryId);
         args.putString("subCategoryId", subCategoryId);
         args.putBoolean("isPurchased", isPurchased);
+        args.putSerializable("course", courseListItem);
+        args.putSerializable("category", category);
+        args.putSerializable("subCategory", subCategory);
         fragment.setArguments(args);
         course = courseListItem;
         courseDetails = category;
@@ -98,6 +101,10 @@ public class VideoListingbyCourseNewFragment extends BaseFragment {
         categoryId = args.getString("categoryId");
         subCategoryId = args.getString("subCategoryId");
         isPurchased = args.getBoolean("isPurchased");
+        // The list shown takes the shared course, category and subcategory back from its arguments.
+        course = (CourseListItem) args.getSerializable("course");
+        courseDetails = (CategoryListItem) args.getSerializable("category");
+        courseSettings = (SubCategoryItem) args.getSerializable("subCategory");
 
         viewModel = new ViewModelProvider(this, viewModelFactory).get(CourseViewModel.class);
         viewModel.isLoading.observe(getViewLifecycleOwner(), new VideoListingObserver(this, 0));
