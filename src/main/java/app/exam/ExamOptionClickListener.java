@@ -8,6 +8,8 @@ import com.ralverix.app.ui.exam.SolutionOptionsAdapter;
 
 import es.dmoury.toasty.Toasty;
 
+import java.util.ArrayList;
+
 /**
  * Type 0 moves to the next question, type 1 marks the current one for review, and any other type
  * clears the response.
@@ -30,8 +32,8 @@ public final class ExamOptionClickListener implements View.OnClickListener {
                 // Moves on only while a later question exists. On the last question, or with no
                 // questions, the click does nothing.
                 if (examFragment.questionMap.get(examFragment.currentModuleId).get(examFragment.currentLanguage).size() != 0 && examFragment.currentQuestionIndex < examFragment.questionMap.get(examFragment.currentModuleId).get(examFragment.currentLanguage).size() - 1) {
+                    examFragment.questionMap.get(examFragment.currentModuleId).get(examFragment.currentLanguage).get(examFragment.currentQuestionIndex).setSelectedOptions(new ArrayList<>(examFragment.selectedOptions));
                     examFragment.currentQuestionIndex++;
-                    examFragment.questionMap.get(examFragment.currentModuleId).get(examFragment.currentLanguage).get(examFragment.currentQuestionIndex).setSelectedOptions(examFragment.selectedOptions);
                     examFragment.selectedOptions.clear();
                     examFragment.showQuestion(examFragment.questionMap.get(examFragment.currentModuleId).get(examFragment.currentLanguage).get(examFragment.currentQuestionIndex));
                     return;

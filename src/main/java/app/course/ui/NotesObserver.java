@@ -54,6 +54,7 @@ public final class NotesObserver implements Observer {
                         // still runs.
                         fragment.notesList.clear();
                         fragment.notesList.addAll(((NotesResponse) response.body()).getNotesData().getPdfList());
+                        fragment.notesAdapter.notifyDataSetChanged();
                     }
                     ViewGroup hiddenList;
                     // Segment 0 shows the test list and hides the notes list; any other position
