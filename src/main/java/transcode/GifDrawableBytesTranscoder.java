@@ -4,25 +4,25 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.buffer.ByteArrayResource;
-import app.engine.Resource;
-import app.image.gif.GifDrawable;
-import app.load.Options2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.Options;
 import app.util.BufferUtil;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
 /**
- * An {@link ResourceTranscoder} that converts {@link app.image.gif.GifDrawable} into
+ * An {@link ResourceTranscoder} that converts {@link GifDrawable} into
  * byte arrays by obtaining the original bytes of the GIF from the {@link
- * app.image.gif.GifDrawable}.
+ * GifDrawable}.
  */
 public class GifDrawableBytesTranscoder
     implements ResourceTranscoder<GifDrawable, byte[]> {
   @Nullable
   @Override
   public Resource<byte[]> transcode(@NonNull Resource<GifDrawable> toTranscode,
-                                    @NonNull Options2 options) {
+                                    @NonNull Options options) {
     GifDrawable gifData = toTranscode.get();
     // A read-only view gives this method its own position and limit, so the decoder's buffer is
     // left untouched.

@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Queue;
 
-import animation.frame.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 import app.pool.PooledValue;
 import app.support.Util;
 

@@ -3,7 +3,7 @@ package animation.value;
 import java.util.List;
 
 import animation.document.DocumentData;
-import animation.frame.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 import animation.keyframe.DocumentKeyframeAnimation;
 import animation.keyframe.KeyframeAnimation;
 

@@ -2,7 +2,7 @@ package animation.value;
 
 import java.util.List;
 
-import animation.frame.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 import animation.keyframe.IntegerKeyframeAnimation;
 import animation.keyframe.KeyframeAnimation;
 

@@ -5,7 +5,7 @@ import android.graphics.Path;
 import java.util.List;
 
 import animation.content.PathData;
-import animation.frame.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 import animation.keyframe.KeyframeAnimation;
 import animation.keyframe.PathKeyframeAnimation;
 

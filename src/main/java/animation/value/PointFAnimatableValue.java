@@ -4,7 +4,7 @@ import android.graphics.PointF;
 
 import java.util.List;
 
-import animation.frame.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 import animation.keyframe.KeyframeAnimation;
 import animation.keyframe.ModeKeyframeAnimation;
 

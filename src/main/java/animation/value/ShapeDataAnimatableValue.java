@@ -3,7 +3,7 @@ package animation.value;
 import java.util.List;
 
 import animation.content.ShapeData;
-import animation.frame.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 import animation.keyframe.KeyframeAnimation;
 import animation.keyframe.ModeKeyframeAnimation;
 
