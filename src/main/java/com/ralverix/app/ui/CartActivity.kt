@@ -11,8 +11,8 @@ import com.ralverix.app.data.model.examlisting.TestSeriesItem
 import com.ralverix.app.data.model.videoCouses.CourseListItem
 
 /**
- * Extras are read into these lists and the fragment is built only on first creation. After
- * recreation the fragment manager restores CartFragment itself, and it takes the extras again.
+ * Extras are read into these lists on every creation; the fragment is built only on the first.
+ * After recreation the fragment manager restores CartFragment itself, and it takes the lists again.
  */
 class CartActivity : BaseActivity() {
 
@@ -31,16 +31,15 @@ class CartActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (intent.hasExtra("courseItems")) {
+            courseItems =
+                intent.getSerializableExtra("courseItems") as ArrayList<CourseListItem>
+        }
+        if (intent.hasExtra("seriesItems")) {
+            seriesItems =
+                intent.getSerializableExtra("seriesItems") as ArrayList<TestSeriesItem>
+        }
         if (savedInstanceState == null) {
-            if (intent.hasExtra("courseItems")) {
-                courseItems =
-                    intent.getSerializableExtra("courseItems") as ArrayList<CourseListItem>
-            }
-            if (intent.hasExtra("seriesItems")) {
-                seriesItems =
-                    intent.getSerializableExtra("seriesItems") as ArrayList<TestSeriesItem>
-            }
-
             val transaction = supportFragmentManager.beginTransaction()
             val cartFragment = CartFragment()
             cartFragment.courses = courseItems
@@ -50,14 +49,10 @@ class CartActivity : BaseActivity() {
             transaction.replace(R.id.container, cartFragment).commitNow()
 
         } else {
-            // The restored CartFragment keeps no lists of its own, so it takes the extras again.
+            // The restored CartFragment keeps no lists of its own, so it takes them again.
             val cartFragment = supportFragmentManager.findFragmentById(R.id.container) as CartFragment
-            if (intent.hasExtra("courseItems")) {
-                cartFragment.courses = intent.getSerializableExtra("courseItems") as ArrayList<CourseListItem>
-            }
-            if (intent.hasExtra("seriesItems")) {
-                cartFragment.testSeries = intent.getSerializableExtra("seriesItems") as ArrayList<TestSeriesItem>
-            }
+            cartFragment.courses = courseItems
+            cartFragment.testSeries = seriesItems
         }
         imageViewBack.setOnClickListener(ClickHandler(this))
     }
